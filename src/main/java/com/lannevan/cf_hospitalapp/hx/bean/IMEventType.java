@@ -1,0 +1,17 @@
+package com.lannevan.cf_hospitalapp.hx.bean;
+
+/**
+ * Event that carries one string, which is set once when it is built.
+ */
+public class IMEventType {
+
+    private String mess;
+
+    public IMEventType(String intes) {
+        this.mess=intes;
+    }
+
+    public String getMess() {
+        return mess;
+    }
+}

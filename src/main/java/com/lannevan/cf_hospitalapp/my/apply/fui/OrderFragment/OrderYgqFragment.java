@@ -1,0 +1,207 @@
+package com.lannevan.cf_hospitalapp.my.apply.fui.OrderFragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.lmc.BaseFragment;
+import com.lannevan.cf_hospitalapp.my.adapter.OrderAdapter;
+import com.lannevan.cf_hospitalapp.my.apply.orderDetail.OrderDetailActivity;
+import com.lannevan.cf_hospitalapp.my.apply.orderDetail.OrderScDetailActivity;
+import com.lannevan.cf_hospitalapp.my.bean.BeanOrder;
+import com.lannevan.cf_hospitalapp.widget.XListView;
+
+import java.util.ArrayList;
+
+/**
+ * Order list tab that pages results. Each response is appended to list1, and pageSize is the page
+ * number the presenter reads through getPageSize.
+ */
+public class OrderYgqFragment extends BaseFragment<OrderContract.IOrderView,OrderPresenter<OrderContract.IOrderView>> implements OrderContract.IOrderView {
+    @Bind(R.id.lv_order)
+    XListView lvOrder;
+    @Bind(R.id.lin_block)
+    LinearLayout linBlock;
+
+    private ArrayList<BeanOrder> list1 = new ArrayList<>();
+    private OrderAdapter adapter;
+    private int pageSize;
+
+    @Override
+    protected OrderPresenter<OrderContract.IOrderView> createPresenter() {
+        return new OrderPresenter<>();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void initView(View view) {
+        ButterKnife.bind(this, view);
+        presenter.getOrderList();
+
+        pageSize = 1;
+        lvOrder.setPullLoadEnable(true);
+        lvOrder.setPullRefreshEnable(true);
+        lvOrder.setXListViewListener(new XListView.IXListViewListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh restarts at page 1 and drops the old rows, because getDataFinish appends
+                // instead of replacing.
+                pageSize = 1;
+                list1.clear();
+                presenter.getOrderList();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Load more asks for the next page, and its rows are appended after the ones
+                // already shown.
+                pageSize++;
+                presenter.getOrderList();
+            }
+        });
+        lvOrder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = null;
+                // The clicked position is one more than the index in list1, so position 0 maps to
+                // no order. Type "0" opens OrderScDetailActivity and type "1" opens
+                // OrderDetailActivity; both get the orderId under "detail".
+                if (list1.get(position - 1).type.equals("0")) {
+                    intent = new Intent(getActivity(), OrderScDetailActivity.class);
+                    intent.putExtra("detail", list1.get(position - 1).orderId);
+                } else if (list1.get(position - 1).type.equals("1")) {
+                    intent = new Intent(getActivity(), OrderDetailActivity.class);
+                    intent.putExtra("detail", list1.get(position - 1).orderId);
+                }
+                // Request code 0 is the one onActivityResult checks for.
+                startActivityForResult(intent, 0);
+            }
+        });
+
+    }
+    @Override
+    public void showErrorMess(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void showDialog() {
+
+    }
+
+    @Override
+    public void hideDialog() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int setViewId() {
+        return R.layout.fra_orderlist;
+    }
+
+    @Override
+    public void destoryResouce() {
+
+    }
+
+
+    @Override
+    public String getPageSize() {
+        // The page number is sent as a decimal string, so page 3 becomes "3".
+        return pageSize + "";
+    }
+
+    @Override
+    public void getDataFinish(ArrayList<BeanOrder> list) {
+        // Because rows are appended, an empty later page keeps the earlier rows. The empty view
+        // shows only when nothing has loaded at all.
+        list1.addAll(list);
+        if (list1.size() == 0) {
+            linBlock.setVisibility(View.VISIBLE);
+            lvOrder.setVisibility(View.GONE);
+        } else {
+            linBlock.setVisibility(View.GONE);
+            lvOrder.setVisibility(View.VISIBLE);
+            if (adapter == null) {
+                // The adapter is built over list1 itself, so later changes to list1 appear after
+                // notifyDataSetChanged.
+                adapter = new OrderAdapter(list1, getActivity(), 3);
+                lvOrder.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
+            adapter.setCallBack(new OrderAdapter.CallBack() {
+                @Override
+                public void cancle(int postion, String s, String price) {
+
+                }
+
+                @Override
+                public void edit(String url, String OrderId) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void cancleFinish() {
+
+    }
+
+    @Override
+    public String getStatus() {
+        return null;
+    }
+
+    @Override
+    public String getOrderId() {
+        return null;
+    }
+
+    @Override
+    public String getType() {
+        // This tab always reports the fixed type "4"; OrderYwcFragment reports "2".
+        return "4";
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter = null;
+        }
+        if (list1 != null) {
+            list1.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Reloads only when a detail screen opened with request code 0 returns result code 1.
+        if (requestCode == 0 && resultCode == 1) {
+            presenter.getOrderList();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

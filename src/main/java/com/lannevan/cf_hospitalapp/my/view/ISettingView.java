@@ -1,0 +1,30 @@
+package com.lannevan.cf_hospitalapp.my.view;
+
+import com.lannevan.cf_hospitalapp.my.bean.BindEntry;
+import com.lannevan.cf_hospitalapp.my.bean.UpdateResultBean;
+
+public interface ISettingView extends TakePhotoView {
+    @Override
+    void updateInfo(UpdateResultBean resultBean);
+
+    /**
+     * Carries openId, memberId and type back to the view after a successful bind.
+     */
+    void bindSuccess(String openId, String memberId, String type);
+
+    void setImg(String url);
+
+    void setName(String name);
+
+    void bindInfo(BindEntry.DataBean data);
+
+    void exitSuccess();
+
+    void setSex(String sex);
+
+    void setBirthday(String birthday);
+
+    void setLocation(String text);
+
+    void setAddress(String text);
+}

@@ -1,0 +1,9 @@
+package com.lannevan.cf_hospitalapp.tbxl.bean;
+
+/**
+ * Title text plus an isCheck boolean flag.
+ */
+public class BeanTitle {
+    public String title;
+    public boolean isCheck;
+}

@@ -1,0 +1,8 @@
+package com.lannevan.cf_hospitalapp.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class StatusBarUtil {
+
+}
