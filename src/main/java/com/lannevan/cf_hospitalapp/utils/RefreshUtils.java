@@ -16,7 +16,7 @@ public class RefreshUtils {
      * Turns on pull-to-refresh and load-more with a 50-unit header, a classic header and a classic
      * footer. Each call replaces whatever header and footer the layout already had.
      */
-    public static void initRefresh(Context context, SmartRefreshLayout tv, int[] colors) {
+    public static void initRefresh(Context context, SmartRefreshLayout tv, int... colors) {
         /*SmartRefreshLayout的各个样式*/
         tv.setEnableRefresh(true);//是否启用下拉刷新功能
         tv.setEnableLoadMore(true);//是否启用上拉加载功能

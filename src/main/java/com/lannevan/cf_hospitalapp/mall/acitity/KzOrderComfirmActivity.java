@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -64,37 +64,37 @@ public class KzOrderComfirmActivity extends BaseActivity<KzOrderContract.IKzOrde
     private static final int CHOOSE_ADDRESS = 4368;//选择地址
     private static final int CHOOSE_RESULT_CODE = 4626;//选择地址结果
     private static final int CHOOSE_ASK_PEOPEL_RESULE_CODE = 529;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.iv_img)
+    @BindView(R.id.iv_img)
     ImageView ivImg;
-    @Bind(R.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @Bind(R.id.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @Bind(R.id.tv_fee)
+    @BindView(R.id.tv_fee)
     TextView tvFee;
-    @Bind(R.id.tv_all_money)
+    @BindView(R.id.tv_all_money)
     TextView tvAllMoney;
-    @Bind(R.id.llAdd)
+    @BindView(R.id.llAdd)
     LinearLayout llAdd;
-    @Bind(R.id.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @Bind(R.id.tvTel)
+    @BindView(R.id.tvTel)
     TextView tvTel;
-    @Bind(R.id.tvAddressDetail)
+    @BindView(R.id.tvAddressDetail)
     TextView tvAddressDetail;
-    @Bind(R.id.rlAddress)
+    @BindView(R.id.rlAddress)
     RelativeLayout rlAddress;
-    @Bind(R.id.lin_add_p)
+    @BindView(R.id.lin_add_p)
     LinearLayout linAddP;
-    @Bind(R.id.tv_p)
+    @BindView(R.id.tv_p)
     TextView tvP;
-    @Bind(R.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @Bind(R.id.tv_kd)
+    @BindView(R.id.tv_kd)
     TextView tvKd;
-    @Bind(R.id.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
 
     private String addressId = "";

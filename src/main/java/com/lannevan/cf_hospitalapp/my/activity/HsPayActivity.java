@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -56,39 +56,39 @@ import rx.schedulers.Schedulers;
 public class HsPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPresenter<DrugContract.IDrugView>> implements DrugContract.IDrugView {
 
 
-    @Bind(R.id.tbv)
+    @BindView(R.id.tbv)
     TitleBackBarView tbv;
-    @Bind(R.id.tvStyle)
+    @BindView(R.id.tvStyle)
     TextView tvStyle;
-    @Bind(R.id.iva)
+    @BindView(R.id.iva)
     ImageView iva;
-    @Bind(R.id.ivAlipay)
+    @BindView(R.id.ivAlipay)
     ImageView ivAlipay;
-    @Bind(R.id.rlAlipay)
+    @BindView(R.id.rlAlipay)
     RelativeLayout rlAlipay;
-    @Bind(R.id.tvPayPrice)
+    @BindView(R.id.tvPayPrice)
     TextView tvPayPrice;
-    @Bind(R.id.lin_chat)
+    @BindView(R.id.lin_chat)
     LinearLayout linChat;
-    @Bind(R.id.tvSureOrder)
+    @BindView(R.id.tvSureOrder)
     TextView tvSureOrder;
-    @Bind(R.id.ll1)
+    @BindView(R.id.ll1)
     LinearLayout ll1;
-    @Bind(R.id.tvOrderNum)
+    @BindView(R.id.tvOrderNum)
     TextView tvOrderNum;
-    @Bind(R.id.tv_ts)
+    @BindView(R.id.tv_ts)
     TextView tvTs;
-    @Bind(R.id.ivw)
+    @BindView(R.id.ivw)
     ImageView ivw;
-    @Bind(R.id.ivWeixin)
+    @BindView(R.id.ivWeixin)
     ImageView ivWeixin;
-    @Bind(R.id.rlWeixin)
+    @BindView(R.id.rlWeixin)
     RelativeLayout rlWeixin;
-    @Bind(R.id.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @Bind(R.id.tvPriceTimes)
+    @BindView(R.id.tvPriceTimes)
     TextView tvPriceTimes;
-    @Bind(R.id.times)
+    @BindView(R.id.times)
     TextView times;
     private String orderNum;
     private String price;

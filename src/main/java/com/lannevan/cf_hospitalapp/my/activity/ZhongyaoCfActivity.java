@@ -77,7 +77,7 @@ public class ZhongyaoCfActivity extends BaseActivity<BasicContract.IBasicView, B
     }
 
     @Override
-    public void initData() throws IOException {
+    public void initData() {
         ButterKnife.bind(this);
         StatusBarUtil.immersive(this);
         StatusBarUtil.darkMode(this, false);

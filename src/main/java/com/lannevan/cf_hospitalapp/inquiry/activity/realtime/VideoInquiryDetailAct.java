@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.applog.tracker.Tracker;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lannevan.cf_hospitalapp.R;
-import com.lannevan.cf_hospitalapp.audio.UPlayer;
+import com.lannevan.cf_hospitalapp.audio.AudioUPlayer;
 import com.lannevan.cf_hospitalapp.base.activity.BaseActivity;
 import com.lannevan.cf_hospitalapp.comm.bean.CommonUploadBean;
 import com.lannevan.cf_hospitalapp.inquiry.adapter.ChatAdapter2;
@@ -66,7 +66,7 @@ public class VideoInquiryDetailAct extends BaseActivity implements IInquiryView,
     private boolean isPlaying;
     private String sex;
     private ChatAdapter2 chatAdapter;
-    private UPlayer uPlayer;
+    private AudioUPlayer uPlayer;
     private int size = 0, index = 0;
     LinearLayout insideFixedBarParent;
     RelativeLayout rlInsideFixed;
@@ -310,7 +310,7 @@ public class VideoInquiryDetailAct extends BaseActivity implements IInquiryView,
     // 开始播放
     private void startPlay(String url) {
         // Each call creates a new player for the given URL.
-        uPlayer = new UPlayer(url);
+        uPlayer = new AudioUPlayer(url, null);
         uPlayer.start();
         isPlaying = true;
     }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -36,33 +36,33 @@ import java.util.ArrayList;
  */
 public class ApplyOrderActivity extends BaseActivity<ApplyOrderContract.IApplyOrderView, ApplyOrderPresenter<ApplyOrderContract.IApplyOrderView>> implements ApplyOrderContract.IApplyOrderView {
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.tv_dqr)
+    @BindView(R.id.tv_dqr)
     TextView tvDqr;
-    @Bind(R.id.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @Bind(R.id.lin_dqr)
+    @BindView(R.id.lin_dqr)
     LinearLayout linDqr;
-    @Bind(R.id.tv_dwc)
+    @BindView(R.id.tv_dwc)
     TextView tvDwc;
-    @Bind(R.id.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @Bind(R.id.lin_dwc)
+    @BindView(R.id.lin_dwc)
     LinearLayout linDwc;
-    @Bind(R.id.tv_ywc)
+    @BindView(R.id.tv_ywc)
     TextView tvYwc;
-    @Bind(R.id.tv3)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @Bind(R.id.lin_ywc)
+    @BindView(R.id.lin_ywc)
     LinearLayout linYwc;
-    @Bind(R.id.tv_ygq)
+    @BindView(R.id.tv_ygq)
     TextView tvYgq;
-    @Bind(R.id.tv4)
+    @BindView(R.id.tv4)
     TextView tv4;
-    @Bind(R.id.lin_ygq)
+    @BindView(R.id.lin_ygq)
     LinearLayout linYgq;
-    @Bind(R.id.btn_apply)
+    @BindView(R.id.btn_apply)
     Button btnApply;
     /**
      * Not bound by ButterKnife; initData looks it up, so the ViewBinder neither sets nor clears

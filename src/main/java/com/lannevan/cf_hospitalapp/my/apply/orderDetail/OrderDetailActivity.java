@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -29,35 +29,35 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.IOrder
         ,OrderDetailPresenter<OrderDetailContract.IOrderDetailView>>implements OrderDetailContract.IOrderDetailView,
         OnDismissListener,OnItemClickListener {
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.back)
+    @BindView(R.id.back)
     ImageView back;
-    @Bind(R.id.cancle)
+    @BindView(R.id.cancle)
     TextView cancle;
-    @Bind(R.id.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @Bind(R.id.iv_right)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @Bind(R.id.tv_add)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
-    @Bind(R.id.tv_orderTime)
+    @BindView(R.id.tv_orderTime)
     TextView tvOrderTime;
-    @Bind(R.id.tv_qrTime)
+    @BindView(R.id.tv_qrTime)
     TextView tvQrTime;
-    @Bind(R.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @Bind(R.id.tv_ms)
+    @BindView(R.id.tv_ms)
     TextView tvMs;
-    @Bind(R.id.tv)
+    @BindView(R.id.tv)
     TextView tv;
-    @Bind(R.id.lin_block)
+    @BindView(R.id.lin_block)
     LinearLayout linBlock;
     private String id;
     private AlertView mAlertView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -25,39 +25,39 @@ import com.lannevan.cf_hospitalapp.my.bean.BeanScInfo;
  * clicks and dismissal on its own confirmation dialog.
  */
 public class OrderScDetailActivity extends BaseActivity<OrderDetailContract.IOrderDetailView, OrderDetailPresenter<OrderDetailContract.IOrderDetailView>> implements OrderDetailContract.IOrderDetailView, OnDismissListener, OnItemClickListener {
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.back)
+    @BindView(R.id.back)
     ImageView back;
-    @Bind(R.id.cancle)
+    @BindView(R.id.cancle)
     TextView cancle;
-    @Bind(R.id.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @Bind(R.id.iv_right)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @Bind(R.id.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @Bind(R.id.tv_ms)
+    @BindView(R.id.tv_ms)
     TextView tvMs;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @Bind(R.id.tv_code)
+    @BindView(R.id.tv_code)
     TextView tvCode;
-    @Bind(R.id.tv_jb)
+    @BindView(R.id.tv_jb)
     TextView tvJb;
-    @Bind(R.id.tv_findTime)
+    @BindView(R.id.tv_findTime)
     TextView tvFindTime;
-    @Bind(R.id.tv_hospital)
+    @BindView(R.id.tv_hospital)
     TextView tvHospital;
-    @Bind(R.id.tv_orderTime)
+    @BindView(R.id.tv_orderTime)
     TextView tvOrderTime;
-    @Bind(R.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @Bind(R.id.tv_cancle)
+    @BindView(R.id.tv_cancle)
     TextView tvCancle;
-    @Bind(R.id.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tvEdit;
-    @Bind(R.id.lin_block)
+    @BindView(R.id.lin_block)
     LinearLayout linBlock;
     private AlertView mAlertView;
     private String id;

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnDismissListener;
@@ -36,9 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, OrderPresenter<OrderContract.IOrderView>>
         implements OrderContract.IOrderView, OnDismissListener, OnItemClickListener {
-    @Bind(R.id.lv_order)
+    private Unbinder unbinder;
+    @BindView(R.id.lv_order)
     XListView lvOrder;
-    @Bind(R.id.lin_block)
+    @BindView(R.id.lin_block)
     LinearLayout linBlock;
     /**
      * Backing data for the adapter; refreshes clear it and later pages are appended to it.
@@ -81,7 +83,7 @@ public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, Ord
 
     @Override
     public void initView(View view) {
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this, view);
         // Registration is paired with the unregister in onDestroyView; the order keeps Event from
         // running while the views are unbound.
         EventBus.getDefault().register(this);
@@ -269,7 +271,7 @@ public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, Ord
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
 
         EventBus.getDefault().unregister(this);
 

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnDismissListener;
@@ -29,14 +30,15 @@ import java.util.ArrayList;
  */
 public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, OrderPresenter<OrderContract.IOrderView>>
         implements OrderContract.IOrderView, OnDismissListener, OnItemClickListener {
-    @Bind(R.id.lv_order)
+    private Unbinder unbinder;
+    @BindView(R.id.lv_order)
     XListView lvOrder;
     /**
      * Backing data for the adapter; refreshes clear it and each later page is appended.
      */
     private ArrayList<BeanOrder> list1 = new ArrayList<>();
     private OrderAdapter adapter;
-    @Bind(R.id.lin_block)
+    @BindView(R.id.lin_block)
     LinearLayout linBlock;
     private int pageSize;    //分页加载
     private AlertView mAlertView;//提示
@@ -72,7 +74,7 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
 
     @Override
     public void initView(View view) {
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.getOrderList();
         mAlertView = new AlertView("提示", "确定取消约车？", "取消", new String[]{"确定"}, null, getContext(), AlertView.Style.Alert, this).setCancelable(true).setOnDismissListener(this);
 
@@ -235,7 +237,7 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbinder.unbind();
 
     }
 

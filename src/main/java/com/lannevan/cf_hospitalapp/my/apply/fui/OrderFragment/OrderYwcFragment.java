@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.lmc.BaseFragment;
@@ -23,9 +24,10 @@ import java.util.ArrayList;
  * number is reported.
  */
 public class OrderYwcFragment extends BaseFragment<OrderContract.IOrderView, OrderPresenter<OrderContract.IOrderView>> implements OrderContract.IOrderView {
-	@Bind(R.id.lv_order)
+	private Unbinder unbinder;
+	@BindView(R.id.lv_order)
 	XListView lvOrder;
-	@Bind(R.id.lin_block)
+	@BindView(R.id.lin_block)
 	LinearLayout linBlock;
 
 	private ArrayList<BeanOrder> list1 = new ArrayList<>();
@@ -41,7 +43,7 @@ public class OrderYwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
 
 	@Override
 	public void initView(View view) {
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		presenter.getOrderList();
 		pageSize = 1;
 		lvOrder.setPullLoadEnable(true);
@@ -175,7 +177,7 @@ public class OrderYwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.unbind(this);
+		unbinder.unbind();
 	}
 
 	@Override

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for a Baidu geocoding request (com.baidu.mapapi.search.geocode.GeoCodeOption); Baidu's
+ * map SDK is served by no registry. The city and the address to look up.
+ */
+package com.baidu.mapapi.search.geocode;
+
+public class GeoCodeOption {
+
+    String city;
+    String address;
+
+    public GeoCodeOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public GeoCodeOption address(String address) {
+        this.address = address;
+        return this;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for CityPicker's City (com.zaaach.citypicker, in the fork the app was built with, which
+// adds longitude/latitude), which no registry serves.
+package com.zaaach.citypicker.model;
+
+public class City {
+    private final String name;
+    private final String province;
+    private final String pinyin;
+    private final String code;
+    public String longitude;
+    public String latitude;
+
+    public City(String name, String province, String pinyin, String code) {
+        this.name = name;
+        this.province = province;
+        this.pinyin = pinyin;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

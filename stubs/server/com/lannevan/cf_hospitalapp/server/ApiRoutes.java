@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the app's backend (which can't be had): part of the test-side HTTP server in
+ * stubs/server.
+ */
+package com.lannevan.cf_hospitalapp.server;
+
+class ApiRoutes extends Routes {
+    ApiRoutes(BackendServer server) {
+        super(server);
+    }
+
+    @Override
+    void register() {
+    }
+}

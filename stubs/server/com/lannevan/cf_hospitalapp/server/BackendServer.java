@@ -1,0 +1,480 @@
+/*
+ * Stand-in for the app's backend, which can't be had. A small HTTP server on the JDK's
+ * com.sun.net.httpserver that answers the paths the app calls (tbxl/utils/HttpService,
+ * livestream/LiveHttpService, net.ApiService) from in-memory state, with catalogue data from
+ * stubs/server/seed.json. Tests start it in-process on a free loopback port; main() runs it alone.
+ */
+package com.lannevan.cf_hospitalapp.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Every answer is an envelope {status, message, data}; the same status and message are also given
+ * as code/desc and as head{code,msg}, because the app reads its envelopes through several parsers
+ * (ResponseInterceptor and fastjson beans read status, the "WithHead" helpers read head, Basebean
+ * reads code/desc). Status 0 is success. Token errors use the codes ResponseInterceptor logs out on.
+ */
+public class BackendServer {
+    /** A path's handler: returns the envelope's data, or throws ApiError. */
+    public interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** Paths answered without a token check even when a stale token is sent. */
+    private static final String[] OPEN_PREFIXES = {"/auth/login", "/auth/user/sendSmsCode", "/auth/user/checkSmsCode",
+            "/captcha", "/files/", "/user/api/sms/", "/api/mobileCode/", "/login/getValidateCode"};
+
+    /**
+     * Paths the app calls only through RetrofitUtils factories without ResponseInterceptor
+     * (getInstanceNew, getInstanceUser*, getAuthCallBodyInstance, getInstanceIM/Session): they get
+     * one envelope. Every other path goes through ResponseInterceptor, which strips the outer
+     * envelope, and its callers then parse an envelope again (JsonUtil, or org.json "data"), so
+     * those answers carry a second envelope as their data, with an object's fields copied beside it.
+     */
+    private static final Set<String> RAW_PATHS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private static final List<String> RAW_SEED = java.util.Arrays.asList(
+            "/auth/login", "/api/pay/buy", "/ups/account/wechatBindPhone", "/ups/account/changeAccountMobile",
+            "/ups/account/updatePasswd", "/auth/user/checkSmsCode", "/orderExpress/confirmReceipt",
+            "/api/app/bizPrescribe/getPatientPrescribeListByArrangId", "/im/userSendMessage/getMessageListBySessionId",
+            "/api/app/bizArrangeInfo/getImInfoById", "/dic/getValueSetBySetCodeAndItemCodesAndConditions",
+            "/api/order/prescribe/getPatientHisPrescribeOrderInfo", "/api/app/hospitaldrug/getOrderDetailInfo",
+            "/captcha", "/dic/getValueSetItemByParentCodeAndSetCode", "/api/app/bizDoctorInfo/getLiveDetailPoster",
+            "/api/app/bizTeamService/getTeamChatBoxDetail", "/api/app/bizPatientInfo/getBizPatientInfo",
+            "/api/app/tx/getUserSig", "/api/app/bizArrangeInfo/getCommonByPrescribeIds", "/auth/user/checkSmsCodeLimit",
+            "/ups/account/ifwechatNeedBindPhone", "/auth/user/sendSmsCode", "/api/app/bizArrangeInfo/sengImByArrangeId",
+            "/api/app/tonguevisit/commit", "/ups/account/findPasswd");
+
+    static {
+        RAW_PATHS.addAll(RAW_SEED);
+    }
+
+    /** Answers the path with one envelope (its callers parse the unwrapped data as the bean itself). */
+    void singleEnvelope(String path) {
+        RAW_PATHS.add(normal(path));
+    }
+
+    final Store store;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Set<String> unanswered = Collections.synchronizedSet(new LinkedHashSet<>());
+    private HttpServer http;
+    private ExecutorService executor;
+    private String baseUrl;
+    private int requestedPort;
+    private volatile String updateHeaderCode;
+    private volatile String updateHeaderData;
+
+    public BackendServer() {
+        this(loadSeed());
+    }
+
+    public BackendServer(JSONObject seed) {
+        this.store = new Store(seed);
+        new AuthRoutes(this).register();
+        new HomeRoutes(this).register();
+        new PatientRoutes(this).register();
+        new ConsultRoutes(this).register();
+        new OrderRoutes(this).register();
+        new CommunityRoutes(this).register();
+        new HelperRoutes(this).register();
+        new LiveRoutes(this).register();
+        new ApiRoutes(this).register();
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer s = new BackendServer();
+        s.requestedPort = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        System.out.println("backend stand-in at " + s.start());
+        System.out.println("SMS codes and captchas are printed here as they are made.");
+        s.echoSecrets = true;
+    }
+
+    boolean echoSecrets;
+
+    // ---- lifecycle ----
+
+    /** Starts on a free loopback port (port 0) and returns the base URL, e.g. http://127.0.0.1:40123 */
+    public synchronized String start() throws IOException {
+        if (http != null) return baseUrl;
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(lo, requestedPort), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        return baseUrl;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public int getPort() {
+        return http == null ? -1 : http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            http = null;
+        }
+    }
+
+    // ---- test helpers (plain methods; the app never reaches them over HTTP) ----
+
+    /** The last SMS code sent to the phone (any type), or null. */
+    public String smsCode(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
+    /** The text of the image captcha made for this randomStr (the key the app sends), or null. */
+    public String captchaText(String randomStr) {
+        return store.captchas.get(randomStr);
+    }
+
+    /** The x offset the slider puzzle with this token expects. */
+    public Integer puzzleX(String token) {
+        return store.puzzles.get(token);
+    }
+
+    /** The puzzle tokens made so far, newest last. */
+    public List<String> puzzleTokens() {
+        return new ArrayList<>(store.puzzles.keySet());
+    }
+
+    /** Marks an order of any kind (registration, consultation, drug, goods, test) paid. */
+    public boolean markPaid(String orderId) {
+        return OrderRoutes.markPaid(this, orderId);
+    }
+
+    /** The doctor accepts a paid consultation: it becomes 进行中 and the chat opens. */
+    public boolean acceptConsult(String arrangeId) {
+        JSONObject o = store.get("arrange", arrangeId);
+        if (o == null || o.getIntValue("payStatus") != 1) return false;
+        ConsultRoutes.setState(o, ConsultRoutes.ONGOING);
+        return true;
+    }
+
+    /** A message from the doctor in the consultation's chat; returns the stored message. */
+    public JSONObject doctorReply(String arrangeId, String text) {
+        JSONObject o = store.get("arrange", arrangeId);
+        if (o == null) return null;
+        if (o.getIntValue("status") == ConsultRoutes.WAITING) ConsultRoutes.setState(o, ConsultRoutes.ONGOING);
+        return new ConsultRoutes(this).message(o.getString("sessionId"), "doctor", o.getString("doctorId"), o.getString("doctorName"),
+                o.getString("doctorImg"), text, new ArrayList<>(), 1);
+    }
+
+    /** The doctor ends the consultation (or the patient's visit took place) with a summary. */
+    public boolean finishConsult(String arrangeId, String summary) {
+        JSONObject o = store.get("arrange", arrangeId);
+        if (o == null || o.getIntValue("payStatus") != 1) return false;
+        o.put("summary", summary);
+        o.put("finishTime", now());
+        ConsultRoutes.setState(o, ConsultRoutes.DONE);
+        return true;
+    }
+
+    /**
+     * The doctor prescribes drugs of the seed (by id) in a consultation: a prescription and its
+     * unpaid drug order ("his" western or "zy" TCM). Returns the order id.
+     */
+    public String prescribe(String arrangeId, String type, String... drugIds) {
+        JSONObject a = store.get("arrange", arrangeId);
+        if (a == null) return null;
+        Account acc = store.account(Long.parseLong(a.getString("userId")));
+        OrderRoutes orders = new OrderRoutes(this);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        JSONArray items = new JSONArray();
+        for (String id : drugIds) {
+            JSONObject d = store.get("drugs", id);
+            if (d == null) continue;
+            items.add(JSON.parseObject(JSON.toJSONString(Routes.obj("drugId", id, "drugName", d.getString("drugName"), "spec", d.getString("spec"),
+                    "price", d.getString("price"), "count", 1, "unit", d.getString("unit"), "usage", d.getString("usage")))));
+            total = total.add(new java.math.BigDecimal(d.getString("price")));
+        }
+        JSONObject order = orders.newOrder(acc, type, "zy".equals(type) ? "中药处方" : "西药处方", total);
+        order.put("items", items);
+        order.put("visitId", arrangeId);
+        order.put("hospitalName", a.getString("hospitalName"));
+        order.put("doctorName", a.getString("doctorName"));
+        order.put("patientName", a.getString("patientName"));
+        order.put("tochannel", "his".equals(type) ? "1" : "2");
+        JSONObject pres = Routes.obj("userId", a.getString("userId"), "arrangeId", arrangeId, "orderId", order.getString("id"),
+                "type", type, "tochannel", order.getString("tochannel"), "doctorName", a.getString("doctorName"),
+                "diagnosis", a.getString("describe"), "drugs", items, "prescribeDrugDetailInfoList", items);
+        store.insert("prescription", pres);
+        order.put("prescribeId", pres.getString("id"));
+        // The nested lists the order beans read (HisOrderBean, BeanDrugData).
+        order.put("patientOrderItemListResDtos", items);
+        order.put("prescribeDrugDetailInfoList", items);
+        order.put("drugCount", items.size());
+        order.put("patientOrderInfoListResDtos", new JSONArray(java.util.Collections.singletonList(
+                Routes.obj("deliveryType", "1", "orderCode", order.getString("orderCode"), "patientOrderItemListResDtos", items))));
+        store.insert("order", order);
+        ConsultRoutes.notice(store, a.getString("userId"), "医生已开具处方", a.getString("doctorName") + "医生为您开具了处方，请尽快支付");
+        return order.getString("id");
+    }
+
+    /** The pharmacy ships a paid order. */
+    public boolean shipOrder(String orderId) {
+        JSONObject o = store.get("order", orderId);
+        if (o == null || o.getIntValue("payStatus") != 1) return false;
+        o.put("expressNo", "SF" + Store.randomDigits(12));
+        o.put("shipTime", now());
+        OrderRoutes.setState(o, OrderRoutes.SHIPPED);
+        return true;
+    }
+
+    /** Makes every token of the phone's account expire now, so the next call gets 401002. */
+    public void expireTokens(String phone) {
+        Account a = store.accountByPhone(phone);
+        if (a == null) return;
+        for (long[] t : store.accessTokens.values()) if (t[0] == a.userId) t[1] = System.currentTimeMillis() - 1;
+    }
+
+    /** Sets the token lifetime in seconds for tokens issued from now on. */
+    public void setTokenSeconds(long seconds) {
+        store.tokenSeconds = seconds;
+    }
+
+    /** Sends the app-update headers on every answer: code 600030 (forced) or 600027 (optional). */
+    public void setUpdate(int code, String version, String content, String downloadUrl) {
+        JSONObject o = new JSONObject(true);
+        o.put("downloadUrl", downloadUrl);
+        o.put("updateContent", content);
+        o.put("version", version);
+        updateHeaderData = Base64.getEncoder().encodeToString(o.toJSONString().getBytes(StandardCharsets.UTF_8));
+        updateHeaderCode = String.valueOf(code);
+    }
+
+    public void clearUpdate() {
+        updateHeaderCode = null;
+        updateHeaderData = null;
+    }
+
+    /** The account made for a phone, or null. */
+    public Account account(String phone) {
+        return store.accountByPhone(phone);
+    }
+
+    /** A copy of the rows of one state table (e.g. "address", "patient", "arrange"). */
+    public List<JSONObject> rows(String table) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : store.table(table)) out.add(Store.copy(o));
+        return out;
+    }
+
+    /** Paths the app asked for that no handler answers. */
+    public List<String> unansweredPaths() {
+        return new ArrayList<>(unanswered);
+    }
+
+    // ---- routing ----
+
+    void on(String path, Handler h) {
+        routes.put(normal(path), h);
+    }
+
+    /** The paths this server answers. */
+    public Set<String> paths() {
+        return Collections.unmodifiableSet(routes.keySet());
+    }
+
+    private static String normal(String path) {
+        String p = path.startsWith("/") ? path : "/" + path;
+        int q = p.indexOf('?');
+        if (q >= 0) p = p.substring(0, q);
+        return p;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req(this, ex.getRequestMethod(), ex.getRequestURI().getRawPath() == null ? "/" :
+                java.net.URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8"),
+                ex.getRequestURI().getRawQuery(), ex.getRequestHeaders());
+        byte[] body = readAll(ex.getRequestBody());
+        int httpCode = 200;
+        JSONObject env;
+        try {
+            r.readBody(body);
+            if (r.path.startsWith("/files/")) {
+                serveFile(ex, r.path.substring(7));
+                return;
+            }
+            Handler h = routes.get(r.path);
+            if (h == null) {
+                unanswered.add(r.method + " " + r.path);
+                httpCode = 404;
+                env = envelope(1, "接口不存在: " + r.path, "");
+            } else {
+                if (!isOpen(r.path) && !r.bearer().isEmpty() && r.userOrNull() == null) {
+                    r.user(); // throws the token error
+                }
+                Object data = h.handle(r);
+                env = answer(r.path, 0, "成功", data);
+            }
+        } catch (ApiError e) {
+            env = answer(r.path, e.status, e.getMessage(), "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            httpCode = 500;
+            env = envelope(500, "服务器错误: " + e, "");
+        }
+        byte[] out = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        if (updateHeaderCode != null) {
+            ex.getResponseHeaders().set("X-if-app-update-header", updateHeaderCode);
+            ex.getResponseHeaders().set("X-app-update-data-header", updateHeaderData);
+        }
+        ex.sendResponseHeaders(httpCode, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private boolean isOpen(String path) {
+        for (String p : OPEN_PREFIXES) if (path.startsWith(p)) return true;
+        return false;
+    }
+
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        String id = name.contains("/") ? name.substring(0, name.indexOf('/')) : name;
+        byte[] b = store.files.get(id);
+        if (b == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", store.fileTypes.getOrDefault(id, "application/octet-stream"));
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** One envelope for raw paths, an envelope in an envelope for the others (see RAW_PATHS). */
+    static JSONObject answer(String path, int status, String message, Object data) {
+        if (RAW_PATHS.contains(path)) return envelope(status, message, data);
+        JSONObject inner = envelope(status, message, data);
+        if (data instanceof JSONObject) {
+            JSONObject merged = new JSONObject(true);
+            merged.putAll((JSONObject) data);
+            merged.putAll(inner);
+            inner = merged;
+        }
+        return envelope(status, message, inner);
+    }
+
+    /** The envelope; data is never null (ResponseInterceptor needs the key). */
+    static JSONObject envelope(int status, String message, Object data) {
+        JSONObject env = new JSONObject(true);
+        env.put("status", status);
+        env.put("message", message);
+        env.put("code", status);
+        env.put("desc", message);
+        env.put("msg", message);
+        JSONObject head = new JSONObject(true);
+        head.put("code", status);
+        head.put("msg", message);
+        env.put("head", head);
+        Object d = data == null ? "" : data;
+        if (d instanceof Collection && !(d instanceof JSONArray)) d = new JSONArray(new ArrayList<Object>((Collection<?>) d));
+        env.put("data", d);
+        if (d instanceof JSONArray) env.put("totalCount", ((JSONArray) d).size());
+        else if (d instanceof JSONObject && ((JSONObject) d).containsKey("total"))
+            env.put("totalCount", ((JSONObject) d).get("total"));
+        else env.put("totalCount", 0);
+        return env;
+    }
+
+    // ---- seed ----
+
+    static JSONObject loadSeed() {
+        String prop = System.getProperty("backend.seed");
+        try {
+            if (prop != null) return JSON.parseObject(new String(Files.readAllBytes(new File(prop).toPath()), StandardCharsets.UTF_8));
+            InputStream in = BackendServer.class.getResourceAsStream("/seed.json");
+            if (in != null) return JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+            // From the working directory or the class output directory upwards: stubs/server/seed.json
+            List<File> starts = new ArrayList<>();
+            starts.add(new File(System.getProperty("user.dir")).getAbsoluteFile());
+            try {
+                starts.add(new File(BackendServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+            } catch (Exception ignored) {
+            }
+            for (File f : starts) {
+                for (File d = f; d != null; d = d.getParentFile()) {
+                    File s = new File(d, "stubs/server/seed.json");
+                    if (s.isFile()) return JSON.parseObject(new String(Files.readAllBytes(s.toPath()), StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("seed file unreadable", e);
+        }
+        throw new IllegalStateException("stubs/server/seed.json not found (set -Dbackend.seed=...)");
+    }
+
+    // ---- helpers for the route classes ----
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Stores an uploaded file and returns its address on this server. */
+    String saveFile(Req.Part p) {
+        String id = Store.randomHex(8);
+        store.files.put(id, p.bytes);
+        store.fileTypes.put(id, p.contentType == null ? "application/octet-stream" : p.contentType);
+        String name = p.fileName == null || p.fileName.isEmpty() ? "file" : p.fileName.replaceAll("[^\\w.\\-]", "_");
+        return baseUrl + "/files/" + id + "/" + name;
+    }
+
+    void secret(String what) {
+        if (echoSecrets) System.out.println(what);
+    }
+}

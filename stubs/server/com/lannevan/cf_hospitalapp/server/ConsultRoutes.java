@@ -1,0 +1,420 @@
+/*
+ * Stand-in for the app's backend (which can't be had): part of the test-side HTTP server in
+ * stubs/server. ConsultRoutes: registrations and consultations ("arranges": picture, phone, video,
+ * real-time, registration), their settlement before payment, cancelling, the chat sessions and
+ * messages, summaries, prescriptions and comments, and the user's notices.
+ */
+package com.lannevan.cf_hospitalapp.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class ConsultRoutes extends Routes {
+    /** Arrange states. */
+    static final int UNPAID = 0, WAITING = 1, ONGOING = 2, DONE = 3, CANCELLED = 4, REFUNDED = 5;
+    static final String[] STATE_NAMES = {"待支付", "待接诊", "进行中", "已完成", "已取消", "已退款"};
+
+    ConsultRoutes(BackendServer server) {
+        super(server);
+    }
+
+    @Override
+    void register() {
+        on("/api/app/bizArrangeInfo/addBizArrangeInfo", this::create);
+        on("/api/app/bizArrangeInfo/getReadyPayInfo", r -> {
+            Account a = r.user();
+            List<String> ids = r.list("billIdList", "ids", "arrangeIds", "billInfoList");
+            if (ids.isEmpty()) throw ApiError.of("订单不能为空");
+            BigDecimal total = BigDecimal.ZERO;
+            JSONObject first = null;
+            for (String id : ids) {
+                JSONObject o = mine(a, id);
+                if (first == null) first = o;
+                total = total.add(new BigDecimal(o.getString("price")));
+            }
+            JSONObject settle = obj("code", first.getString("orderCode"), "totalPayAmount", total.setScale(2).toPlainString(),
+                    "name", first.getString("productName"), "id", first.getString("orderId"));
+            return obj("settlementInfo", settle, "arrangeId", first.getString("id"), "payStatus", first.getIntValue("payStatus"),
+                    "orderId", first.getString("orderId"), "orderCode", first.getString("orderCode"));
+        });
+        on("/api/app/bizArrangeInfo/getArrangeList", r -> page(list(r), r));
+        on("/api/app/bizArrangeInfo/getArrangeInfoByPatientId", r -> page(list(r), r));
+        on("/api/app/bizPatientInfo/searchArrangeInfo", r -> {
+            String q = r.s("searchName", "keyword", "name");
+            List<JSONObject> rows = list();
+            for (JSONObject o : list(r)) if (contains(o, q, "doctorName", "describe", "hospitalName", "departName")) rows.add(o);
+            return page(rows, r);
+        });
+        on("/api/app/bizArrangeInfo/getArrangeAskModeCount", r -> {
+            Account a = r.user();
+            JSONArray out = new JSONArray();
+            for (int mode : new int[]{1, 2, 3, 4, 6}) {
+                int n = store.where("arrange", o -> same(o.getString("userId"), a.userId) && o.getIntValue("askMode") == mode
+                        && o.getIntValue("status") < DONE).size();
+                out.add(obj("askMode", mode, "count", n, "num", n));
+            }
+            return out;
+        });
+        on("/api/app/bizArrangeInfo/getOrderDetailByArrangeId", r -> detail(mine(r.user(), r.s("id", "arrangeId"))));
+        on("/api/app/bizArrangeInfo/getArrangeInfoDetailsByArrangeId", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
+        on("/api/app/bizArrangeInfo/getArrangeInfoDetailsById", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
+        on("/api/app/consultation/v2/getdetail", r -> detail(mine(r.user(), r.s("arrangeId", "id", "consultaid", "asklistid"))));
+        on("/api/app/bizArrangeInfo/summaryDetail", r -> {
+            JSONObject o = mine(r.user(), r.s("arrangeId", "id"));
+            return obj("arrangeId", o.getString("id"), "summary", o.getString("summary"), "content", o.getString("summary"),
+                    "diagnosis", o.getString("diagnosis"), "advice", o.getString("summary"), "doctorName", o.getString("doctorName"),
+                    "createTime", o.getString("finishTime"), "patientName", o.getString("patientName"));
+        });
+        on("/api/app/bizArrangeInfo/cancelUnPayArrange", r -> {
+            JSONObject o = mine(r.user(), r.need("id", "订单id"));
+            if (o.getIntValue("status") != UNPAID) throw ApiError.of("只有待支付的订单可以取消");
+            setState(o, CANCELLED);
+            o.put("cancelReason", r.s("cancelReason"));
+            return ack();
+        });
+        on("/api/app/bizPatientInfo/getArrangeInfoPatientList", r -> {
+            // A doctor's page lists the consultations held with him, without patients' details.
+            String doc = r.s("doctorId", "doctorUserId", "id");
+            List<JSONObject> rows = list();
+            for (JSONObject o : store.where("arrange", o -> same(o.getString("doctorId"), doc) && o.getIntValue("askMode") != 4
+                    && o.getIntValue("status") >= ONGOING && o.getIntValue("status") != CANCELLED)) {
+                String name = o.getString("patientName");
+                rows.add(obj("arrangeId", o.getString("id"), "content", o.getString("describe"), "describe", o.getString("describe"),
+                        "createTime", o.getString("createTime"), "patientName", name == null || name.isEmpty() ? "" : name.charAt(0) + "**",
+                        "userImg", ""));
+            }
+            return page(rows, r);
+        });
+
+        // ---- chat ----
+        on("/api/app/bizArrangeInfo/getImInfoById", r -> session(r));
+        on("/im/userSendMessage/getMessageListBySessionId", r -> {
+            Account a = r.user();
+            String sid = r.need("sessionId", "会话id");
+            JSONObject o = bySession(a, sid);
+            List<JSONObject> rows = store.where("message", m -> same(m.getString("sessionId"), sid));
+            if (o == null && rows.isEmpty() && store.find("teamSession", "sessionId", sid) == null) throw ApiError.of("会话不存在");
+            return page(rows, r);
+        });
+        on("/im/userSendMessage/sendSimpleMessage", r -> {
+            Account a = r.user();
+            String sid = r.need("sessionId", "会话id");
+            JSONObject o = bySession(a, sid);
+            if (o != null && o.getIntValue("status") != ONGOING && o.getIntValue("status") != WAITING)
+                throw ApiError.of("问诊已结束，不能发送消息");
+            List<String> files = r.list("files", "imgs");
+            String content = r.s("content", "msg", "text");
+            if (empty(content) && files.isEmpty()) throw ApiError.of("消息内容不能为空");
+            return message(sid, "users", String.valueOf(a.userId), a.realName.isEmpty() ? a.nickName : a.realName, a.userImg,
+                    content, files, r.i("type", r.i("msgType", files.isEmpty() ? 1 : 2)));
+        });
+        on("/api/app/bizArrangeInfo/getConsultaReply", r -> {
+            JSONObject o = mine(r.user(), r.s("arrangeId", "id", "consultaid"));
+            return page(store.where("message", m -> same(m.getString("sessionId"), o.getString("sessionId"))), r);
+        });
+        on("/api/app/bizArrangeInfo/sengImByArrangeId", r -> {
+            JSONObject o = mine(r.user(), r.need("arrangeId", "问诊id"));
+            return obj("sessionId", o.getString("sessionId"), "arrangeId", o.getString("id"));
+        });
+
+        // ---- comments on an arrange ----
+        on("/api/app/bizArrangeInfo/addCommentDetail", r -> {
+            Account a = r.user();
+            String id = r.findValue(v -> store.get("arrange", v) != null);
+            JSONObject o = mine(a, id);
+            if (o.getIntValue("status") != DONE) throw ApiError.of("问诊结束后才能评价");
+            if (!empty(o.getString("commentId"))) throw ApiError.of("已评价过了");
+            JSONObject c = obj("userId", String.valueOf(a.userId), "arrangeId", o.getString("id"), "doctorId", o.getString("doctorId"),
+                    "content", r.s("content", "evaluateContent", "comment"), "score", r.i("score", r.i("star", 5)),
+                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "imgs", r.s("imgs"), "reply", new JSONArray(),
+                    "isdz", "0", "dzNum", 0);
+            store.insert("comment", c);
+            c.put("evaluatetime", c.getString("createTime"));
+            c.put("timedesc", c.getString("createTime"));
+            c.put("evaluateid", c.getString("id"));
+            o.put("commentId", c.getString("id"));
+            return Store.copy(c);
+        });
+        on("/api/app/bizArrangeInfo/getCommentDetail", r -> {
+            String id = r.s("commentId", "id", "arrangeId");
+            JSONObject c = store.get("comment", id);
+            if (c == null) c = store.find("comment", "arrangeId", id);
+            if (c == null) throw ApiError.of("暂无评价");
+            return Store.copy(c);
+        });
+        on("/api/app/bizPatientInfo/queryEvaluateCommentList", r -> page(store.where("comment", c -> same(c.getString("userId"), r.user().userId)), r));
+        on("/api/app/bizPatientInfo/queryCommentList", r -> page(store.where("comment", c -> same(c.getString("userId"), r.user().userId)), r));
+        on("/api/app/bizPatientInfo/getCommentList", r -> page(doctorComments(r), r));
+        on("/api/app/bizDoctorInfo/commentList", r -> page(doctorComments(r), r));
+        on("/api/app/patient/docxqpjlist", r -> page(doctorComments(r), r));
+        on("/api/app/bizDoctorInfo/commentreply", r -> {
+            Account a = r.user();
+            JSONObject c = store.get("comment", r.s("commentId", "id", "evaluateId"));
+            if (c == null) throw ApiError.of("评价不存在");
+            String text = r.need("content", "回复内容");
+            c.getJSONArray("reply").add(obj("replyname", a.realName.isEmpty() ? a.nickName : a.realName, "replycontent", text,
+                    "createTime", BackendServer.now()));
+            return ack();
+        });
+
+        // ---- prescriptions of an arrange (written by the doctor through the test helper) ----
+        on("/api/app/bizPrescribe/getPatientPrescribeListByArrangId", r -> {
+            Account a = r.user();
+            String id = r.s("visitId", "consultId", "arrangeId");
+            return copies(store.where("prescription", p -> same(p.getString("arrangeId"), id) && same(p.getString("userId"), a.userId)));
+        });
+        on("/api/app/bizArrangeInfo/getCommonByPrescribeIds", r -> {
+            Account a = r.user();
+            JSONArray out = new JSONArray();
+            for (String id : r.list("prescribeIds", "ids", "prescribeIdList")) {
+                JSONObject p = store.get("prescription", id);
+                if (p == null || !same(p.getString("userId"), a.userId)) continue;
+                out.add(obj("tochannel", p.getString("tochannel"), "orderId", p.getString("orderId"), "prescribeId", p.getString("id"),
+                        "visitId", p.getString("arrangeId")));
+            }
+            return out;
+        });
+        on("/api/app/bizPrescribe/isPay", r -> {
+            JSONObject p = store.get("prescription", r.s("code", "id"));
+            if (p == null) throw ApiError.of("处方不存在");
+            return obj("isPay", OrderRoutes.isPaidOrder(store, p.getString("orderId")) ? 1 : 0);
+        });
+        on("/api/app/bizPrescribe/updatePrescribeToSelfDecoction", r -> {
+            Account a = r.user();
+            JSONObject p = store.get("prescription", r.findValue(v -> store.get("prescription", v) != null));
+            if (p == null || !same(p.getString("userId"), a.userId)) throw ApiError.of("处方不存在");
+            p.put("decoction", "0");
+            p.put("isSelfDecoction", 1);
+            return ack();
+        });
+
+        // ---- notices ----
+        on("/api/app/bizDoctorInfo/getMyMessageList", r -> {
+            Account a = r.user();
+            List<JSONObject> rows = new ArrayList<>(store.where("notice", n -> same(n.getString("userId"), a.userId)));
+            rows.sort(Comparator.comparing((JSONObject n) -> n.getString("createTime")).reversed());
+            return page(rows, r);
+        });
+    }
+
+    // ---- creating ----
+
+    /**
+     * Registration or consultation. The PatientModel that builds this body is not in the tree yet,
+     * so the server recognises the values it issued: a scheduling id ("sch-…"), a service code
+     * (fw01…fw04), a doctor id, one of the user's patients.
+     */
+    private Object create(Req r) {
+        Account a = r.user();
+        HomeRoutes home = new HomeRoutes(server);
+        String slotId = r.findValue(v -> v.startsWith("sch-"));
+        JSONObject slot = null;
+        String doctorId = r.findValue(v -> store.get("doctors", v) != null);
+        if (slotId != null) {
+            String[] parts = slotId.split("-", 3);
+            doctorId = parts.length > 1 ? parts[1] : doctorId;
+            for (JSONObject s : home.doctorSlots(doctorId)) if (slotId.equals(s.getString("id"))) slot = s;
+            if (slot == null) throw ApiError.of("号源不存在");
+        }
+        JSONObject doc = store.get("doctors", doctorId);
+        if (doc == null) throw ApiError.of("请选择医生");
+        String product = r.findValue(v -> v.matches("fw0[1-4]"));
+        String askType = r.s("askType", "askMode");
+        int mode;
+        if ("16".equals(askType) || "6".equals(askType)) mode = 6;
+        else if (product != null) mode = product.charAt(3) - '0';
+        else mode = slot != null ? 4 : 1;
+        if (product == null) product = mode == 6 ? "fw02" : "fw0" + mode;
+        JSONObject svc = null;
+        for (Object s : doc.getJSONArray("doctorServiceDtos")) if (product.equals(((JSONObject) s).getString("type"))) svc = (JSONObject) s;
+        if (svc == null || svc.getIntValue("isUse") != 1) throw ApiError.of("医生未开通该服务");
+        if ((mode == 2 || mode == 3 || mode == 4) && slot == null) {
+            slot = home.nextSlot(doctorId);
+            if (slot == null) throw ApiError.of("暂无号源");
+        }
+        if (slot != null && slot.getIntValue("stock") <= 0) throw ApiError.of("该时段号源已满");
+        JSONObject patient = patientFor(a, r);
+        if (patient == null) throw ApiError.of("请选择就诊人");
+        String price = mode == 6 ? store.seed.getJSONObject("config").getString("realtime_ask_price") : svc.getString("price");
+
+        JSONObject o = new JSONObject(true);
+        String id = String.valueOf(store.nextId());
+        o.put("id", id);
+        o.put("arrangeId", id);
+        o.put("userId", String.valueOf(a.userId));
+        o.put("askMode", mode);
+        o.put("askType", mode == 6 ? "6" : product);
+        o.put("productId", product);
+        o.put("productName", mode == 6 ? "实时问诊" : svc.getString("productName"));
+        o.put("price", new BigDecimal(price).setScale(2).toPlainString());
+        o.put("totalAmount", o.getString("price"));
+        o.put("doctorId", doctorId);
+        o.put("doctorUserId", doctorId);
+        o.put("doctorName", doc.getString("realName"));
+        o.put("doctorImg", doc.getString("userImg"));
+        o.put("userImg", doc.getString("userImg"));
+        o.put("doctorTitle", doc.getString("title"));
+        o.put("education", doc.getString("education"));
+        o.put("hospitalId", doc.getString("hospitalId"));
+        o.put("hospitalName", doc.getString("hospitalName"));
+        o.put("departId", doc.getString("departId"));
+        o.put("departName", doc.getString("departName"));
+        o.put("patientInfoId", patient.getString("id"));
+        o.put("patientName", patient.getString("realName"));
+        o.put("patientMobile", patient.getString("mobile"));
+        o.put("patientIdCard", patient.getString("idCard"));
+        o.put("patientAge", patient.get("age"));
+        o.put("patientSex", patient.get("sex"));
+        o.put("describe", describe(r));
+        o.put("content", o.getString("describe"));
+        o.put("imgs", r.list("imgIds", "imgids", "imgs", "zz", "images", "fileIds"));
+        if (slot != null) {
+            o.put("schedulingId", slot.getString("id"));
+            o.put("registrationDate", slot.getString("registrationDate"));
+            o.put("timetype", slot.getIntValue("timetype"));
+            o.put("visitTime", slot.getString("registrationDate") + " " + slot.getString("timeName") + " " + slot.getString("startTime") + "-" + slot.getString("endTime"));
+        }
+        o.put("sessionId", "s" + id);
+        o.put("orderId", "o" + id);
+        o.put("orderCode", "GH" + System.currentTimeMillis() + id.substring(id.length() - 2));
+        o.put("code", o.getString("orderCode"));
+        o.put("createTime", BackendServer.now());
+        o.put("billIdList", new JSONArray(java.util.Collections.singletonList(id)));
+        o.put("billInfoList", o.getJSONArray("billIdList"));
+        o.put("payStatus", 0);
+        setState(o, UNPAID);
+        store.insert("arrange", o);
+        if (new BigDecimal(price).signum() == 0) paid(store, o);
+        return obj("billIdList", o.getJSONArray("billIdList"), "arrangeId", id, "id", id, "orderId", o.getString("orderId"),
+                "orderCode", o.getString("orderCode"), "sessionId", o.getString("sessionId"), "payStatus", o.getIntValue("payStatus"));
+    }
+
+    private static String describe(Req r) {
+        String d = r.s("describe", "content", "illnessDesc", "question", "problem", "conditionDesc", "yljgdm", "diseaseDescribe");
+        return d == null ? "" : d;
+    }
+
+    private JSONObject patientFor(Account a, Req r) {
+        List<JSONObject> mine = store.where("patient", p -> same(p.getString("userId"), a.userId));
+        String id = r.findValue(v -> {
+            for (JSONObject p : mine) if (same(p.getString("id"), v)) return true;
+            return false;
+        });
+        for (JSONObject p : mine) if (same(p.getString("id"), id)) return p;
+        String name = r.findValue(v -> {
+            for (JSONObject p : mine) if (same(p.getString("realName"), v)) return true;
+            return false;
+        });
+        for (JSONObject p : mine) if (same(p.getString("realName"), name)) return p;
+        for (JSONObject p : mine) if (p.getIntValue("isDefault") == 1) return p;
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    // ---- states ----
+
+    static void setState(JSONObject o, int state) {
+        o.put("status", state);
+        o.put("statusName", STATE_NAMES[state]);
+        o.put("orderStatus", String.valueOf(state));
+    }
+
+    /** Payment done: registrations wait for the visit, consultations wait for the doctor. */
+    static void paid(Store store, JSONObject o) {
+        o.put("payStatus", 1);
+        o.put("payTime", BackendServer.now());
+        setState(o, WAITING);
+        notice(store, o.getString("userId"), "支付成功", "您的" + o.getString("productName") + "订单已支付，医生：" + o.getString("doctorName"));
+    }
+
+    static void notice(Store store, String userId, String title, String content) {
+        store.insert("notice", obj("userId", userId, "title", title, "content", content, "isRead", 0, "type", "1"));
+    }
+
+    static int bookedCount(Store store, String schedulingId) {
+        return store.where("arrange", o -> same(o.getString("schedulingId"), schedulingId) && o.getIntValue("status") != CANCELLED
+                && o.getIntValue("status") != REFUNDED).size();
+    }
+
+    // ---- reading ----
+
+    private JSONObject mine(Account a, String id) {
+        JSONObject o = store.get("arrange", id);
+        if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+        return o;
+    }
+
+    private JSONObject bySession(Account a, String sid) {
+        JSONObject o = store.find("arrange", "sessionId", sid);
+        if (o != null && !same(o.getString("userId"), a.userId)) throw ApiError.of("会话不存在");
+        return o;
+    }
+
+    private List<JSONObject> list(Req r) {
+        Account a = r.user();
+        String status = r.s("status", "orderStatus");
+        String mode = r.s("askMode", "askType", "type");
+        String patient = r.s("patientId", "patientInfoId");
+        List<JSONObject> rows = list();
+        for (JSONObject o : store.table("arrange")) {
+            if (!same(o.getString("userId"), a.userId)) continue;
+            if (!empty(status) && !"-1".equals(status) && !same(o.getString("status"), status)) continue;
+            if (!empty(mode) && !"0".equals(mode) && !same(o.getString("askMode"), mode) && !same(o.getString("askType"), mode)) continue;
+            if (!empty(patient) && !same(o.getString("patientInfoId"), patient)) continue;
+            rows.add(Store.copy(o));
+        }
+        rows.sort(Comparator.comparing((JSONObject o) -> o.getString("createTime")).thenComparing(o -> o.getLongValue("id")).reversed());
+        return rows;
+    }
+
+    /** The detail shapes: the arrange's own fields, plus bizArrangeInfo / orderInfo for hxBeanPhoneDetail. */
+    private static JSONObject detail(JSONObject o) {
+        JSONObject d = Store.copy(o);
+        d.put("bizArrangeInfo", Store.copy(o));
+        d.put("orderInfo", obj("orderStatus", String.valueOf(o.getIntValue("status")), "name", o.getString("productName"),
+                "id", o.getString("orderId"), "code", o.getString("orderCode"), "totalAmount", o.getString("price"),
+                "payStatus", o.getIntValue("payStatus")));
+        d.put("commentId", o.getString("commentId") == null ? "" : o.getString("commentId"));
+        return d;
+    }
+
+    private JSONObject session(Req r) {
+        Account a = r.user();
+        JSONObject o = mine(a, r.s("id", "arrangeId", "sourceId"));
+        JSONArray users = new JSONArray();
+        users.add(obj("platform", 1, "img", a.userImg, "userId", String.valueOf(a.userId), "name", o.getString("patientName")));
+        users.add(obj("platform", 2, "img", o.getString("doctorImg"), "userId", o.getString("doctorId"), "name", o.getString("doctorName")));
+        return obj("sessionId", o.getString("sessionId"), "arrangeId", o.getString("id"), "status", o.getIntValue("status"),
+                "userInfos", users, "askMode", o.getIntValue("askMode"));
+    }
+
+    private List<JSONObject> doctorComments(Req r) {
+        String doc = r.s("doctorId", "doctorUserId", "doctorid", "id");
+        Account u = r.userOrNull();
+        List<JSONObject> rows = list();
+        for (JSONObject c : store.where("comment", c -> same(c.getString("doctorId"), doc))) {
+            JSONObject o = Store.copy(c);
+            o.put("isdz", u != null && store.find("likes", "key", u.userId + "|" + c.getString("id")) != null ? "1" : "0");
+            o.put("dzNum", store.where("likes", l -> same(l.getString("relateId"), c.getString("id"))).size());
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /** Stores a chat message and returns it as MessageReceivesBean reads it (time in millis, messageId). */
+    JSONObject message(String sid, String senderType, String senderId, String senderName, String senderImg, String content,
+                       List<String> files, int type) {
+        JSONObject m = obj("sessionId", sid, "senderType", senderType, "senderId", senderId, "userId", senderId, "name", senderName,
+                "userName", senderName, "img", senderImg, "content", content == null ? "" : content, "files", new JSONArray(new ArrayList<Object>(files)),
+                "type", type, "msgType", type, "time", String.valueOf(System.currentTimeMillis()));
+        store.insert("message", m);
+        m.put("messageId", m.getString("id"));
+        JSONObject o = store.find("arrange", "sessionId", sid);
+        if (o != null) o.put("lastMessage", m.getString("content"));
+        return Store.copy(m);
+    }
+}

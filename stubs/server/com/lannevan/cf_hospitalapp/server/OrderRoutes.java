@@ -1,0 +1,424 @@
+/*
+ * Stand-in for the app's backend (which can't be had): part of the test-side HTTP server in
+ * stubs/server. OrderRoutes: payment requests (WeChat / Alipay parameters; nothing is paid until a
+ * test calls BackendServer.markPaid), drug orders from prescriptions (HIS western and TCM),
+ * nucleic-acid test orders, mask orders, delivery, express fees, refunds, invoices and logistics.
+ */
+package com.lannevan.cf_hospitalapp.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.Comparator;
+import java.util.List;
+
+class OrderRoutes extends Routes {
+    /** Order states. */
+    static final int UNPAID = 0, TO_SHIP = 1, SHIPPED = 2, DONE = 3, CANCELLED = 4, REFUNDING = 5, REFUNDED = 6;
+    static final String[] STATE_NAMES = {"待支付", "待发货", "待收货", "已完成", "已取消", "退款中", "已退款"};
+
+    OrderRoutes(BackendServer server) {
+        super(server);
+    }
+
+    @Override
+    void register() {
+        // ---- payment parameters ----
+        on("/api/pay/buy", r -> {
+            Account a = r.user();
+            JSONObject goods = r.json.getJSONObject("payGoodsOrder");
+            String id = goods == null ? r.s("goodsOrderId", "orderId") : goods.getString("goodsOrderId");
+            String amount = goods == null ? r.s("amount") : goods.getString("amount");
+            JSONObject order = findPayable(store, id);
+            if (order == null || !same(order.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+            checkPayable(order, amount);
+            return payParams(order, r.s("payType"), r.s("wxAppId"));
+        });
+        on("/api/order/orderPay", r -> {
+            Account a = r.user();
+            JSONObject order = findPayable(store, r.s("orderId", "id", "orderCode", "code"));
+            if (order == null || !same(order.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+            checkPayable(order, null);
+            return payParams(order, r.s("payType"), "");
+        });
+        on("/api/app/prescribe/wechatpay", r -> groupPay(r, "WEIXIN_APP"));
+        on("/api/app/prescribe/getalipayconfig", r -> groupPay(r, "ALIPAY_APP"));
+        on("/api/app/settlementInfo/getSettlementInfoCanPay", r -> {
+            JSONObject o = findPayable(store, r.need("id", "订单id"));
+            if (o == null || !same(o.getString("userId"), r.user().userId)) throw ApiError.of("订单不存在");
+            if (o.getIntValue("payStatus") == 1) throw ApiError.of("订单已支付");
+            if (o.getIntValue("status") == CANCELLED) throw ApiError.of("订单已取消");
+            return obj("canPay", true, "orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"));
+        });
+
+        // ---- drug orders (made when a doctor prescribes: BackendServer.prescribe) ----
+        on("/api/order/prescribe/page", r -> recordsPage(mine(r, null, r.s("status")), r));
+        on("/api/order/prescribe/getPatientHisPrescribeOrderResList", r -> recordsPage(mine(r, "his", r.s("type")), r));
+        on("/api/order/prescribe/getPatientZyPrescribeOrderResList", r -> recordsPage(mine(r, "zy", r.s("type")), r));
+        on("/api/app/hospitaldrug/getDrugOrderList", r -> recordsPage(mine(r, "his", r.s("orderStatus")), r));
+        on("/api/order/prescribe/get", r -> Store.copy(order(r, r.s("orderId", "prescribeId"))));
+        on("/api/order/prescribe/getPatientHisPrescribeOrderInfo", r -> Store.copy(order(r, r.s("orderId"))));
+        on("/api/app/hospitaldrug/getDrugOrderDetails", r -> Store.copy(order(r, r.s("orderId"))));
+        on("/api/app/hospitaldrug/getOrderDetailInfo", r -> {
+            JSONObject o = order(r, first(r.list("orderIds", "orderId"), r.s("visitId")));
+            return Store.copy(o);
+        });
+        on("/api/order/prescribe/submit", r -> deliver(r));
+        on("/api/app/prescribe/setDistributionMessage", r -> deliver(r));
+        on("/api/app/hospitaldrug/payPatientOrder", r -> {
+            JSONObject o = deliver(r);
+            return obj("orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"), "orderId", o.getString("id"),
+                    "groupnum", o.getString("orderCode"));
+        });
+        on("/api/app/hospitaldrug/cancelOrder", r -> {
+            for (String id : r.list("orderIds", "orderId")) {
+                JSONObject o = order(r, id);
+                if (o.getIntValue("status") != UNPAID) throw ApiError.of("只有待支付的订单可以取消");
+                setState(o, CANCELLED);
+            }
+            return ack();
+        });
+        on("/api/app/hospitaldrug/applyRefund", r -> {
+            for (String id : r.list("orderIds", "orderId")) {
+                JSONObject o = order(r, id);
+                if (o.getIntValue("payStatus") != 1 || o.getIntValue("status") >= DONE) throw ApiError.of("该订单不能退款");
+                o.put("refundReason", r.s("cancelReason", "reason"));
+                setState(o, REFUNDING);
+            }
+            return ack();
+        });
+        on("/api/app/hospitaldrug/saveRefundReason", r -> {
+            for (String id : r.list("orderIds", "orderId")) {
+                JSONObject o = order(r, id);
+                o.put("returnExpress", obj("id", "re" + o.getString("id"), "sendBy", r.s("sendBy"), "sendByMobile", r.s("sendByMobile"),
+                        "sendAddress", r.s("sendAddress"), "expressCode", r.s("expressCode"), "expressName", r.s("expressName")));
+                setState(o, REFUNDING);
+            }
+            return ack();
+        });
+        on("/api/app/hospitaldrug/getRefundItem", r -> {
+            JSONArray out = new JSONArray();
+            for (String id : r.list("orderIds", "orderId")) {
+                JSONObject o = order(r, id);
+                for (Object i : o.getJSONArray("items")) out.add(i);
+            }
+            return out;
+        });
+        on("/api/app/hospitaldrug/getOrderExpress", r -> {
+            String id = r.s("returnExpressId");
+            for (JSONObject o : mine(r, null, null)) {
+                JSONObject re = o.getJSONObject("returnExpress");
+                if (re != null && same(re.getString("id"), id)) return re;
+            }
+            throw ApiError.of("退货信息不存在");
+        });
+        on("/orderExpress/confirmReceipt", r -> {
+            JSONObject o = order(r, r.need("orderId", "订单id"));
+            if (o.getIntValue("status") != SHIPPED) throw ApiError.of("订单未发货");
+            setState(o, DONE);
+            return ack();
+        });
+        on("/api/app/consultation/getLogisticsManageList", r -> copies(store.table("express")));
+        on("/api/app/pro/getExpressFree", r -> expressFee(r.s("express")).toPlainString());
+        on("/api/orderInfo/queryExpressFeeByOrderAndAddress", r -> obj("expressFee", expressFee(r.s("logisticsManageId", "express", "expressId")).toPlainString()));
+        on("/api/app/prescribe/V915/getSfExpressDetail", r -> {
+            JSONObject o = order(r, r.need("orderId", "订单id"));
+            JSONArray route = new JSONArray();
+            if (o.getIntValue("status") >= SHIPPED) {
+                route.add(obj("time", o.getString("shipTime"), "remark", "已揽收", "acceptTime", o.getString("shipTime"), "acceptAddress", o.getString("hospitalName")));
+            }
+            return obj("mailNo", o.getString("expressNo"), "expressName", o.getString("expressName"), "routes", route, "list", route);
+        });
+        on("/api/app/prescribe/getOutsideMessage", r -> obj("price", "10.00", "name", "外配处方服务费", "describe", "购买后可凭处方在院外药房购药"));
+
+        // ---- invoices ----
+        on("/api/app/prescribe/saveInvoice", r -> invoice(r, r.need("code", "订单编号")));
+        on("/api/order/prescribe/openInvoice", r -> invoice(r, r.s("orderCode", "code", "orderId")));
+        on("/api/app/prescribe/selectInvoice", r -> invoiceOf(r, r.need("code", "订单编号")));
+        on("/api/order/prescribe/seeInvoice", r -> invoiceOf(r, r.s("orderCode", "code", "orderId")));
+
+        // ---- nucleic-acid tests ----
+        on("/api/app/nucleic/submitCommitment", r -> {
+            Account a = r.user();
+            JSONObject o = newOrder(a, "hs", "核酸检测", new BigDecimal("40.00"));
+            o.put("commitment", r.s("option"));
+            o.put("commitmentId", o.getString("id"));
+            store.insert("order", o);
+            return obj("commitmentId", o.getString("id"), "orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "price", "40.00");
+        });
+        on("/api/app/nucleic/bindingReg", r -> {
+            JSONObject o = order(r, r.need("commitmentId", "承诺书"));
+            o.put("regCode", r.need("regCode", "登记码"));
+            return ack();
+        });
+        on("/api/orderInfo/getDiseaseTestOrderList", r -> page(mine(r, "hs", null), r));
+        on("/api/orderInfo/getDiseaseTestOrderInfo", r -> Store.copy(order(r, r.need("id", "订单id"))));
+        on("/api/orderInfo/refundDiseaseTestDto", r -> {
+            JSONObject o = order(r, r.need("id", "订单id"));
+            if (o.getIntValue("payStatus") != 1) throw ApiError.of("订单未支付");
+            o.put("refundReason", r.s("reason"));
+            setState(o, REFUNDED);
+            return ack();
+        });
+        on("/api/orderInfo/noAuthRefundByOrderIdList", r -> {
+            for (String id : r.list("orderIdList", "orderIds", "ids")) {
+                JSONObject o = store.get("order", id);
+                if (o != null && o.getIntValue("payStatus") == 1) setState(o, REFUNDED);
+            }
+            return ack();
+        });
+        on("/api/app/adverting/recordShardNum", r -> ack());
+
+        // ---- masks (limited goods) ----
+        on("/api/app/pro/getlimitskubyclass", r -> {
+            JSONObject g = store.table("goods").get(0);
+            JSONObject sku = obj("id", g.getString("id"), "points", 0, "price", g.getString("price"), "skutype", "1", "imgurl", g.getString("img"),
+                    "name", g.getString("name"), "stock", g.getIntValue("stock"), "limitNum", g.getIntValue("limitNum"));
+            return obj("sku", sku, "goods", copies(store.table("goods")));
+        });
+        on("/api/app/pro/getkzcount", r -> {
+            Account a = r.user();
+            int bought = 0;
+            for (JSONObject o : store.where("order", o -> same(o.getString("userId"), a.userId) && "kz".equals(o.getString("type"))
+                    && o.getIntValue("status") != CANCELLED)) bought += o.getIntValue("count");
+            int limit = store.table("goods").get(0).getIntValue("limitNum");
+            return obj("count", bought, "limit", limit, "surplus", Math.max(0, limit - bought), "num", Math.max(0, limit - bought));
+        });
+        on("/api/app/pro/v2/addlimitorder", r -> {
+            Account a = r.user();
+            String sku = r.s("skuid", "skuId", "id");
+            JSONObject g = store.get("goods", empty(sku) ? store.table("goods").get(0).getString("id") : sku);
+            if (g == null) throw ApiError.of("商品不存在");
+            int count = Math.max(1, r.i("num", r.i("count", 1)));
+            if (count > g.getIntValue("stock")) throw ApiError.of("库存不足");
+            JSONObject o = newOrder(a, "kz", g.getString("name"), new BigDecimal(g.getString("price")).multiply(BigDecimal.valueOf(count)));
+            o.put("count", count);
+            o.put("skuid", g.getString("id"));
+            o.put("addressId", r.s("addressId"));
+            o.put("express", r.s("express"));
+            o.getJSONArray("items").add(obj("drugName", g.getString("name"), "spec", "", "price", g.getString("price"), "count", count));
+            store.insert("order", o);
+            g.put("stock", g.getIntValue("stock") - count);
+            return obj("orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"));
+        });
+        on("/api/app/pro/addskulimit", r -> {
+            JSONObject o = store.get("order", r.s("folkid", "orderId"));
+            if (o == null) o = findPayable(store, r.s("folkid"));
+            if (o == null || o.getIntValue("payStatus") != 1) throw ApiError.of("订单未支付");
+            o.put("limitBound", 1);
+            return ack();
+        });
+
+        // ---- mall (third-party shop links) ----
+        on("/api/mall/shangYIProductList", r -> page(store.where("mall", m -> contains(m, r.s("name"), "name")), r));
+        on("/api/mall/shangYIShopLink", r -> obj("url", server.getBaseUrl() + "/files/shop", "type", r.s("type")));
+        on("/api/mall/shangYILogin", r -> obj("token", Store.randomHex(8), "url", server.getBaseUrl() + "/files/shop"));
+    }
+
+    // ---- orders ----
+
+    JSONObject newOrder(Account a, String type, String name, BigDecimal amount) {
+        JSONObject o = new JSONObject(true);
+        String id = String.valueOf(store.nextId());
+        o.put("id", id);
+        o.put("orderId", id);
+        o.put("userId", String.valueOf(a.userId));
+        o.put("type", type);
+        o.put("name", name);
+        o.put("goodsName", name);
+        o.put("orderCode", type.toUpperCase() + System.currentTimeMillis() + id.substring(id.length() - 2));
+        o.put("code", o.getString("orderCode"));
+        o.put("totalAmount", amount.setScale(2).toPlainString());
+        o.put("price", o.getString("totalAmount"));
+        o.put("drugAmount", o.getString("totalAmount"));
+        o.put("expressAmount", "0.00");
+        o.put("payStatus", 0);
+        o.put("items", new JSONArray());
+        o.put("createTime", BackendServer.now());
+        setState(o, UNPAID);
+        return o;
+    }
+
+    static void setState(JSONObject o, int s) {
+        o.put("status", s);
+        o.put("orderStatus", s);
+        o.put("statusName", STATE_NAMES[s]);
+        o.put("buttonShowStatus", s == SHIPPED ? "3" : "1");
+    }
+
+    private List<JSONObject> mine(Req r, String type, String status) {
+        Account a = r.user();
+        List<JSONObject> rows = store.where("order", o -> same(o.getString("userId"), a.userId)
+                && (type == null || same(o.getString("type"), type))
+                && (empty(status) || "-1".equals(status) || same(o.getString("status"), status)));
+        rows.sort(Comparator.comparing((JSONObject o) -> o.getString("createTime")).reversed());
+        return rows;
+    }
+
+    private JSONObject order(Req r, String id) {
+        Account a = r.user();
+        JSONObject o = store.get("order", id);
+        if (o == null) o = store.find("order", "orderCode", id);
+        if (o == null) o = store.find("order", "visitId", id);
+        if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+        return o;
+    }
+
+    private static String first(List<String> l, String def) {
+        return l.isEmpty() ? def : l.get(0);
+    }
+
+    /** The paged shape the drug-order beans read: data.records[] with the order's nested lists. */
+    private static JSONObject recordsPage(List<JSONObject> rows, Req r) {
+        return page(rows, r);
+    }
+
+    /** Sets the delivery of a drug order: address (or pick-up), express, and the totals. */
+    private JSONObject deliver(Req r) {
+        Account a = r.user();
+        String id = r.findValue(v -> {
+            JSONObject o = store.get("order", v);
+            return o != null && same(o.getString("userId"), a.userId);
+        });
+        if (id == null) id = r.findValue(v -> store.find("order", "visitId", v) != null);
+        JSONObject o = order(r, id);
+        if (o.getIntValue("status") != UNPAID) throw ApiError.of("订单已支付或已取消");
+        String addressId = r.s("receivedAddressId", "addressId");
+        if (!empty(addressId)) {
+            JSONObject addr = store.get("address", addressId);
+            if (addr == null || !same(addr.getString("userId"), a.userId)) throw ApiError.of("收货地址不存在");
+            o.put("address", Store.copy(addr));
+            o.put("addressId", addressId);
+            o.put("deliveryType", "1");
+        } else if ("2".equals(r.s("getType"))) {
+            o.put("deliveryType", "2");
+        }
+        String express = r.s("logisticsManageId", "expressName", "express");
+        if (!empty(express)) {
+            JSONObject e = store.get("express", express);
+            if (e == null) e = store.find("express", "name", express);
+            if (e != null) {
+                o.put("expressName", e.getString("name"));
+                o.put("logisticsManageId", e.getString("id"));
+                o.put("expressAmount", e.getString("price"));
+            }
+        }
+        if (!empty(r.s("invoiceId"))) o.put("invoiceId", r.s("invoiceId"));
+        BigDecimal total = new BigDecimal(o.getString("drugAmount")).add(new BigDecimal(o.getString("expressAmount")));
+        o.put("totalAmount", total.setScale(2).toPlainString());
+        o.put("price", o.getString("totalAmount"));
+        return o;
+    }
+
+    private BigDecimal expressFee(String express) {
+        JSONObject e = empty(express) ? null : store.get("express", express);
+        if (e == null && !empty(express)) e = store.find("express", "code", express.toUpperCase());
+        if (e == null && !empty(express)) e = store.find("express", "name", express);
+        return e == null ? new BigDecimal("12.00") : new BigDecimal(e.getString("price"));
+    }
+
+    private Object invoice(Req r, String code) {
+        Account a = r.user();
+        JSONObject o = findPayable(store, code);
+        if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+        if (o.getIntValue("payStatus") != 1) throw ApiError.of("订单支付后才能开发票");
+        if (store.find("invoice", "code", o.getString("orderCode")) != null) throw ApiError.of("该订单已开具发票");
+        String title = r.s("title", "invoiceTitle");
+        if (empty(title)) throw ApiError.of("发票抬头不能为空");
+        JSONObject inv = obj("userId", String.valueOf(a.userId), "code", o.getString("orderCode"), "orderId", o.getString("id"),
+                "type", r.s("type"), "content", r.s("content"), "titleType", r.s("titleType"), "title", title,
+                "payerregisterno", r.s("payerregisterno", "taxNo"), "price", o.getString("totalAmount"), "status", "1", "statusName", "已开具",
+                "email", r.s("email"));
+        store.insert("invoice", inv);
+        o.put("invoiceId", inv.getString("id"));
+        return Store.copy(inv);
+    }
+
+    private Object invoiceOf(Req r, String code) {
+        Account a = r.user();
+        JSONObject o = findPayable(store, code);
+        JSONObject inv = o == null ? null : store.find("invoice", "code", o.getString("orderCode"));
+        if (inv == null || !same(inv.getString("userId"), a.userId)) throw ApiError.of("暂无发票");
+        return Store.copy(inv);
+    }
+
+    // ---- payment ----
+
+    private Object groupPay(Req r, String payType) {
+        Account a = r.user();
+        JSONObject o = findPayable(store, r.need("groupnum", "订单编号"));
+        if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
+        checkPayable(o, null);
+        JSONObject p = payParams(o, payType, "");
+        JSONObject net = p.getJSONObject("payNetRequestResponse");
+        JSONObject flat = Store.copy(WEIXIN(payType) ? net.getJSONObject("payNetResponse") : net.getJSONObject("appAlipayModel"));
+        flat.putAll(p);
+        return flat;
+    }
+
+    private static boolean WEIXIN(String t) {
+        return t == null || t.toUpperCase().contains("WEIXIN") || t.toUpperCase().contains("WX");
+    }
+
+    static void checkPayable(JSONObject o, String amount) {
+        if (o.getIntValue("payStatus") == 1) throw ApiError.of("订单已支付");
+        int s = o.getIntValue("status");
+        if (s == ConsultRoutes.CANCELLED && o.containsKey("askMode") || s == CANCELLED && !o.containsKey("askMode"))
+            throw ApiError.of("订单已取消");
+        String due = o.containsKey("askMode") ? o.getString("price") : o.getString("totalAmount");
+        if (!empty(amount) && new BigDecimal(amount).compareTo(new BigDecimal(due)) != 0) throw ApiError.of("支付金额与订单金额不符");
+    }
+
+    /**
+     * The parameters the app hands to the WeChat SDK (payNetResponse) or Alipay (appAlipayModel).
+     * The prepay id is remembered; paying is only done by BackendServer.markPaid.
+     */
+    JSONObject payParams(JSONObject order, String payType, String wxAppId) {
+        String prepay = "wx" + Store.randomHex(14);
+        String ts = String.valueOf(System.currentTimeMillis() / 1000);
+        store.insert("payment", obj("prepayid", prepay, "orderId", order.getString("id"), "payType", payType, "status", "NOTPAY",
+                "amount", order.containsKey("askMode") ? order.getString("price") : order.getString("totalAmount")));
+        JSONObject wx = obj("appid", empty(wxAppId) ? "wxstandin000000" : wxAppId, "partnerid", "1900000109", "prepayid", prepay,
+                "noncestr", Store.randomHex(8), "timestamp", ts, "package", "Sign=WXPay", "sign", Store.randomHex(16));
+        JSONObject ali = obj("appid", "2021000000000000", "notifyurl", server.getBaseUrl() + "/pay/notify", "privatekey", "", "sellerid", "2088000000000000");
+        JSONObject resp = obj("payNetResponse", wx, "appAlipayModel", ali);
+        return obj("payNetRequestResponse", resp, "orderId", order.getString("id"), "orderCode", order.getString("orderCode"));
+    }
+
+    /** An arrange or an order by id, order id, order code or group number. */
+    static JSONObject findPayable(Store store, String id) {
+        if (empty(id)) return null;
+        for (String t : new String[]{"arrange", "order"}) {
+            for (String k : new String[]{"id", "orderId", "orderCode", "code"}) {
+                JSONObject o = store.find(t, k, id);
+                if (o != null) return o;
+            }
+        }
+        return null;
+    }
+
+    static boolean isPaidOrder(Store store, String id) {
+        JSONObject o = findPayable(store, id);
+        return o != null && o.getIntValue("payStatus") == 1;
+    }
+
+    static boolean markPaid(BackendServer server, String id) {
+        Store store = server.store;
+        JSONObject o = findPayable(store, id);
+        if (o == null) return false;
+        synchronized (store) {
+            if (o.getIntValue("payStatus") == 1) return true;
+            if (o.containsKey("askMode")) {
+                ConsultRoutes.paid(store, o);
+            } else {
+                o.put("payStatus", 1);
+                o.put("payTime", BackendServer.now());
+                setState(o, "hs".equals(o.getString("type")) ? DONE : TO_SHIP);
+                ConsultRoutes.notice(store, o.getString("userId"), "支付成功", "订单" + o.getString("orderCode") + "已支付");
+            }
+            for (JSONObject p : store.where("payment", p -> same(p.getString("orderId"), o.getString("id")))) p.put("status", "SUCCESS");
+        }
+        return true;
+    }
+}
