@@ -35,8 +35,7 @@ class AuthRoutes extends Routes {
             store.puzzles.put(token, x);
             server.secret("puzzle " + token + " x=" + x);
             JSONObject d = obj("token", token, "secretKey", "", "originalImageBase64", pngBase64(blank(310, 155, 0xFFDDE7F0)),
-                    "jigsawImageBase64", pngBase64(blank(47, 155, 0xFF3B7BD4)), "x", null);
-            d.remove("x");
+                    "jigsawImageBase64", pngBase64(blank(47, 155, 0xFF3B7BD4)));
             d.put("repCode", "0000");
             d.put("repData", Store.copy(d));
             return d;
@@ -139,10 +138,11 @@ class AuthRoutes extends Routes {
         on("/ups/account/wechatBindPhone", r -> {
             String phone = r.need("phone", "手机号");
             checkSms(phone, r.need("smsCode", "验证码"), true);
+            // Binds the WeChat id to the phone's account; the app then logs in with WeChat.
             Account a = store.createAccount(phone);
             a.unionId = r.s("openId", "unionId");
             a.openId = a.unionId;
-            return store.issueTokens(a);
+            return ack();
         });
         on("/ups/account/ifWechatCanBindThisPhone", r -> {
             Account a = store.accountByPhone(r.need("phone", "手机号"));
@@ -234,7 +234,8 @@ class AuthRoutes extends Routes {
         String code = Store.randomDigits(6);
         store.smsCodes.put(phone, code);
         server.secret("sms " + phone + " = " + code);
-        return ack();
+        // LoginPresenter reads this answer as LoginDetailBean, whose data is an object.
+        return obj("phone", phone, "expire", 300);
     }
 
     /** Checks the phone's last SMS code; a used code is spent when consume is set. */

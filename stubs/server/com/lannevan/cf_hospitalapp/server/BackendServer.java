@@ -37,6 +37,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
+ * Use in a test:
+ * <pre>
+ *   BackendServer backend = new BackendServer();
+ *   String base = backend.start();          // http://127.0.0.1:&lt;free port&gt;
+ *   ... point the app's base URL setting at base, drive the screens ...
+ *   backend.captchaText(randomStr); backend.smsCode(phone); backend.markPaid(orderCode);
+ *   backend.stop();
+ * </pre>
+ * Alone: {@code java -cp <classes + fastjson> com.lannevan.cf_hospitalapp.server.BackendServer [port]}
+ * (default port 8089); SMS codes and captchas are then printed. The seed is stubs/server/seed.json,
+ * found from the working directory upwards, or given with -Dbackend.seed=path.
+ * <p>
  * Every answer is an envelope {status, message, data}; the same status and message are also given
  * as code/desc and as head{code,msg}, because the app reads its envelopes through several parsers
  * (ResponseInterceptor and fastjson beans read status, the "WithHead" helpers read head, Basebean
@@ -104,6 +116,7 @@ public class BackendServer {
         new OrderRoutes(this).register();
         new CommunityRoutes(this).register();
         new HelperRoutes(this).register();
+        new ApplyRoutes(this).register();
         new LiveRoutes(this).register();
         new ApiRoutes(this).register();
     }

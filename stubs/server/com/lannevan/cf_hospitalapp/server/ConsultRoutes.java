@@ -282,7 +282,6 @@ class ConsultRoutes extends Routes {
         o.put("sessionId", "s" + id);
         o.put("orderId", "o" + id);
         o.put("orderCode", "GH" + System.currentTimeMillis() + id.substring(id.length() - 2));
-        o.put("code", o.getString("orderCode"));
         o.put("createTime", BackendServer.now());
         o.put("billIdList", new JSONArray(java.util.Collections.singletonList(id)));
         o.put("billInfoList", o.getJSONArray("billIdList"));

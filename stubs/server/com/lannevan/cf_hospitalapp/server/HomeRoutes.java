@@ -45,8 +45,7 @@ class HomeRoutes extends Routes {
         // ---- home tab ----
         on("/api/app/bizPatientInfo/queryAdvert", r -> {
             String type = r.s("type");
-            List<JSONObject> out = list();
-            for (JSONObject b : store.table("banners")) if (empty(type) || !"0".equals(type)) out.add(b);
+            List<JSONObject> out = store.where("banners", b -> empty(type) || same(b.getString("position"), type));
             return copies(out);
         });
         on("/api/app/specialized/getZbSpeciaList", r -> copies(store.table("liveZones")));

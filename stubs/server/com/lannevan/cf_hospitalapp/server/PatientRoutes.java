@@ -109,15 +109,15 @@ class PatientRoutes extends Routes {
             JSONObject o = address(r, new JSONObject(true));
             o.put("userId", String.valueOf(a.userId));
             if (myAddresses(a).isEmpty()) o.put("isDefault", "1");
-            if ("1".equals(o.getString("isDefault"))) for (JSONObject x : myAddresses(a)) x.put("isDefault", "0");
-            store.insert("address", o);
+            if ("1".equals(o.getString("isDefault"))) for (JSONObject x : myAddresses(a)) aliases(x).put("isDefault", "0");
+            store.insert("address", aliases(o));
             return Store.copy(o);
         });
         on("/api/app/bizAddress/editBizAddress", r -> {
             Account a = r.user();
             JSONObject o = myAddress(a, r.need("id", "地址id"));
             address(r, o);
-            if ("1".equals(o.getString("isDefault"))) for (JSONObject x : myAddresses(a)) if (x != o) x.put("isDefault", "0");
+            if ("1".equals(o.getString("isDefault"))) for (JSONObject x : myAddresses(a)) if (x != o) aliases(x.fluentPut("isDefault", "0"));
             return Store.copy(o);
         });
         on("/api/app/bizAddress/delBizAddress", r -> {
@@ -129,7 +129,7 @@ class PatientRoutes extends Routes {
         on("/api/app/bizAddress/setDefaultBizAddress", r -> {
             Account a = r.user();
             JSONObject o = myAddress(a, r.need("id", "地址id"));
-            for (JSONObject x : myAddresses(a)) x.put("isDefault", x == o ? "1" : "0");
+            for (JSONObject x : myAddresses(a)) aliases(x.fluentPut("isDefault", x == o ? "1" : "0"));
             return ack();
         });
         on("/api/app/bizAddress/selectBizAddressByUserId", r -> copies(myAddresses(r.user())));
@@ -281,7 +281,11 @@ class PatientRoutes extends Routes {
         if (empty(o.getString("mobile"))) throw ApiError.of("手机号不能为空");
         if (empty(o.getString("address"))) throw ApiError.of("详细地址不能为空");
         if (!o.containsKey("isDefault")) o.put("isDefault", "0");
-        // The older beans read lower-case names.
+        return aliases(o);
+    }
+
+    /** The older beans read lower-case names. */
+    private static JSONObject aliases(JSONObject o) {
         o.put("provincename", o.getString("provinceName"));
         o.put("cityname", o.getString("cityName"));
         o.put("areaname", o.getString("areaName"));

@@ -287,8 +287,9 @@ public class Req {
         }
         String t = header("token");
         if (t != null && !t.isEmpty()) return t;
+        // Older calls carry the token as a form field; "0" is the helper's stand-in for none.
         String qt = s("token");
-        return qt == null ? "" : qt;
+        return qt == null || "0".equals(qt) ? "" : qt;
     }
 
     /** The caller's account; a missing, unknown or expired token ends the request with its error. */

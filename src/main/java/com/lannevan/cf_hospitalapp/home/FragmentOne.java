@@ -76,7 +76,7 @@ import com.lannevan.cf_hospitalapp.home.activity.LocationActivity;
 import com.lannevan.cf_hospitalapp.home.activity.MoreZbActivity;
 import com.lannevan.cf_hospitalapp.home.activity.OpenFaceCamreaActivity;
 import com.lannevan.cf_hospitalapp.home.activity.SearchingAcivity;
-import com.lannevan.cf_hospitalapp.home.activity.VideoSpeechActivity;
+import com.lannevan.cf_hospitalapp.home.activity.VideoNewSpeechActivity;
 import com.lannevan.cf_hospitalapp.home.activity.WjActivity;
 import com.lannevan.cf_hospitalapp.home.activity.ZbActivity;
 import com.lannevan.cf_hospitalapp.home.adapter.DoctorAdapter;
@@ -1312,7 +1312,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                                 intent.putExtra("title", bannerData.get(i).getTypename());
                                 getActivity().startActivity(intent);
                             } else if (bannerData.get(i).getType().equals("4")) {//视频
-                                Intent intent = new Intent(getActivity(), VideoSpeechActivity.class);
+                                Intent intent = new Intent(getActivity(), VideoNewSpeechActivity.class);
                                 intent.putExtra("id", bannerData.get(i).getTypeid());
                                 getActivity().startActivity(intent);
                             } else if (bannerData.get(i).getType().equals("3")) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 设置页的一行：左边标题（android:text），右边说明文字（setRightTxt）和箭头，整行可点击
+ * 设置页的一行：左边标题（android:text 或 setTxt），右边说明文字（setRightTxt）和箭头，整行可点击
  */
 public class EnterItemView extends LinearLayout {
     private final TextView tvLeft;
@@ -62,6 +62,13 @@ public class EnterItemView extends LinearLayout {
 
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * 左边的标题
+     */
+    public void setTxt(String text) {
+        tvLeft.setText(text);
     }
 
     /**

@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         }
 
         wzType = Mapplication.getInstance().wzType;
-        orderNum = Mapplication.getInstance().ids;
+        orderNum = Mapplication.getInstance().orderNum;
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
     }

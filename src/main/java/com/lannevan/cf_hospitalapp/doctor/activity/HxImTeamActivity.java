@@ -904,7 +904,7 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
         } else if ("6".equals(type)) {
             title.setText("实时问诊");
         } else if ("4".equals(type)) {
-            doctorName = getIntent().getStringExtra("doctorName");
+            doctorName = getIntent().getStringExtra("docName");
             title.setText(doctorName);
         }
     }

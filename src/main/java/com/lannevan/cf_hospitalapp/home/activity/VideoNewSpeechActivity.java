@@ -44,7 +44,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.comm.activity.ReplyActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.DoctorDetailActivity;
-import com.lannevan.cf_hospitalapp.doctor.adapter.CommentCommAdapter;
+import com.lannevan.cf_hospitalapp.doctor.adapter.ChatCommentCommAdapter;
 import com.lannevan.cf_hospitalapp.doctor.bean.BeanDocInfo;
 import com.lannevan.cf_hospitalapp.doctor.bean.CommComListEntry;
 import com.lannevan.cf_hospitalapp.home.bean.VideoSpeechDetailEntry;
@@ -139,7 +139,7 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
     @BindView(R.id.tvAttention)   TextView tvAttention;
     private SlidingScaleTabLayout tablayout;
     private ViewPager pager;
-    private CommentCommAdapter commAdapter;
+    private ChatCommentCommAdapter commAdapter;
     private ImageView show_choose;
     private LinearLayout llTuwen,llTel,llVideo,llregister;
     private TextView tvkaiyao, tvp1,tvkaiyao_tel,tvp2,tvkaiyao_video,tvp3,tvkaiyao_register,tvp4;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.home.adapter.LiveAdapter;
-import com.lannevan.cf_hospitalapp.home.adapter.ZsAdapter;
+import com.lannevan.cf_hospitalapp.home.adapter.ZsAdapter2;
 import com.lannevan.cf_hospitalapp.home.bean.BeanZbInfo;
 import com.lannevan.cf_hospitalapp.home.bean.BeanZsList;
 import com.lannevan.cf_hospitalapp.home.presenter.ZbContract;
@@ -102,7 +102,7 @@ public class ZbActivity extends BaseActivity<ZbContract.IZbView,ZbPresenter<ZbCo
     ArrayList<BeanDocListInfo> doctorInfoList =new ArrayList<>();
     ArrayList<BeanZsList> zsData =new ArrayList<>();
     private PayAskDoctorAdapter payAskDoctorAdapter;
-    private ZsAdapter adapter;
+    private ZsAdapter2 adapter;
     private String id;
     BeanZbInfo data;
     /**
@@ -172,10 +172,11 @@ public class ZbActivity extends BaseActivity<ZbContract.IZbView,ZbPresenter<ZbCo
                     } else {
                         zsData = this.data.liveList;
                     }
-                    adapter = new ZsAdapter();
+                    adapter = new ZsAdapter2();
+                    adapter.setContext(ZbActivity.this);
                     adapter.setList(zsData);
                     rlZs.setAdapter(adapter);
-                    adapter.setOnItemClickListener(new ZsAdapter.OnItemClickListener() {
+                    adapter.setOnItemClickListener(new ZsAdapter2.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(ZbActivity.this, NewsActivity.class);

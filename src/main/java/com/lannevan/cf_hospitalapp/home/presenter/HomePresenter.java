@@ -668,10 +668,9 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
 
     /**
      * Uses the same head rules, but 500 gets no special case here: it toasts unless errorCode
-     * accepts it. Only code 0 parses "data" into clazz. The result is unchecked against T, so a
-     * wrong clazz only fails at the caller's cast.
+     * accepts it. Only code 0 parses "data" into clazz.
      */
-    public <T> T getJsonSourceWithHead(String json, Context context, Class<?> clazz) throws Exception {
+    public <T> T getJsonSourceWithHead(String json, Context context, Class<T> clazz) throws Exception {
         org.json.JSONObject all = new org.json.JSONObject(json);
         org.json.JSONObject head = all.getJSONObject("head");
         int code = head.getInt("code");

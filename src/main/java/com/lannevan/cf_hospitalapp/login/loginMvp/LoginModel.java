@@ -234,12 +234,10 @@ public class LoginModel implements LoginContract.ILoginModel {
     public void changePwd(Context context, String accountNo, String sendTo, String pwd, String pwdSure, GetDataCallBack getDataCallBack) {
         JSONObject json = new JSONObject();
         try {
-            // The argument named pwd is sent as smsCode and pwdSure as password. Callers must
-            // order their arguments with that in mind.
             json.put("accountId", accountNo);
-            json.put("password", pwdSure);
+            json.put("password", pwd);
             json.put("phone", sendTo);
-            json.put("smsCode", pwd);
+            json.put("smsCode", pwdSure);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -374,8 +374,8 @@ public class KzOrderComfirmActivity extends BaseActivity<KzOrderContract.IKzOrde
                     if (null == data) {
                         return;
                     }
-                    if (data.getParcelableExtra("addressInfo") != null) {
-                        AddressListEntry.DataBean addressInfo = data.getParcelableExtra("addressInfo");
+                    if (data.getSerializableExtra("addressInfo") != null) {
+                        AddressListEntry.DataBean addressInfo = new AddressListEntry.DataBean((AddressListEntry) data.getSerializableExtra("addressInfo"));
                         setAddressInfo(addressInfo);
                     }
                 }

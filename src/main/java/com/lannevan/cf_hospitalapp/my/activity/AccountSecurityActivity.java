@@ -116,11 +116,7 @@ public class AccountSecurityActivity extends BaseActivity<BasicContract.IBasicVi
                 break;
             case R.id.ev_upPass://修改密码
                 Intent intent = new Intent(this, ChangePwdActivity.class);
-                // The number is sent only when myInfoEntryData is set; otherwise the password
-                // screen opens without it.
-                if(null != myInfoEntryData){
-                    intent.putExtra("tel", myInfoEntryData.getMobile());
-                }
+                intent.putExtra("tel", phone);
                 startActivityForResult(intent, 101);
                 break;
             case R.id.ev_cancle://注销账号

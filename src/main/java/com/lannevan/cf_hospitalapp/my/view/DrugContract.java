@@ -11,6 +11,10 @@ import com.lannevan.cf_hospitalapp.my.bean.BeanDrugOrderDataHys;
  */
 public class DrugContract {
     public interface IDrugModel {
+        void getOrderList(Context mContext, String status, String page, GetDataCallBack getDataCallBack);
+
+        void getOrderDetail(Context mContext, String orderId, String prescribeId, GetDataCallBack getDataCallBack);
+
         void getOrderDetailNew(Context mContext, String orderNo, GetDataCallBack getDataCallBack);
 
         void getOrderDetailNew2(Context mContext, String orderNo, String userId, GetDataCallBack getDataCallBack);
@@ -85,6 +89,10 @@ public class DrugContract {
     }
 
     public interface IDrugPresenter {
+        void getOrderList(Context mContext, String status, String page);
+
+        void getOrderDetail(Context mContext, String orderId, String prescribeId);
+
         void getOrderDetailNew(Context mContext, String orderNo);
 
         /**

@@ -4,7 +4,6 @@ import com.lannevan.cf_hospitalapp.my.bean.BindEntry;
 import com.lannevan.cf_hospitalapp.my.bean.UpdateResultBean;
 
 public interface ISettingView extends TakePhotoView {
-    @Override
     void updateInfo(UpdateResultBean resultBean);
 
     /**

@@ -24,7 +24,7 @@ import com.john6.datepicker.bean.BeanDate;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.lmc.BaseActivity;
 import com.lannevan.cf_hospitalapp.my.activity.WebviewActivity;
-import com.lannevan.cf_hospitalapp.register.adapter.NumRegisterAdapter;
+import com.lannevan.cf_hospitalapp.register.adapter.PMNumRegisterAdapter;
 import com.lannevan.cf_hospitalapp.register.adapter.RegisterDateAdapter;
 import com.lannevan.cf_hospitalapp.register.adapter.TitleAdapter;
 import com.lannevan.cf_hospitalapp.register.bean.BeanDepRegisterData;
@@ -66,8 +66,8 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
     @BindView(R.id.rv_title)
     RecyclerView rvTitle;
 
-    NumRegisterAdapter amAdapter;
-    NumRegisterAdapter pmAdapter;
+    PMNumRegisterAdapter amAdapter;
+    PMNumRegisterAdapter pmAdapter;
     RegisterDateAdapter dateAdapter;
     ArrayList<com.lannevan.cf_hospitalapp.register.bean.BeanDate> dates7;
     private TitleAdapter adapter;
@@ -258,11 +258,11 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                 rvAM.setVisibility(View.GONE);
             } else {
                 rvAM.setVisibility(View.VISIBLE);
-                amAdapter = new NumRegisterAdapter(ChooseNumActivity.this, this.data.am);
+                amAdapter = new PMNumRegisterAdapter(ChooseNumActivity.this, this.data.am);
                 rvAM.setAdapter(amAdapter);
                 // The click reads the data field when it fires, so it always hands the slot from
                 // the latest response to RegisterConfirmActivity under "registerData".
-                amAdapter.setItemClick(new NumRegisterAdapter.onItemClick() {
+                amAdapter.setItemClick(new PMNumRegisterAdapter.onItemClick() {
                     @Override
                     public void click(int position) {
                         Intent intent = new Intent(ChooseNumActivity.this,
@@ -277,9 +277,9 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                 rvPM.setVisibility(View.GONE);
             } else {
                 rvPM.setVisibility(View.VISIBLE);
-                pmAdapter = new NumRegisterAdapter(ChooseNumActivity.this, this.data.pm);
+                pmAdapter = new PMNumRegisterAdapter(ChooseNumActivity.this, this.data.pm);
                 rvPM.setAdapter(pmAdapter);
-                pmAdapter.setItemClick(new NumRegisterAdapter.onItemClick() {
+                pmAdapter.setItemClick(new PMNumRegisterAdapter.onItemClick() {
                     @Override
                     public void click(int position) {
                         Intent intent = new Intent(ChooseNumActivity.this,

@@ -126,7 +126,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
         currentdDay = currentDate;
         // Loads the slots for today straight away, before the date strip arrives.
         tvCurrentDate.setText(currentYear + "年" + currentMonth + "月");
-        presenter.getRegisterData(this, currentYear + "-" + currentMonth + "-" + currentDate, docId);
+        presenter.getRegisterData(this, docId, currentYear + "-" + currentMonth + "-" + currentDate);
     }
 
     private void registerDate() {
@@ -217,7 +217,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
             rvDate.setAdapter(dateAdapter);
             // Slots for the first day are fetched only when its registrationCount is not "0".
             if (!"0".equals(dates7.get(0).registrationCount)) {
-                presenter.getRegisterData(this, dates7.get(0).registrationDay, docId);
+                presenter.getRegisterData(this, docId, dates7.get(0).registrationDay);
             }
             dateAdapter.setClick(new RegisterDateAdapter.onItemClick() {
                 @Override
@@ -229,7 +229,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
                     }
                     dates7.get(postion).flag = true;
                     dateAdapter.notifyDataSetChanged();
-                    presenter.getRegisterData(PersonRegisterActivity.this, dates7.get(postion).registrationDay, docId);
+                    presenter.getRegisterData(PersonRegisterActivity.this, docId, dates7.get(postion).registrationDay);
                 }
             });
 
@@ -318,7 +318,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
                                 // Slots for the picked date are always loaded. The strip selection
                                 // moves and scrolls only if that date is one of dates7; otherwise
                                 // it stays unchanged.
-                                presenter.getRegisterData(PersonRegisterActivity.this, date, docId);
+                                presenter.getRegisterData(PersonRegisterActivity.this, docId, date);
                                 datePicker.dismiss();
                                 for (int i = 0; i < dates7.size(); i++) {
                                     if (dates7.get(i).registrationDay.equals(date)) {

@@ -1658,4 +1658,16 @@ public interface HttpService {
     @GET("/ups/account/ifWechatCanBindThisPhone")
     @Headers("Content-Type: application/json")
     Observable<String> wxBind(@Query("phone") String phone);
+
+    /*
+     * 进行中的问诊（首页悬浮框）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/api/app/bizArrangeInfo/getUnderwayArrangeInfo")
+    Observable<String> getInquiry(@Body RequestBody body);
+
+    /*收货地址列表（str 为 AES 加密的 {ch,token}），KzOrderComfirmActivity 用*/
+    @FormUrlEncoded
+    @POST("/api/app/pro/v2/alladdress")
+    Observable<String> allAddress(@Field("str") String str);
 }

@@ -114,7 +114,7 @@ public class VideoTeamContract {
         
         void toComment(Context context,String articleId,String content,String page,String type);
         
-        void reply(Context context,String commentId, String content ,String position);
+        void reply(Context context,String commentId, String content);
     }
 
     /**

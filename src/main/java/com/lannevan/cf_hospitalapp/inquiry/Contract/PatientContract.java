@@ -1,0 +1,114 @@
+package com.lannevan.cf_hospitalapp.inquiry.Contract;
+
+import android.content.Context;
+
+import com.lannevan.cf_hospitalapp.lmc.it.GetDataCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 就诊人、实名认证、问诊下单相关的契约类（PatientPresenter / PatientModel）
+ */
+public class PatientContract {
+
+    public interface IPatientView {
+        Context getContext();
+
+        void showDialog();
+
+        void hideDialog();
+
+        void showErrorMess(String mess);
+
+        void setData(Object data, int tag);
+    }
+
+    public interface IPatientPresenter {
+        void validCard(Context context, String idNo, String idType, String realName);
+
+        void getSpcTip(Context context);
+
+        void getPatientList(Context context);
+
+        void delPatient(Context context, String id);
+
+        void addPatientInfoOrther(Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople);
+
+        void getType(Context context, String id, boolean needDialog);
+
+        void getPatientInfo(Context context, String id);
+
+        void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation);
+
+        void getUpDateUser(Context context, String str, String id);
+
+        void goAuth(Context context, String str, String idCard, String phone);
+
+        void getMrPatientInfo(Context context);
+
+        void uploadPic(Context context, List<String> file);
+
+        void getDocList(Context context, String name);
+
+        void getDocList(Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String page);
+
+        void getDepart(Context context);
+
+        void getHosLevel(Context context);
+
+        void getInquiryList(Context context);
+
+        void getDocTitle(Context context);
+
+        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz, String isEcard, String childIndex);
+
+        void readToPay(Context context, String[] was);
+
+        void getDoctorSSWZ(Context context);
+    }
+
+    public interface IPatientModel {
+        void validCard(Context context, String idNo, String idType, String realName, GetDataCallBack callBack);
+
+        void getSpcTip(Context context, GetDataCallBack callBack);
+
+        void getPatientList(Context context, GetDataCallBack callBack);
+
+        void delPatient(Context context, String id, GetDataCallBack callBack);
+
+        void addPatientInfoOrther(Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople, GetDataCallBack callBack);
+
+        void getType(Context context, String id, GetDataCallBack callBack);
+
+        void getPatientInfo(Context context, String id, GetDataCallBack callBack);
+
+        void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation, GetDataCallBack callBack);
+
+        void getUpDateUser(Context context, String str, String id, GetDataCallBack callBack);
+
+        void goAuth(Context context, String str, String idCard, String phone, GetDataCallBack callBack);
+
+        void getMrPatientInfo(Context context, GetDataCallBack callBack);
+
+        void uploadPic(Context context, List<String> file, GetDataCallBack callBack);
+
+        void getDocList(Context context, String name, GetDataCallBack callBack);
+
+        void getDocList(Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String page, GetDataCallBack callBack);
+
+        void getDepart(Context context, GetDataCallBack callBack);
+
+        void getHosLevel(Context context, GetDataCallBack callBack);
+
+        void getInquiryList(Context context, GetDataCallBack callBack);
+
+        void getDocTitle(Context context, GetDataCallBack callBack);
+
+        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz, String isEcard, String childIndex, GetDataCallBack callBack);
+
+        void readToPay(Context context, String[] was, GetDataCallBack callBack);
+
+        void getDoctorSSWZ(Context context, GetDataCallBack callBack);
+    }
+}

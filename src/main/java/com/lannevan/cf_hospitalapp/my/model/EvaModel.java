@@ -1,0 +1,48 @@
+package com.lannevan.cf_hospitalapp.my.model;
+
+import android.content.Context;
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.lmc.it.GetDataCallBack;
+import com.lannevan.cf_hospitalapp.my.view.EvaluationContract;
+import com.lannevan.cf_hospitalapp.tbxl.utils.HttpService;
+import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * My ratings of doctors (EvaPresenter). Each method makes one HttpService call on the io scheduler and hands the raw reply to onComplete2
+ * on the main thread; any failure becomes the fixed network message.
+ */
+public class EvaModel implements EvaluationContract.EvafModel {
+    @Override
+    public void getList(Context mContext, String patientId, String page, GetDataCallBack callBack) {
+        JSONObject object = new JSONObject();
+        object.put("patientId", patientId);
+        object.put("page", page);
+        object.put("size", "10");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
+        RetrofitUtils.getInstance().create(HttpService.class).MyEvaluateList(requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callBack.onError("网络不佳，请检查网络");
+                    }
+
+                    @Override
+                    public void onNext(String value) {
+                        callBack.onComplete2(value);
+                    }
+                });
+    }
+}

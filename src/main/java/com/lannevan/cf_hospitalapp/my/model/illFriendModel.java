@@ -1,0 +1,48 @@
+package com.lannevan.cf_hospitalapp.my.model;
+
+import android.content.Context;
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.lmc.it.GetDataCallBack;
+import com.lannevan.cf_hospitalapp.my.view.IllFriendContract;
+import com.lannevan.cf_hospitalapp.tbxl.utils.HttpService;
+import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Fellow patients I follow (MyILLFriendPresenter). Each method makes one HttpService call on the io scheduler and hands the raw reply to onComplete2
+ * on the main thread; any failure becomes the fixed network message.
+ */
+public class illFriendModel implements IllFriendContract.illFriendModel {
+    @Override
+    public void getList(Context mContext, String type, String page, String size, GetDataCallBack callBack) {
+        JSONObject object = new JSONObject();
+        object.put("type", type);
+        object.put("page", page);
+        object.put("size", size);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
+        RetrofitUtils.getInstance().create(HttpService.class).MyillFriendList(requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callBack.onError("网络不佳，请检查网络");
+                    }
+
+                    @Override
+                    public void onNext(String value) {
+                        callBack.onComplete2(value);
+                    }
+                });
+    }
+}
