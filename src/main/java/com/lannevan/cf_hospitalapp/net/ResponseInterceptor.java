@@ -164,7 +164,7 @@ public class ResponseInterceptor implements Interceptor {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Mapplication.getInstance().startActivity(intent);
                 //end 跳转到登录界面
-                object = null;
+                object = json;
             } else if (updateApk(code)) {
                 object = new JSONObject(respBody);
                 // Rebuilt bodies are always text/plain, whatever content type the server sent.

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.lannevan.cf_hospitalapp.base.Mapplication;
 import com.lannevan.cf_hospitalapp.tbxl.utils.ConfigureUtils;
+import com.lannevan.cf_hospitalapp.tbxl.utils.BackendAddress;
 import com.lannevan.cf_hospitalapp.tbxl.utils.ConstantUtils;
 import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
 import com.lannevan.cf_hospitalapp.utils.AESUtilus;
@@ -105,7 +106,7 @@ public class RetrofitHttpUtil {
             // ApiService methods return RxJava 2 types through the call adapter, and response
             // bodies are parsed with fastjson.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://app.example")
+                    .baseUrl(BackendAddress.baseUrl("https://app.example"))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(FastJsonConverterFactory.create())

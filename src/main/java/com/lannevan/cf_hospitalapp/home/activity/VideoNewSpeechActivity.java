@@ -137,6 +137,7 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
     @BindView(R.id.tvIntroduce)   TextView tvIntroduce;
     @BindView(R.id.tvName)   TextView tvName;
     @BindView(R.id.tvAttention)   TextView tvAttention;
+    @BindView(R.id.tv_speed)   TextView tv_speed;
     private SlidingScaleTabLayout tablayout;
     private ViewPager pager;
     private ChatCommentCommAdapter commAdapter;

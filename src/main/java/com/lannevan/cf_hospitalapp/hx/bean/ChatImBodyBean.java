@@ -23,7 +23,7 @@ public class ChatImBodyBean implements Serializable {
     private String sysContent;
     private String jumpContent;
     private String buttonContent;
-    private String preStatus;
+    private int preStatus;
     private String time;
     private String messageId;
 
@@ -155,11 +155,11 @@ public class ChatImBodyBean implements Serializable {
         this.buttonContent = buttonContent;
     }
 
-    public String getPreStatus() {
+    public int getPreStatus() {
         return preStatus;
     }
 
-    public void setPreStatus(String preStatus) {
+    public void setPreStatus(int preStatus) {
         this.preStatus = preStatus;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * IM消息头：类型、发送者、接收者、消息状态、可见范围、时间、消息id、会话id
  */
 public class ChatImHeadBean implements Serializable {
-    private int type;
+    private Integer type;
     private String sender;
     private int messageStatus;
     private int visibleType;
@@ -18,11 +18,11 @@ public class ChatImHeadBean implements Serializable {
     private String recevierType;
     private List<ChatUserInfo> receviers;
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

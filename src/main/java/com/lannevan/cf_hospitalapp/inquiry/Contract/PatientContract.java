@@ -61,7 +61,7 @@ public class PatientContract {
 
         void getDocTitle(Context context);
 
-        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz, String isEcard, String childIndex);
+        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex);
 
         void readToPay(Context context, String[] was);
 
@@ -105,7 +105,7 @@ public class PatientContract {
 
         void getDocTitle(Context context, GetDataCallBack callBack);
 
-        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz, String isEcard, String childIndex, GetDataCallBack callBack);
+        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex, GetDataCallBack callBack);
 
         void readToPay(Context context, String[] was, GetDataCallBack callBack);
 

@@ -720,7 +720,7 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
         doctorName = getIntent().getStringExtra("doctorName");
         type = getIntent().getStringExtra("type");
         // A missing price reads as 0.
-        price = getIntent().getDoubleExtra("price", 0);
+        price = TextUtils.isEmpty(getIntent().getStringExtra("price")) ? 0 : Double.parseDouble(getIntent().getStringExtra("price"));
         askType = getIntent().getStringExtra("askType");
         hosId = getIntent().getStringExtra("hosId");
         hosName = getIntent().getStringExtra("hosName");

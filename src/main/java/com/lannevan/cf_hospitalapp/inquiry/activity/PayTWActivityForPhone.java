@@ -786,7 +786,7 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
         doctorId = getIntent().getStringExtra("doctorId");
         doctorName = getIntent().getStringExtra("doctorName");
         type = getIntent().getStringExtra("type");
-        price = getIntent().getDoubleExtra("price", 0.00);
+        price = TextUtils.isEmpty(getIntent().getStringExtra("price")) ? 0 : Double.parseDouble(getIntent().getStringExtra("price"));
         hosId = getIntent().getStringExtra("hosId");
         hosName = getIntent().getStringExtra("hosName");
         depId = getIntent().getStringExtra("depId");

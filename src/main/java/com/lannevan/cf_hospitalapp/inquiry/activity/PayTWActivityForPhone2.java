@@ -676,7 +676,7 @@ public class PayTWActivityForPhone2 extends BaseActivity<PatientContract.IPatien
         doctorName = getIntent().getStringExtra("doctorName");
         type = getIntent().getStringExtra("type");
         // Defaults to 0.0 when the extra is absent.
-        price = getIntent().getDoubleExtra("price", 0.0);
+        price = TextUtils.isEmpty(getIntent().getStringExtra("price")) ? 0 : Double.parseDouble(getIntent().getStringExtra("price"));
         hosId = getIntent().getStringExtra("hosId");
         hosName = getIntent().getStringExtra("hosName");
         depId = getIntent().getStringExtra("depId");

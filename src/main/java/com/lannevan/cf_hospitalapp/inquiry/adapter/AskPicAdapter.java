@@ -15,6 +15,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.home.activity.CommentActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivityForPhone;
+import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivityForPhone2;
 import com.lannevan.cf_hospitalapp.inquiry.bean.MImageItem;
 import com.lannevan.cf_hospitalapp.my.activity.InquiryEvaulateDoctorActivity;
 import com.lannevan.cf_hospitalapp.register.activity.DoctorEvaulateActivity;
@@ -68,6 +69,9 @@ public class AskPicAdapter extends RecyclerView.Adapter<AskPicAdapter.MyViewHold
                 }
                 if (context instanceof PayTWActivityForPhone){
                     ((PayTWActivityForPhone)context).removePic(position);
+                }
+                if (context instanceof PayTWActivityForPhone2){
+                    ((PayTWActivityForPhone2)context).removePic(position);
                 }
             }
         });

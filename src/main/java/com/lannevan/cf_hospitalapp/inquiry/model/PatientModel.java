@@ -275,7 +275,7 @@ public class PatientModel implements PatientContract.IPatientModel {
     /*提交问诊单：参数依次为 病情描述、电话、医院id/名称、科室id/名称、医生id/姓名、就诊人id、排班id、
       产品id/名称、就诊人姓名、费用类型、问诊类型、用户姓名、期望时间、图片id、初诊时间、初诊医院*/
     @Override
-    public void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz, String isEcard, String childIndex, GetDataCallBack callBack) {
+    public void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
             object.put("describe", yljgdm);

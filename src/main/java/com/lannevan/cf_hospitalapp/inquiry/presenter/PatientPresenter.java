@@ -720,7 +720,7 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     @Override
     public void subOrder(final Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm,
                          String
-                                 ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, ArrayList<String> zz,String isEcard,String childIndex) {
+                                 ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz,String isEcard,String childIndex) {
         if (reference.get() != null) {
             reference.get().showDialog();
             model.subOrder(context, yljgdm, yljgmc, brlxdh, htxx, ksbm, ksmc, ysbm, ysmc, zcfl, ysxm, ghlb, ghzf, zlzf,date, starttime, endtime, patid,zz,isEcard,childIndex,new

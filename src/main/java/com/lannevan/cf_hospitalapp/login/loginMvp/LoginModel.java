@@ -367,6 +367,7 @@ public class LoginModel implements LoginContract.ILoginModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("登录onNext", e.getMessage());
+                        callBack.onError("网络不佳，请检查网络");
                     }
 
                     @Override

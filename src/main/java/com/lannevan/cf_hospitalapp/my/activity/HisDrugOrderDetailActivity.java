@@ -32,6 +32,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.lmc.BaseActivity;
 import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
+import com.lannevan.cf_hospitalapp.mall.bean.AddressListEntry;
 import com.lannevan.cf_hospitalapp.my.adapter.ExpressAdapter;
 import com.lannevan.cf_hospitalapp.my.adapter.HisDrugOrderInnerAdapter;
 import com.lannevan.cf_hospitalapp.my.bean.AnyEventType;
@@ -132,6 +133,7 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
     TextView tvSendtime;
     @BindView(R.id.lin_sendtime)
     LinearLayout linSendtime;
+    LinearLayout linAddress, linTime;
     @BindView(R.id.tv_companyName)
     TextView tvCompanyName;
     @BindView(R.id.lin_companyName)
@@ -813,7 +815,7 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
                 for (int i = 0; i < orderData.getPatientOrderPayDetailResDtos().size(); i++) {
                     oIds += orderData.getPatientOrderPayDetailResDtos().get(i).getOrderId()+",";
                 }
-                startActivity(new Intent(HisDrugOrderDetailActivity.this, DrugRefundDetailsActivity.class).putExtra("id", oIds).putExtra("vid", pId));
+                startActivity(new Intent(HisDrugOrderDetailActivity.this, RefundDetailsActivity.class).putExtra("id", oIds).putExtra("vid", pId));
                 break;
             case R.id.lin_invoice:
                 if (orderData == null) {
@@ -926,10 +928,17 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each result reloads the detail so the screen reflects the change. Result code 0 equals
         // RESULT_CANCELED, which is also what a screen returns when closed without setting a
-        // result, so returning from the address or refund screen reloads in both cases.
+        // result, so returning from the address or refund screen reloads in both cases. An address
+        // picked in ChooseAddressActivity (0x1212) becomes addId and is shown.
         if (requestCode == CHOOSE_ADDRESS) {
             if (resultCode == 0) {
                 presenter.getOrderDetailNew2(this, pId, orderIds);
+            } else if (resultCode == 0x1212 && data != null && data.getSerializableExtra("addressInfo") != null) {
+                AddressListEntry address = (AddressListEntry) data.getSerializableExtra("addressInfo");
+                addId = address.id;
+                tvAdd2.setVisibility(View.VISIBLE);
+                tvAdd2.setText(address.provinceName + address.cityName + address.areaName + address.address);
+                tvAdd1.setText(address.name + "   " + address.mobile);
             }
         }
         // Return info screen, reloads only when it reports result code 11.

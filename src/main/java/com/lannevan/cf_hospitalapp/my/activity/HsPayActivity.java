@@ -29,7 +29,7 @@ import com.lannevan.cf_hospitalapp.inquiry.bean.AlipayEntry;
 import com.lannevan.cf_hospitalapp.inquiry.bean.WxPayInfoEntry;
 import com.lannevan.cf_hospitalapp.lmc.BaseActivity;
 import com.lannevan.cf_hospitalapp.my.bean.BeanDrugData;
-import com.lannevan.cf_hospitalapp.my.bean.BeanDrugOrderData;
+import com.lannevan.cf_hospitalapp.my.bean.BeanDrugOrderDataHys;
 import com.lannevan.cf_hospitalapp.my.presenter.DrugPresenter;
 import com.lannevan.cf_hospitalapp.my.view.DrugContract;
 import com.lannevan.cf_hospitalapp.net.BaseNoTObserver;
@@ -144,9 +144,7 @@ public class HsPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPres
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    Looper.prepare();
                     Toast.makeText(HsPayActivity.this, "支付失败，请检查", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
                     break;
                 default:
                     break;
@@ -375,7 +373,7 @@ public class HsPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPres
     }
 
     @Override
-    public void setDrugOrderData(ArrayList<BeanDrugData> list) {
+    public void setDrugOrderData(BeanDrugData.DataBean list) {
 
     }
 
@@ -385,7 +383,7 @@ public class HsPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPres
     }
 
     @Override
-    public void setOrderDetailData(BeanDrugOrderData orderData) {
+    public void setOrderDetailData(BeanDrugOrderDataHys orderData) {
 
     }
 }

@@ -48,7 +48,11 @@ public class HisOrderBean {
         public static class RecordsBean {
             private String orderId;
             private String visitId;
+            private String visitCode;
             private String statusName;
+            private String needPayFee;
+            private String expressFee;
+            private String drugFee;
             private int orderStatus;
             private int payStatus;
             private String deliveryStatus;
@@ -70,12 +74,44 @@ public class HisOrderBean {
                 this.visitId = visitId;
             }
 
+            public String getVisitCode() {
+                return visitCode;
+            }
+
+            public void setVisitCode(String visitCode) {
+                this.visitCode = visitCode;
+            }
+
             public String getStatusName() {
                 return statusName;
             }
 
             public void setStatusName(String statusName) {
                 this.statusName = statusName;
+            }
+
+            public String getNeedPayFee() {
+                return needPayFee;
+            }
+
+            public void setNeedPayFee(String needPayFee) {
+                this.needPayFee = needPayFee;
+            }
+
+            public String getExpressFee() {
+                return expressFee;
+            }
+
+            public void setExpressFee(String expressFee) {
+                this.expressFee = expressFee;
+            }
+
+            public String getDrugFee() {
+                return drugFee;
+            }
+
+            public void setDrugFee(String drugFee) {
+                this.drugFee = drugFee;
             }
 
             public int getOrderStatus() {

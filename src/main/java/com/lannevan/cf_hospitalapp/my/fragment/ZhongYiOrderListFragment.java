@@ -162,7 +162,11 @@ public class ZhongYiOrderListFragment extends BaseFragment<DrugContract.IDrugVie
             // extends.
             adapter.setNewData(listData);
         } else if (type == 59) {
-            ((ZyypOrderFragment) getParentFragment()).refreshData();
+            if (getParentFragment() instanceof XyypOrderFragment) {
+                ((XyypOrderFragment) getParentFragment()).refreshData();
+            } else {
+                ((ZyypOrderFragment) getParentFragment()).refreshData();
+            }
         } else if (type == 60) {
             ZyOrderListBean.DataDTO.RecordsDTO data = JSON.parseObject(object.toString(), ZyOrderListBean.DataDTO.RecordsDTO.class);
             ToastUtil.getInstance().showToast(getActivity(), data.getStatusName());

@@ -3,7 +3,6 @@ package com.lannevan.cf_hospitalapp.register.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -31,8 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 挂号就诊后评价医生：四项星级（医疗质量、服务态度、候诊时间、治疗效果）、文字、匿名、最多 4 张图片。
- * extras：id（预约单 id）、doctorName。图片选好即上传，提交时带上传后的图片 id。
+ * 挂号就诊后评价医生：三项星级、文字、最多 4 张图片（选好即上传）。
+ * extras：id（预约单 id）、did（医生 id）、doctorName、orderType（问诊方式，挂号为 "4"）。
+ * 提交走 MyOrderPresenter.toComment(医生 id, 预约单 id, "3", 内容, starDepict, liveStars, starPerformance, askType)，
+ * 与 InquiryEvaulateDoctorActivity 相同；该接口不带图片。
  */
 public class DoctorEvaulateActivity extends BaseActivity<MyOrderContract.IMyOrderView, MyOrderPresenter<MyOrderContract.IMyOrderView>> implements MyOrderContract.IMyOrderView {
 
@@ -40,13 +41,12 @@ public class DoctorEvaulateActivity extends BaseActivity<MyOrderContract.IMyOrde
 
     private TitleBackBarView tbv;
     private TextView tvDoctorName;
-    private RatingBar rbQuality, rbService, rbTime, rbCure;
+    private RatingBar rbDepict, rbLive, rbPerformance;
     private EditText etContent;
-    private CheckBox cbAnonymous;
     private ImageView ivAddPic;
     private final List<MImageItem> images = new ArrayList<>();
     private AskPicAdapter askPicAdapter;
-    private String id;
+    private String id, did, orderType;
 
     @Override
     protected MyOrderPresenter<MyOrderContract.IMyOrderView> createPresenter() {
@@ -63,14 +63,14 @@ public class DoctorEvaulateActivity extends BaseActivity<MyOrderContract.IMyOrde
         StatusBarUtil.immersive(this);
         StatusBarUtil.darkMode(this, true);
         id = getIntent().getStringExtra("id");
+        did = getIntent().getStringExtra("did");
+        orderType = getIntent().getStringExtra("orderType");
         tbv = findViewById(R.id.tbv);
         tvDoctorName = findViewById(R.id.tvDoctorName);
-        rbQuality = findViewById(R.id.rb_quality);
-        rbService = findViewById(R.id.rb_service);
-        rbTime = findViewById(R.id.rb_time);
-        rbCure = findViewById(R.id.rb_cure);
+        rbDepict = findViewById(R.id.rb_depict);
+        rbLive = findViewById(R.id.rb_live);
+        rbPerformance = findViewById(R.id.rb_performance);
         etContent = findViewById(R.id.et_content);
-        cbAnonymous = findViewById(R.id.cb_anonymous);
         ivAddPic = findViewById(R.id.iv_add_pic);
         RecyclerView rvPic = findViewById(R.id.rv_pic);
         tbv.setTitle("评价医生");
@@ -122,16 +122,14 @@ public class DoctorEvaulateActivity extends BaseActivity<MyOrderContract.IMyOrde
             toast("请输入评价内容");
             return;
         }
-        StringBuilder ids = new StringBuilder();
-        for (MImageItem item : images) {
-            if (ids.length() > 0) {
-                ids.append(",");
-            }
-            ids.append(item.getId());
+        int depict = (int) rbDepict.getRating();
+        int live = (int) rbLive.getRating();
+        int performance = (int) rbPerformance.getRating();
+        if (depict == 0 || live == 0 || performance == 0) {
+            toast("请为医生评分");
+            return;
         }
-        presenter.toComment(this, id, (int) rbQuality.getRating() + "", (int) rbService.getRating() + "",
-                (int) rbTime.getRating() + "", (int) rbCure.getRating() + "", content,
-                cbAnonymous.isChecked() ? "1" : "0", ids.toString());
+        presenter.toComment(this, did, id, "3", content, depict + "", live + "", performance + "", orderType);
     }
 
     @Override

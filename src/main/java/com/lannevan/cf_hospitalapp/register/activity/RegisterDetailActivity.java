@@ -179,7 +179,9 @@ public class RegisterDetailActivity extends BaseActivity<MyOrderContract.IMyOrde
                 }
                 Intent intent = new Intent(this, DoctorEvaulateActivity.class);
                 intent.putExtra("id", orderInfo.bizArrangeInfo.id);
+                intent.putExtra("did", orderInfo.bizArrangeInfo.doctorId);
                 intent.putExtra("doctorName", orderInfo.bizArrangeInfo.doctorName);
+                intent.putExtra("orderType", orderInfo.bizArrangeInfo.askMode - 1 + "");
                 startActivity(intent);
                 break;
             case R.id.tv3:// 去支付

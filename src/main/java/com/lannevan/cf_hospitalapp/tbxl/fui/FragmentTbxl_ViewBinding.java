@@ -30,7 +30,7 @@ public class FragmentTbxl_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.hlv = Utils.findRequiredViewAsType(source, R.id.hlv, "field 'hlv'", HorizontalListView.class);
+    target.horizontalTitleList = Utils.findRequiredViewAsType(source, R.id.hlv, "field 'hlv'", HorizontalListView.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'click'");
     target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
@@ -53,7 +53,7 @@ public class FragmentTbxl_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.lvHt = Utils.findRequiredViewAsType(source, R.id.lv_ht, "field 'lvHt'", XListView.class);
+    target.htListView = Utils.findRequiredViewAsType(source, R.id.lv_ht, "field 'lvHt'", XListView.class);
     target.ivTpImage = Utils.findRequiredViewAsType(source, R.id.iv_tpImage, "field 'ivTpImage'", ImageView.class);
   }
 
@@ -65,12 +65,12 @@ public class FragmentTbxl_ViewBinding implements Unbinder {
     // Cleared before the fields so a repeat call fails at the check above.
     this.target = null;
 
-    target.hlv = null;
+    target.horizontalTitleList = null;
     target.ivAdd = null;
     target.tvTitles = null;
     target.tvGz = null;
     target.linPublish = null;
-    target.lvHt = null;
+    target.htListView = null;
     target.ivTpImage = null;
 
     ivAddView.setOnClickListener(null);

@@ -1670,4 +1670,16 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("/api/app/pro/v2/alladdress")
     Observable<String> allAddress(@Field("str") String str);
+
+    /*
+     * 医生团队群聊会话（没有则创建）
+     */
+    @GET("/api/app/bizArrangeInfo/sengImBySessionId")
+    Observable<String> getChatSessionIdTwo(@Query("teamId") String teamId, @Query("type") String type);
+
+    /**
+     * 投诉/意见反馈 (FeedbackActivity): JSON type, content, phone.
+     */
+    @POST("/api/app/feedback/addFeedback")
+    Observable<String> addFeedback(@Body RequestBody body);
 }

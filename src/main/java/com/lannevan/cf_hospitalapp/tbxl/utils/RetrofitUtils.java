@@ -105,7 +105,7 @@ public class RetrofitUtils {
         // ScalarsConverterFactory only converts String, primitive and boxed types. Service methods
         // built from this Retrofit must declare those types, not model classes.
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -155,7 +155,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -205,7 +205,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -253,7 +253,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -301,7 +301,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -350,7 +350,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -394,7 +394,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -483,7 +483,7 @@ public class RetrofitUtils {
                 ).readTimeout(READ_TIMEOUT, TimeUnit.MINUTES);        //设置读数据超时时间
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -534,7 +534,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -581,7 +581,7 @@ public class RetrofitUtils {
                 ).readTimeout(READ_TIMEOUT, TimeUnit.MINUTES);        //设置读数据超时时间
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据进行转化
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();
@@ -617,7 +617,7 @@ public class RetrofitUtils {
 
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://app.clinic.example")
+                .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())  //设置使用ScalarsConverter解析器对传输数据转换为纯文本
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())   //设置使用RxJava对call进行适配
                 .build();

@@ -77,6 +77,8 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
     TextView tvPl;
     @BindView(R.id.iv_collec)
     ImageView ivCollec;
+    @BindView(R.id.iv_pl)
+    ImageView ivPl;
     @BindView(R.id.lv_hf)
     NoScrollListView lvHf;
     WebView web;

@@ -182,7 +182,7 @@ public class InquiryDetailPresenter<T extends InquiryDetailContract.InquiryDetai
     @Override
     public void upLoadVoiceInfo(Context mContext, final List<String> path) {
         if (reference.get() != null){
-            model.upLoadPicInfo(mContext, path, new GetDataCallBack() {
+            model.upLoadVoiceInfo(mContext, path, new GetDataCallBack() {
                 @Override
                 public void onError(String message) {
                     if (reference.get() != null){
