@@ -165,7 +165,9 @@ class AuthRoutes extends Routes {
         });
         on("/api/app/patient/bundinfo", r -> {
             Account a = r.user();
-            return obj("isBindWx", empty(a.unionId) ? 0 : 1, "openid", a.openId, "phone", a.phone);
+            // BindEntry / BeanThree read wxstatus, qqstatus, wbstatus (1 bound); QQ and Weibo can't be bound here.
+            int wx = empty(a.unionId) ? 0 : 1;
+            return obj("isBindWx", wx, "wxstatus", wx, "qqstatus", 0, "wbstatus", 0, "openid", a.openId, "phone", a.phone);
         });
         on("/ups/account/unBindWechat", r -> {
             Account a = r.user();

@@ -88,6 +88,41 @@ public class BackendServer {
         RAW_PATHS.addAll(RAW_SEED);
     }
 
+    /**
+     * Paths whose callers read the answer as bare data through ResponseInterceptor (JSON.parseArray
+     * of the unwrapped body), or through a factory without it and read the envelope itself.
+     */
+    private static final List<String> RAW_BARE = java.util.Arrays.asList(
+            // livestream/model/LiveStreamModel: live() (getInstance) replies are parsed as bare data,
+            // liveRaw() (getInstanceNew) replies as the envelope.
+            "/api/app/livebroadcast/liveCloseInfo", "/api/app/livebroadcast/relevant_recommend", "/api/app/livebroadcast/enterLive",
+            "/api/app/livebroadcast/queryLiveCount", "/api/app/bizDisableFuncRecord/list", "/api/app/bizLineUp/create",
+            "/api/app/bizLineUp/alter", "/api/app/bizLineUp/queueCount", "/api/app/bizLivingRecord/list-record",
+            "/api/app/bizLineUp/completeLineUp", "/api/app/recommend-doctor/page-list", "/api/app/recommend-living/page-list",
+            "/api/app/bizLineUp/cancelLineUp", "/api/app/livebroadcast/getEnterNoticeById",
+            "/api/app/bizTeamService/getUserGroupDetailById", "/api/app/userCollect/addAttention", "/api/app/bizLineUp/applyJoinLine",
+            "/api/app/bizLineUp/acceptInteract",
+            // HelperDrugPresenter parses the reminder times as a bare array.
+            "/assistant/relUserDrugReminder/1/getUserReminderTime");
+
+    static {
+        RAW_PATHS.addAll(RAW_BARE);
+    }
+
+    /**
+     * A handler's answer that also puts fields beside code/desc in the envelope (the old
+     * generation's login reads the token there).
+     */
+    static final class Top {
+        final Object data;
+        final JSONObject top;
+
+        Top(Object data, JSONObject top) {
+            this.data = data;
+            this.top = top;
+        }
+    }
+
     /** Answers the path with one envelope (its callers parse the unwrapped data as the bean itself). */
     void singleEnvelope(String path) {
         RAW_PATHS.add(normal(path));
@@ -119,6 +154,7 @@ public class BackendServer {
         new ApplyRoutes(this).register();
         new LiveRoutes(this).register();
         new ApiRoutes(this).register();
+        new OldRoutes(this).register();
     }
 
     public static void main(String[] args) throws Exception {
@@ -356,7 +392,12 @@ public class BackendServer {
                     r.user(); // throws the token error
                 }
                 Object data = h.handle(r);
-                env = answer(r.path, 0, "成功", data);
+                if (data instanceof Top) {
+                    env = answer(r.path, 0, "成功", ((Top) data).data);
+                    env.putAll(((Top) data).top);
+                } else {
+                    env = answer(r.path, 0, "成功", data);
+                }
             }
         } catch (ApiError e) {
             env = answer(r.path, e.status, e.getMessage(), "");
@@ -415,6 +456,11 @@ public class BackendServer {
             merged.putAll((JSONObject) data);
             merged.putAll(inner);
             inner = merged;
+        } else if (inner.get("data") instanceof JSONArray) {
+            // A caller on a factory without ResponseInterceptor reads this inner envelope as its
+            // data; JsonUtil's list helpers then find the rows under list/records.
+            inner.put("list", inner.get("data"));
+            inner.put("records", inner.get("data"));
         }
         return envelope(status, message, inner);
     }

@@ -60,7 +60,16 @@ class ConsultRoutes extends Routes {
             }
             return out;
         });
-        on("/api/app/bizArrangeInfo/getOrderDetailByArrangeId", r -> detail(mine(r.user(), r.s("id", "arrangeId"))));
+        // RegisterDetailActivity passes an arrangeId, an orderId (PayResultActivity) or an order
+        // number (WXPayEntryActivity) as the id.
+        on("/api/app/bizArrangeInfo/getOrderDetailByArrangeId", r -> {
+            Account a = r.user();
+            String id = r.s("id", "arrangeId");
+            JSONObject o = store.get("arrange", id);
+            if (o == null) o = store.find("arrange", "orderId", id);
+            if (o == null) o = store.find("arrange", "orderCode", id);
+            return detail(mine(a, o == null ? id : o.getString("id")));
+        });
         on("/api/app/bizArrangeInfo/getArrangeInfoDetailsByArrangeId", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
         on("/api/app/bizArrangeInfo/getArrangeInfoDetailsById", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
         on("/api/app/consultation/v2/getdetail", r -> detail(mine(r.user(), r.s("arrangeId", "id", "consultaid", "asklistid"))));
@@ -93,12 +102,28 @@ class ConsultRoutes extends Routes {
 
         // ---- chat ----
         on("/api/app/bizArrangeInfo/getImInfoById", r -> session(r));
+        // The home screen's floating box: the user's real-time consultation (askType 6) that is
+        // waiting or in progress, with total 1 (the presenter reads totalCount), or nothing.
+        on("/api/app/bizArrangeInfo/getUnderwayArrangeInfo", r -> {
+            Account a = r.userOrNull();
+            if (a == null) return "";
+            String type = empty(r.s("askType")) ? "6" : r.s("askType");
+            for (JSONObject o : store.table("arrange")) {
+                if (!same(o.getString("userId"), a.userId) || !same(o.getString("askMode"), type)) continue;
+                int st = o.getIntValue("status");
+                if (st != WAITING && st != ONGOING) continue;
+                return obj("id", o.getString("id"), "doctorId", o.getString("doctorId"), "hospitalName", o.getString("hospitalName"),
+                        "sessionId", o.getString("sessionId"), "status", st, "total", 1);
+            }
+            return "";
+        });
         on("/im/userSendMessage/getMessageListBySessionId", r -> {
             Account a = r.user();
             String sid = r.need("sessionId", "会话id");
             JSONObject o = bySession(a, sid);
             List<JSONObject> rows = store.where("message", m -> same(m.getString("sessionId"), sid));
-            if (o == null && rows.isEmpty() && store.find("teamSession", "sessionId", sid) == null) throw ApiError.of("会话不存在");
+            if (o == null && rows.isEmpty() && store.find("teamSession", "sessionId", sid) == null
+                    && store.find("liveSession", "sessionId", sid) == null) throw ApiError.of("会话不存在");
             return page(rows, r);
         });
         on("/im/userSendMessage/sendSimpleMessage", r -> {
@@ -232,7 +257,7 @@ class ConsultRoutes extends Routes {
         if (product == null) product = mode == 6 ? "fw02" : "fw0" + mode;
         JSONObject svc = null;
         for (Object s : doc.getJSONArray("doctorServiceDtos")) if (product.equals(((JSONObject) s).getString("type"))) svc = (JSONObject) s;
-        if (svc == null || svc.getIntValue("isUse") != 1) throw ApiError.of("医生未开通该服务");
+        if (svc == null || svc.getIntValue("isUse") != 0) throw ApiError.of("医生未开通该服务");
         if ((mode == 2 || mode == 3 || mode == 4) && slot == null) {
             slot = home.nextSlot(doctorId);
             if (slot == null) throw ApiError.of("暂无号源");
@@ -392,10 +417,14 @@ class ConsultRoutes extends Routes {
     }
 
     private List<JSONObject> doctorComments(Req r) {
+        // A lecture's comments are asked for with its liveId (and id); a doctor's with doctorId.
+        String live = r.s("liveId");
+        if (empty(live) && store.get("lives", r.s("id")) != null && empty(r.s("doctorId", "doctorUserId", "doctorid"))) live = r.s("id");
+        String liveId = live;
         String doc = r.s("doctorId", "doctorUserId", "doctorid", "id");
         Account u = r.userOrNull();
         List<JSONObject> rows = list();
-        for (JSONObject c : store.where("comment", c -> same(c.getString("doctorId"), doc))) {
+        for (JSONObject c : store.where("comment", c -> empty(liveId) ? same(c.getString("doctorId"), doc) : same(c.getString("liveId"), liveId))) {
             JSONObject o = Store.copy(c);
             o.put("isdz", u != null && store.find("likes", "key", u.userId + "|" + c.getString("id")) != null ? "1" : "0");
             o.put("dzNum", store.where("likes", l -> same(l.getString("relateId"), c.getString("id"))).size());

@@ -120,8 +120,16 @@ class HomeRoutes extends Routes {
         on("/api/app/hospital/getnearhospital", r -> {
             List<JSONObject> rows = sortByDistance(new ArrayList<>(store.table("hospitals")), r);
             String city = r.s("cityName");
-            for (JSONObject h : rows) if (same(h.getString("cityName"), city)) return Store.copy(h);
-            return Store.copy(rows.get(0));
+            JSONObject h = rows.get(0);
+            for (JSONObject x : rows) if (same(x.getString("cityName"), city)) {
+                h = x;
+                break;
+            }
+            // The older screens (HomeUI, FindUI, Expert_Fargment) read the lower-case names too.
+            JSONObject o = Store.copy(h);
+            o.putAll(OldRoutes.hospital(h));
+            o.put("id", h.getString("id"));
+            return o;
         });
         on("/api/app/arrange/hospitalIds", r -> {
             JSONArray a = new JSONArray();
@@ -237,7 +245,7 @@ class HomeRoutes extends Routes {
     private static boolean offers(JSONObject d, String type) {
         for (Object s : d.getJSONArray("doctorServiceDtos")) {
             JSONObject svc = (JSONObject) s;
-            if (type.equals(svc.getString("type")) && svc.getIntValue("isUse") == 1) return true;
+            if (type.equals(svc.getString("type")) && svc.getIntValue("isUse") == 0) return true;
         }
         return false;
     }

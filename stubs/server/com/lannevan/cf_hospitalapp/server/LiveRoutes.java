@@ -6,6 +6,7 @@
  */
 package com.lannevan.cf_hospitalapp.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -94,13 +95,13 @@ class LiveRoutes extends Routes {
         });
         on("/api/app/bizDoctorInfo/evaluate", r -> {
             Account a = r.user();
-            String id = r.findValue(v -> store.get("lives", v) != null);
+            String id = store.get("lives", r.s("liveId")) != null ? r.s("liveId") : r.findValue(v -> store.get("lives", v) != null);
             if (id == null) throw ApiError.of("讲座不存在");
             String content = r.s("content", "evaluateContent", "comment");
             if (empty(content)) throw ApiError.of("评论内容不能为空");
             JSONObject l = store.get("lives", id);
             JSONObject c = obj("userId", String.valueOf(a.userId), "liveId", id, "doctorId", l.getString("doctorId"), "content", content,
-                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "plimg", a.userImg, "imgs", "", "reply", new JSONArray(),
+                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "plimg", a.userImg, "imgs", r.s("imgs"), "reply", new JSONArray(),
                     "isdz", "0", "dzNum", 0);
             store.insert("comment", c);
             c.put("evaluatetime", c.getString("createTime"));
@@ -160,13 +161,30 @@ class LiveRoutes extends Routes {
         on("/api/app/bizArrangeInfo/sengImBySessionId", r -> {
             Account a = r.user();
             String team = r.s("teamId");
+            String type = r.s("type");
+            // Types 3 (a live room's chat) and 4 (the link-up waiting room) pass the live id as
+            // teamId and sourceId: every viewer of the room shares one session.
+            JSONObject l = ("3".equals(type) || "4".equals(type)) ? store.get("lives", empty(team) ? r.s("sourceId") : team) : null;
+            if (l != null) {
+                String key = "live|" + l.getString("id") + "|" + type;
+                JSONObject s = store.find("liveSession", "key", key);
+                if (s == null) {
+                    s = obj("key", key, "teamId", l.getString("id"), "sessionId", "l" + store.nextId(), "groupId", "live" + l.getString("id") + "-" + type,
+                            "sourceId", l.getString("id"), "sourceType", type, "title", l.getString("title"));
+                    store.insert("liveSession", s);
+                }
+                JSONObject o = Store.copy(s);
+                o.put("userInfos", JSON.toJSONString(java.util.Collections.singletonList(obj("userId", String.valueOf(a.userId),
+                        "nickName", a.realName.isEmpty() ? a.nickName : a.realName, "userImg", a.userImg, "platform", 1))));
+                return o;
+            }
             JSONObject d = store.get("doctors", team);
             if (d == null) throw ApiError.of("团队不存在");
             String key = a.userId + "|" + team;
             JSONObject s = store.find("teamSession", "key", key);
             if (s == null) {
                 s = obj("key", key, "userId", String.valueOf(a.userId), "teamId", team, "sessionId", "t" + store.nextId(),
-                        "groupId", "g" + team, "sourceId", empty(r.s("sourceId")) ? team : r.s("sourceId"), "sourceType", r.s("type"),
+                        "groupId", "g" + team, "sourceId", empty(r.s("sourceId")) ? team : r.s("sourceId"), "sourceType", type,
                         "title", d.getString("realName") + "医生团队");
                 store.insert("teamSession", s);
             }
@@ -187,13 +205,30 @@ class LiveRoutes extends Routes {
         });
         on("/api/app/bizTeamService/getTeamServiceImInfo", r -> {
             String team = r.s("teamId", "groupId", "id");
+            JSONObject ls = store.find("liveSession", "groupId", team);
+            if (ls != null) {
+                // A live room's chat: the doctor and everyone who entered the room.
+                JSONObject l = store.get("lives", ls.getString("sourceId"));
+                JSONArray members = new JSONArray();
+                members.add(obj("img", l.getString("userImg"), "name", l.getString("realName"), "prefixName", "主播",
+                        "userId", l.getString("doctorId"), "isTeamShow", 0, "platform", 2));
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JSONObject e : store.where("liveEnter", e -> same(e.getString("liveId"), l.getString("id")))) {
+                    Account u = store.account(parseLong(e.getString("userId")));
+                    if (u == null || !seen.add(e.getString("userId"))) continue;
+                    members.add(obj("img", u.userImg, "name", u.realName.isEmpty() ? u.nickName : u.realName, "prefixName", "",
+                            "userId", String.valueOf(u.userId), "isTeamShow", 0, "platform", 1));
+                }
+                return obj("teamName", l.getString("title"), "teamMemberNumber", members.size(), "memberList", members,
+                        "groupId", team, "teamId", l.getString("id"));
+            }
             if (team.startsWith("g")) team = team.substring(1);
             JSONObject d = store.get("doctors", team);
             if (d == null) throw ApiError.of("团队不存在");
             JSONArray members = new JSONArray();
             members.add(obj("img", d.getString("userImg"), "name", d.getString("realName"), "prefixName", d.getString("title"),
-                    "userId", d.getString("id"), "isTeamShow", 1));
-            members.add(obj("img", "", "name", "健康小助手", "prefixName", "医生助理", "userId", "as" + d.getString("id"), "isTeamShow", 1));
+                    "userId", d.getString("id"), "isTeamShow", 0));
+            members.add(obj("img", "", "name", "健康小助手", "prefixName", "医生助理", "userId", "as" + d.getString("id"), "isTeamShow", 0));
             return obj("teamName", d.getString("realName") + "医生团队", "teamMemberNumber", members.size(), "memberList", members,
                     "groupId", "g" + d.getString("id"), "teamId", d.getString("id"));
         });

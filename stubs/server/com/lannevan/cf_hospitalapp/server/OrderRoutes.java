@@ -164,7 +164,17 @@ class OrderRoutes extends Routes {
         on("/api/orderInfo/noAuthRefundByOrderIdList", r -> {
             for (String id : r.list("orderIdList", "orderIds", "ids")) {
                 JSONObject o = store.get("order", id);
-                if (o != null && o.getIntValue("payStatus") == 1) setState(o, REFUNDED);
+                if (o != null && o.getIntValue("payStatus") == 1) {
+                    setState(o, REFUNDED);
+                    o.put("cancelReason", r.s("cancelReason"));
+                }
+                // Registrations and consultations are refunded by their order id too.
+                JSONObject a = store.find("arrange", "orderId", id);
+                if (a == null) a = store.get("arrange", id);
+                if (a != null && (a.getIntValue("status") == ConsultRoutes.UNPAID || a.getIntValue("status") == ConsultRoutes.WAITING)) {
+                    ConsultRoutes.setState(a, a.getIntValue("payStatus") == 1 ? ConsultRoutes.REFUNDED : ConsultRoutes.CANCELLED);
+                    a.put("cancelReason", r.s("cancelReason"));
+                }
             }
             return ack();
         });

@@ -100,6 +100,13 @@ class PatientRoutes extends Routes {
             if (!empty(r.s("birthday"))) a.birthday = r.s("birthday");
             if (!empty(r.s("address"))) a.address = r.s("address");
             if (!empty(r.s("nickName"))) a.nickName = r.s("nickName");
+            // location: "省 市 区" as the area picker writes it.
+            if (!empty(r.s("location"))) {
+                String[] p = r.s("location").trim().split("[\\s,，-]+");
+                if (p.length > 0) a.provinceName = p[0];
+                if (p.length > 1) a.cityName = p[1];
+                if (p.length > 2) a.areaName = p[2];
+            }
             return a.toJson();
         });
 
@@ -133,6 +140,17 @@ class PatientRoutes extends Routes {
             return ack();
         });
         on("/api/app/bizAddress/selectBizAddressByUserId", r -> copies(myAddresses(r.user())));
+        // KzOrderComfirmActivity: form field str = AES {ch, token}; the list comes back as AES text
+        // (JsonUtil.getJsonSourceListAES decrypts it).
+        on("/api/app/pro/v2/alladdress", r -> Aes.encrypt(copies(myAddresses(r.user())).toJSONString()));
+        // FeedbackActivity: JSON type, content, phone; it reads the envelope's status.
+        on("/api/app/feedback/addFeedback", r -> {
+            Account a = r.user();
+            JSONObject f = obj("userId", String.valueOf(a.userId), "type", r.s("type"), "content", r.need("content", "反馈内容"),
+                    "phone", empty(r.s("phone")) ? a.phone : r.s("phone"));
+            store.insert("feedback", f);
+            return ack();
+        });
 
         // ---- uploads: the file is kept and served back from this server ----
         BackendServer.Handler upload = r -> {
@@ -147,6 +165,8 @@ class PatientRoutes extends Routes {
             return out;
         };
         on("/file/bizFileInfo/upload", upload);
+        // Logs are stored like any upload (nothing reads them back).
+        on("/file/bizFileInfo/uploadLog", upload);
         // The medication helper reads this answer's data as an array of URL strings.
         on("/img/upload", r -> {
             JSONArray out = new JSONArray();
@@ -156,9 +176,13 @@ class PatientRoutes extends Routes {
         });
 
         // ---- follows, likes, collections ----
-        on("/api/app/bizDoctorInfo/addAndUpdateCollect", r -> toggle(r, "follows", r.s("doctorId", "doctorUserId", "relateId", "id"), "doctorId"));
+        // collectState (live screens) and isCollect (registration) carry the wanted state, 1 or 0;
+        // DocModel's isFollow carries the state shown, so that call flips it.
+        on("/api/app/bizDoctorInfo/addAndUpdateCollect", r -> wanted(r, "follows", r.s("doctorId", "doctorUserId", "relateId", "id"), "doctorId",
+                r.s("collectState", "isCollect")));
         on("/api/app/bizDoctorInfo/collect", r -> toggle(r, "collects", r.s("relateId", "liveId", "id", "relateid"), "relateId"));
-        on("/api/app/bizDoctorInfo/fabulous", r -> toggle(r, "likes", r.s("relateId", "liveId", "id", "commentId"), "relateId"));
+        // likeType: 1 like, 0 take back (live screens); other callers flip.
+        on("/api/app/bizDoctorInfo/fabulous", r -> wanted(r, "likes", r.s("relateId", "liveId", "id", "commentId"), "relateId", r.s("likeType")));
         on("/api/app/art/addcollect", r -> set(r, "collects", r.need("relateid", "收藏对象"), "relateId", true));
         on("/api/app/art/delcollect", r -> set(r, "collects", r.need("relateid", "收藏对象"), "relateId", false));
         on("/api/app/userCollect/queryUserCollectList", r -> page(collected(r.user(), r.s("type")), r));
@@ -301,6 +325,15 @@ class PatientRoutes extends Routes {
         if (empty(id)) throw ApiError.of("参数错误");
         boolean on = store.find(table, "key", a.userId + "|" + id) == null;
         return set(r, table, id, key, on);
+    }
+
+    /** Sets the mark to the wanted state ("1" on, "0" off), or flips it when none is sent. */
+    private Object wanted(Req r, String table, String id, String key, String state) {
+        if ("1".equals(state) || "0".equals(state)) {
+            if (empty(id)) throw ApiError.of("参数错误");
+            return set(r, table, id, key, "1".equals(state));
+        }
+        return toggle(r, table, id, key);
     }
 
     Object set(Req r, String table, String id, String key, boolean on) {

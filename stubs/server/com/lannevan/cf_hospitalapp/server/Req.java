@@ -88,6 +88,15 @@ public class Req {
             setJson(text);
             return;
         }
+        // A bare @Body String of AESUtilus cipher text is Base64, which may end in '=' like a form.
+        if (text.matches("[A-Za-z0-9+/]+={0,2}")) {
+            String plain = Aes.decrypt(text);
+            if (plain != null) {
+                bodyText = plain.trim();
+                setJson(bodyText);
+                return;
+            }
+        }
         if (text.contains("=") && !text.contains(" ") && text.matches("[^=&]+=.*")) {
             parseUrlEncoded(text, form);
             // Encrypted form fields ("str") hold the whole request as AES JSON.
@@ -204,6 +213,11 @@ public class Req {
         if (v != null) return v instanceof String ? (String) v : JSON.toJSONString(v);
         if (form.containsKey(name)) return form.get(name);
         if (query.containsKey(name)) return query.get(name);
+        // getInstanceIM / getInstanceSession carry the chat session in a header.
+        if ("sessionId".equals(name)) {
+            String h = header("X-cf-session-id-header");
+            if (h != null && !h.isEmpty()) return h;
+        }
         return null;
     }
 

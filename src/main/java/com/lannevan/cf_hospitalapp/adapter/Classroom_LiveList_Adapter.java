@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.LiveBean;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

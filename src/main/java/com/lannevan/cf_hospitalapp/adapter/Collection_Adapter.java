@@ -17,8 +17,8 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.CollectionBean;
 import com.lannevan.cf_hospitalapp.ui.home.Home_Information;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.ActivityBean;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import com.lannevan.cf_hospitalapp.ui.home.Home_ConsultingActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Submit_Regidstration;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.util.permission.PermissionUtil;
 import com.lannevan.cf_hospitalapp.util.permission.callback.PermissionResultAdapter;
 

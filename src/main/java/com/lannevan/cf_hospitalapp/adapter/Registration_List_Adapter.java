@@ -15,8 +15,8 @@ import com.lannevan.cf_hospitalapp.bean.DoctorByidBean;
 import com.lannevan.cf_hospitalapp.ui.home.Submit_Regidstration;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

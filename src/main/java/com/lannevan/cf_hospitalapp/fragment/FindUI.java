@@ -25,7 +25,7 @@ import com.lannevan.cf_hospitalapp.ui.find.FindTypeDetails_Activity;
 import com.lannevan.cf_hospitalapp.ui.find.Find_ExpertActivity;
 import com.lannevan.cf_hospitalapp.ui.find.Find_ExpertDoor;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyGridView;
 import com.lannevan.cf_hospitalapp.view.MyListView;
 

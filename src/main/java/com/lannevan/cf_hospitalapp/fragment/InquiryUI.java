@@ -1,6 +1,6 @@
 package com.lannevan.cf_hospitalapp.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.inquiry.Expert_Fargment;
 import com.lannevan.cf_hospitalapp.inquiry.InterrogationMsg_Fragment;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.ArrayList;
 

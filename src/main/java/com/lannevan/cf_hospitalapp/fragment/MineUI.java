@@ -21,8 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -45,7 +45,7 @@ import com.lannevan.cf_hospitalapp.ui.mine.Mine_HelpListActivity;
 import com.lannevan.cf_hospitalapp.ui.mine.Mine_Recommend;
 import com.lannevan.cf_hospitalapp.ui.mine.Mine_Setting;
 import com.lannevan.cf_hospitalapp.ui.mine.Mine_UserInfo;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.util.permission.PermissionUtil;
 import com.lannevan.cf_hospitalapp.util.permission.callback.PermissionResultAdapter;
 import com.lannevan.cf_hospitalapp.view.MyGridView;
@@ -230,9 +230,9 @@ public class MineUI extends BaseActivity {
                     UserinfoBean userinfoBean = new Gson().fromJson(result.toString(), UserinfoBean.class);
                     UserinfoBean.DataBean dataBean = userinfoBean.getData();
                     tv_username.setText(dataBean.getRealname());
-                    Glide.with(MineUI.this.getActivity()).load(dataBean.getImgurl()).placeholder(R.mipmap.defult).error(R.mipmap.defult).into(new SimpleTarget<GlideDrawable>() {
+                    Glide.with(MineUI.this.getActivity()).load(dataBean.getImgurl()).placeholder(R.mipmap.defult).error(R.mipmap.defult).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             iv_head.setImageDrawable(resource);
                         }
                     });

@@ -12,7 +12,7 @@ import com.lannevan.cf_hospitalapp.adapter.ConsulateImgsAdapter;
 import com.lannevan.cf_hospitalapp.bean.ConsultationDetatilsBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.MediaManager;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 import com.lannevan.cf_hospitalapp.view.MyGridView;
 
 import java.io.Serializable;

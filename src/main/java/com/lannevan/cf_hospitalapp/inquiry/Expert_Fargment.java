@@ -2,7 +2,7 @@ package com.lannevan.cf_hospitalapp.inquiry;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +22,8 @@ import com.lannevan.cf_hospitalapp.bean.DoctorByidBean;
 import com.lannevan.cf_hospitalapp.bean.HotdepartmentBean;
 import com.lannevan.cf_hospitalapp.bean.NearhospitalBean;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyGridView;
 import com.lannevan.cf_hospitalapp.view.MyListView;
 
@@ -115,7 +115,7 @@ public class Expert_Fargment extends Fragment {
                 Log.e("周边医院",result);
                 Gson gson=new Gson();
                 NearhospitalBean nearhospitalBean = gson.fromJson(result.toString(), NearhospitalBean.class);
-                List<NearhospitalBean.DataBean> data = nearhospitalBean.getData();
+                NearhospitalBean.DataBean data = nearhospitalBean.getData();
 
 
 

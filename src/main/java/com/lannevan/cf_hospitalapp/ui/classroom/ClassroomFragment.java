@@ -3,7 +3,7 @@ package com.lannevan.cf_hospitalapp.ui.classroom;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.Classroom_LiveList_Adapter;
 import com.lannevan.cf_hospitalapp.bean.LiveBean;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

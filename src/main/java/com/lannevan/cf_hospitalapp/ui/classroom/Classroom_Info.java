@@ -45,8 +45,8 @@ import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
 import com.lannevan.cf_hospitalapp.util.DialogUtil;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
 import com.lannevan.cf_hospitalapp.util.MD5Tool;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyListView;
 import com.lannevan.cf_hospitalapp.view.SuperVideoView;
 

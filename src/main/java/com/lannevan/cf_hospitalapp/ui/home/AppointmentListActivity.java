@@ -12,7 +12,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.Appointment_Adapter;
 import com.lannevan.cf_hospitalapp.bean.AppointmentBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.Choose_Hospital_Adapter;
 import com.lannevan.cf_hospitalapp.bean.AllHospitalBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 
 import java.util.List;
 

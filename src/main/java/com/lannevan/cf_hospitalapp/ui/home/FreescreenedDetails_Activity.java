@@ -11,7 +11,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.NotesDetailsBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ContentView;

@@ -15,8 +15,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.TimePicker;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.mine.AddressActivity;
 import com.lannevan.cf_hospitalapp.util.TimePicker;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ContentView;

@@ -31,7 +31,7 @@ import com.lannevan.cf_hospitalapp.bean.AllCityBean;
 import com.lannevan.cf_hospitalapp.bean.NearAddressBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.MyItemClickListener;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyListView;
 import com.lannevan.cf_hospitalapp.view.QuickIndexView;
 

@@ -22,8 +22,8 @@ import com.lannevan.cf_hospitalapp.adapter.UploadImgGridAdapter;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.Bimp;
 import com.lannevan.cf_hospitalapp.util.ImageItem;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyGridView;
 
 import java.io.File;

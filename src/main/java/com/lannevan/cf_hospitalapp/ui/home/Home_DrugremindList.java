@@ -12,8 +12,8 @@ import com.lannevan.cf_hospitalapp.adapter.DrugreMindListAdapter;
 import com.lannevan.cf_hospitalapp.bean.DrugremindBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.ClockUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

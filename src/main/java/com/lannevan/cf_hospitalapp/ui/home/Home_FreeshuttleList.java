@@ -14,7 +14,7 @@ import com.lannevan.cf_hospitalapp.adapter.FreeshuttleList_Adapter;
 import com.lannevan.cf_hospitalapp.bean.FreeshuttleListBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

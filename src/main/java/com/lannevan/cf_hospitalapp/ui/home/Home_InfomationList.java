@@ -16,7 +16,7 @@ import com.lannevan.cf_hospitalapp.adapter.Home_InfoList_Adapter;
 import com.lannevan.cf_hospitalapp.bean.IndexNewsBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 
 import java.util.List;
 

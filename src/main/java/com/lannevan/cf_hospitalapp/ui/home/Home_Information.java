@@ -27,8 +27,8 @@ import com.umeng.socialize.utils.Log;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.util.ValueByNameUtils;
 
 import org.json.JSONException;

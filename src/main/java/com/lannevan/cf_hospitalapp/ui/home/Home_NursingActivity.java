@@ -16,7 +16,7 @@ import com.lannevan.cf_hospitalapp.adapter.Nursing_Adapter;
 import com.lannevan.cf_hospitalapp.bean.NursingBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.lannevan.cf_hospitalapp.adapter.Home_Report_Adapter;
 import com.lannevan.cf_hospitalapp.bean.ReportBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.MyListView;
 
 import java.util.List;

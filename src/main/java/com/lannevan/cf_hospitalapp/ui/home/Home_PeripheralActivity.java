@@ -23,7 +23,7 @@ import com.lannevan.cf_hospitalapp.inquiry.DoctorDetails_Activity;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
 import com.lannevan.cf_hospitalapp.util.NavigationUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;

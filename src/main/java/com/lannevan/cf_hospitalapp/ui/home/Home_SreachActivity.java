@@ -26,8 +26,8 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.Sreach_Adapter;
 import com.lannevan.cf_hospitalapp.bean.HomeBobyBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

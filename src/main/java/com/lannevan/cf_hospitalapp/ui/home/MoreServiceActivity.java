@@ -12,7 +12,7 @@ import com.lannevan.cf_hospitalapp.adapter.MoreTabAdapter;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.TabUI;
 import com.lannevan.cf_hospitalapp.ui.login.LoginUI;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;

@@ -12,7 +12,7 @@ import com.lannevan.cf_hospitalapp.adapter.Home_MyDoctorList_Adapter;
 import com.lannevan.cf_hospitalapp.bean.MyDoctorBean;
 import com.lannevan.cf_hospitalapp.inquiry.DoctorDetails_Activity;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.lannevan.cf_hospitalapp.adapter.ImgsAdapter;
 import com.lannevan.cf_hospitalapp.bean.ReportDetailsBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.GlideUtil;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 import com.lannevan.cf_hospitalapp.util.permission.PermissionUtil;
 import com.lannevan.cf_hospitalapp.util.permission.callback.PermissionResultAdapter;
 import com.lannevan.cf_hospitalapp.view.MyGridView;

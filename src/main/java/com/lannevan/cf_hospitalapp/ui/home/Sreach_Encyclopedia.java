@@ -18,7 +18,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.Sreach_Encyclopedia_Adapter;
 import com.lannevan.cf_hospitalapp.bean.HomeBobyBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 
 import java.util.List;
 

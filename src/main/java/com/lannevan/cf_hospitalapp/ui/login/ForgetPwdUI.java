@@ -16,7 +16,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.CountDownTimerUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

@@ -22,8 +22,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.TabUI;
-import com.lannevan.cf_hospitalapp.ui.chat.DemoHelper;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.hx.DemoHelper;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.Map;
 

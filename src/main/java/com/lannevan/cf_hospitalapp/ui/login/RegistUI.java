@@ -20,10 +20,10 @@ import com.jaeger.library.StatusBarUtil;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.TabUI;
-import com.lannevan.cf_hospitalapp.ui.chat.DemoHelper;
-import com.lannevan.cf_hospitalapp.ui.classroom.WebviewActivity;
+import com.lannevan.cf_hospitalapp.hx.DemoHelper;
+import com.lannevan.cf_hospitalapp.my.activity.WebviewActivity;
 import com.lannevan.cf_hospitalapp.util.CountDownTimerUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import com.lannevan.cf_hospitalapp.view.RegistDialog;
 
 import org.simple.eventbus.EventBus;

@@ -17,7 +17,7 @@ import com.lannevan.cf_hospitalapp.adapter.Collection_Adapter;
 import com.lannevan.cf_hospitalapp.bean.CollectionBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.util.RefreshUtils;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.adapter.DownloadAdapter;
 import com.lannevan.cf_hospitalapp.download.DownloadManager;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
-import com.lannevan.cf_hospitalapp.util.ToastUtil;
+import com.lannevan.cf_hospitalapp.utils.ToastUtil;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;

@@ -13,7 +13,7 @@ import com.lannevan.cf_hospitalapp.adapter.HelpList_Adapter;
 import com.lannevan.cf_hospitalapp.bean.MineChapListBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.chat.ChatActivity;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
 import com.lannevan.cf_hospitalapp.ui.login.ForgetPwdUI;
-import com.lannevan.cf_hospitalapp.util.Utils;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;

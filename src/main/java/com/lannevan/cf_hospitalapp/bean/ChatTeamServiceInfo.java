@@ -1,0 +1,13 @@
+package com.lannevan.cf_hospitalapp.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 直播间群成员列表（getTeamMember 的返回，fastjson）；整体放进 Bundle 传给缓存线程。
+ */
+public class ChatTeamServiceInfo implements Serializable {
+    public int status;
+    public String message;
+    public List<ChatTeamServiceMemberBean> data;
+}

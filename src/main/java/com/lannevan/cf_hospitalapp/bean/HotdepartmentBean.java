@@ -1,0 +1,47 @@
+package com.lannevan.cf_hospitalapp.bean;
+
+import java.util.List;
+
+/**
+ * 旧版接口 gethotdepartment 的返回（Gson）：{code, desc, data}
+ */
+public class HotdepartmentBean {
+    private String code;
+    private String desc;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int departmentid;
+        private String departmentname;
+        private String hospitalid;
+        private String subname;
+
+        public int getDepartmentid() {
+            return departmentid;
+        }
+
+        public String getDepartmentname() {
+            return departmentname;
+        }
+
+        public String getHospitalid() {
+            return hospitalid;
+        }
+
+        public String getSubname() {
+            return subname;
+        }
+    }
+}

@@ -1,0 +1,583 @@
+/*
+ * Stand-in for the app's backend (which can't be had): part of the test-side HTTP server in
+ * stubs/server. OldRoutes answers the older generation (ui/, fragment/*UI, adapter/, the old inquiry
+ * screens): xUtils POST forms to getString(R.string.host) + getString(R.string.<name>), read as
+ * {code, desc, data} with the lower-case field names of package bean. The answers come from the
+ * same state as the main app (accounts, hospitals, departments, doctors, lectures, articles,
+ * collections) plus the old screens' own records (appointments, drug reminders, shuttles,
+ * screenings, consultations and their replies).
+ */
+package com.lannevan.cf_hospitalapp.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+class OldRoutes extends Routes {
+    OldRoutes(BackendServer server) {
+        super(server);
+    }
+
+    /** One old path: answered with a single {code, desc, data} envelope (xUtils reads the body as it is). */
+    private void old(String path, BackendServer.Handler h) {
+        on(path, h);
+        server.singleEnvelope(path);
+    }
+
+    @Override
+    void register() {
+        // ---- account ----
+        old("/api/app/user/sendcode", r -> {
+            String phone = r.need("ph", "手机号");
+            if (!phone.matches("1\\d{10}")) throw ApiError.of("手机号格式错误");
+            boolean exists = store.accountByPhone(phone) != null && store.accountByPhone(phone).password != null;
+            // smsType 1 registers, 2 finds the password.
+            if ("1".equals(r.s("smsType")) && exists) throw ApiError.of("该手机号已注册");
+            if ("2".equals(r.s("smsType")) && !exists) throw ApiError.of("该手机号未注册");
+            String code = Store.randomDigits(6);
+            store.smsCodes.put(phone, code);
+            server.secret("sms " + phone + " = " + code);
+            return "";
+        });
+        old("/api/app/user/userregister", r -> {
+            String phone = r.need("mobile", "手机号");
+            checkSms(phone, r.need("sms", "验证码"));
+            Account a = store.createAccount(phone);
+            if (a.password != null) throw ApiError.of("该手机号已注册");
+            a.password = AuthRoutes.plainPassword(r.need("password", "密码"));
+            return "";
+        });
+        old("/api/app/user/findpwd", r -> {
+            String phone = r.need("mobile", "手机号");
+            String pwd = r.need("password", "密码");
+            if (!empty(r.s("renewPwd")) && !pwd.equals(r.s("renewPwd"))) throw ApiError.of("两次密码不一致");
+            checkSms(phone, r.need("sms", "验证码"));
+            Account a = store.accountByPhone(phone);
+            if (a == null) throw ApiError.of("该手机号未注册");
+            a.password = AuthRoutes.plainPassword(pwd);
+            return "";
+        });
+        old("/api/app/user/userlogin", r -> {
+            Account a = store.accountByPhone(r.need("name", "手机号"));
+            if (a == null || a.password == null || !a.password.equals(AuthRoutes.plainPassword(r.need("pwd", "密码"))))
+                throw ApiError.of("账号或密码错误");
+            return loggedIn(a);
+        });
+        old("/api/app/user/thirdlogin", r -> {
+            String openid = r.need("openid", "openid");
+            for (Account a : store.accountsById.values()) if (openid.equals(a.openId) || openid.equals(a.unionId)) return loggedIn(a);
+            throw ApiError.of("该账号未绑定手机号");
+        });
+        old("/api/app/user/delayheartbeat", r -> r.userOrNull() != null);
+        old("/api/app/user/updatepwd", r -> {
+            Account a = r.user();
+            if (a.password != null && !a.password.equals(AuthRoutes.plainPassword(r.need("oldpwd", "原密码")))) throw ApiError.of("原密码错误");
+            String p = r.need("newPwd", "新密码");
+            if (!empty(r.s("renewPwd")) && !p.equals(r.s("renewPwd"))) throw ApiError.of("两次密码不一致");
+            a.password = AuthRoutes.plainPassword(p);
+            return "";
+        });
+        old("/api/app/patient/getpatientinfo", r -> user(r.user()));
+        old("/api/app/patient/updpatientinfo", r -> {
+            Account a = r.user();
+            if (!empty(r.s("name"))) a.realName = r.s("name");
+            if (!empty(r.s("imgurl"))) a.userImg = r.s("imgurl");
+            if (!empty(r.s("birthday"))) a.birthday = r.s("birthday");
+            if (!empty(r.s("sex"))) a.sex = r.s("sex");
+            if (!empty(r.s("address"))) a.address = r.s("address");
+            String loc = r.s("location");
+            if (!empty(loc)) {
+                String[] p = loc.trim().split("[\\s,，-]+");
+                if (p.length > 0) a.provinceName = p[0];
+                if (p.length > 1) a.cityName = p[1];
+                if (p.length > 2) a.areaName = p[2];
+            }
+            return user(a);
+        });
+        old("/api/app/upload/upload", this::upload);
+        old("/api/app/upload/uploadvoice", this::upload);
+
+        // ---- places ----
+        old("/api/app/address/getplaces", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject p : store.table("provinces")) {
+                JSONArray citys = new JSONArray();
+                for (JSONObject c : store.where("cities", c -> same(c.getString("provinceCode"), p.getString("code")))) {
+                    JSONArray areas = new JSONArray();
+                    for (JSONObject a : store.where("areas", a -> same(a.getString("parentCode"), c.getString("code"))))
+                        areas.add(obj("acode", a.getString("code"), "aname", a.getString("name")));
+                    citys.add(obj("ccode", c.getString("code"), "cname", c.getString("name"), "areas", areas));
+                }
+                out.add(obj("pcode", p.getString("code"), "pname", p.getString("name"), "citys", citys));
+            }
+            return out;
+        });
+        old("/api/app/address/getallcity", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject c : store.table("cities"))
+                out.add(obj("id", c.getString("id"), "cityid", c.getString("code"), "cityname", c.getString("name"),
+                        "provincename", c.getString("provinceName"), "initials", c.getString("firstLetter")));
+            return out;
+        });
+        old("/api/app/address/getnearaddress", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject h : store.table("hospitals")) out.add(hospital(h));
+            return out;
+        });
+
+        // ---- hospitals, departments, doctors ----
+        old("/api/app/hospital/getallhospital", r -> hospitals());
+        old("/api/app/hospital/thirdhospitallist", r -> hospitals());
+        old("/api/app/hospital/gethospitaldetail", r -> hospital(hospitalRow(r.need("hospitalid", "医院"))));
+        old("/api/app/hospital/getalldepartment", r -> departments(false));
+        old("/api/app/hospital/gethotdepartment", r -> departments(true));
+        old("/api/app/doctor/getdoctorbydid", r -> {
+            String hos = r.s("hospitalid");
+            String dep = r.s("departid");
+            JSONArray out = new JSONArray();
+            for (JSONObject d : store.table("doctors")) {
+                if (!empty(hos) && !same(d.getString("hospitalId"), hos)) continue;
+                if (!empty(dep) && !same(d.getString("departId"), dep) && !same(d.getString("fdepartid"), dep)) continue;
+                out.add(doctor(d));
+            }
+            return out;
+        });
+        old("/api/app/doctor/getdoctordetail", r -> doctor(doctorRow(r.need("doctorid", "医生"))));
+        old("/api/app/doctor/getmydoctor", r -> myDoctors(r.user(), "oldAppointment"));
+        old("/api/app/doctor/getconsultdoctor", r -> myDoctors(r.user(), "oldConsulta"));
+
+        // ---- registration (appointments) ----
+        old("/api/app/appointment/getappointlist", r -> {
+            JSONObject d = doctorRow(r.need("doctorid", "医生"));
+            JSONArray out = new JSONArray();
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            long day = 24L * 3600 * 1000;
+            for (int i = 1; i <= 5; i++) {
+                String date = f.format(new Date(System.currentTimeMillis() + i * day));
+                for (String half : new String[]{"上午", "下午"}) {
+                    String id = d.getString("id") + "-" + date + "-" + ("上午".equals(half) ? "am" : "pm");
+                    boolean taken = store.find("oldAppointment", "appointid", id) != null;
+                    out.add(obj("appointid", id, "id", id, "doctorid", d.getString("id"), "appointtime", date + " " + half,
+                            "appointtimetr", date + " " + half, "appointtype", half, "status", taken ? "1" : "0"));
+                }
+            }
+            return out;
+        });
+        old("/api/app/appointment/appointment", r -> {
+            Account a = r.user();
+            String slot = r.need("appointid", "预约时间");
+            JSONObject d = doctorRow(r.need("doctorid", "医生"));
+            if (store.find("oldAppointment", "appointid", slot) != null) throw ApiError.of("该时段已被预约");
+            String[] parts = slot.split("-");
+            String date = parts.length >= 4 ? parts[1] + "-" + parts[2] + "-" + parts[3] : slot;
+            String half = slot.endsWith("pm") ? "下午" : "上午";
+            JSONObject o = doctor(d);
+            o.put("appointid", slot);
+            o.put("userId", String.valueOf(a.userId));
+            o.put("appointtime", date + " " + half);
+            o.put("appointtype", half);
+            o.put("doctorimg", d.getString("userImg"));
+            store.insert("oldAppointment", o);
+            o.put("createtime", o.getString("createTime"));
+            return obj("id", o.getString("id"));
+        });
+        old("/api/app/appointment/list", r -> mine(r.user(), "oldAppointment"));
+        old("/api/app/appointment/details", r -> own(r.user(), "oldAppointment", r.need("id", "预约")));
+
+        // ---- articles, advertising, topics ----
+        old("/api/app/advert/queryadvert", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject b : store.table("banners"))
+                out.add(obj("id", b.getString("id"), "imgurl", b.getString("imgurl"), "url", b.getString("url"), "type", b.getString("type"),
+                        "typeid", b.getString("typeid"), "title", b.getString("title"), "height", "300"));
+            return out;
+        });
+        old("/api/app/art/getindexnews", r -> articles(r, null));
+        old("/api/app/art/getnewsmore", r -> slice(articleRows(r, r.s("ctype")), r));
+        old("/api/app/art/getnewsbycid", r -> articles(r, r.s("cid")));
+        old("/api/app/art/gettopiclist", r -> slice(articleRows(r, null), r));
+        old("/api/app/art/allsearch", r -> {
+            String k = r.s("keyword");
+            List<JSONObject> rows = list();
+            for (JSONObject a : articleRows(r, null)) if (contains(a, k, "title", "content")) rows.add(a);
+            return copies(rows);
+        });
+        old("/api/app/art/getnewsclass", r -> {
+            JSONArray out = new JSONArray();
+            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JSONObject a : store.table("articles")) if (a.getString("type") != null) seen.add(a.getString("type"));
+            for (String t : seen) out.add(obj("id", t, "cid", t, "name", "健康百科" + t, "ctypename", "健康百科" + t));
+            return out;
+        });
+        old("/api/app/art/newsinfo", r -> {
+            JSONObject a = store.get("articles", r.need("id", "文章"));
+            if (a == null) throw ApiError.of("文章不存在");
+            a.put("readNum", a.getIntValue("readNum") + 1);
+            JSONObject o = article(a);
+            Account u = r.userOrNull();
+            o.put("iscollect", u != null && store.find("collects", "key", u.userId + "|" + a.getString("id")) != null ? "1" : "0");
+            return o;
+        });
+        old("/api/app/collect/addcollect", r -> collect(r, true));
+        old("/api/app/collect/delcollect", r -> collect(r, false));
+        old("/api/app/collect/getcollectlist", r -> {
+            Account a = r.user();
+            List<JSONObject> rows = list();
+            for (JSONObject c : store.where("collects", c -> same(c.getString("userId"), a.userId))) {
+                JSONObject art = store.get("articles", c.getString("relateId"));
+                if (art != null) rows.add(article(art));
+            }
+            return slice(rows, r);
+        });
+
+        // ---- lectures (classroom) ----
+        old("/api/app/live/getliveclass", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject z : store.table("liveZones")) out.add(obj("id", z.getString("zbid"), "cid", z.getString("zbid"), "name", z.getString("zbname")));
+            return out;
+        });
+        old("/api/app/live/getlecturelist", r -> slice(lectures(r.s("type")), r));
+        old("/api/app/live/getindexlive", r -> copies(lectures("1")));
+        old("/api/app/live/getreviewlive", r -> copies(lectures("2")));
+        old("/api/app/live/getlivedetail", r -> {
+            JSONObject l = store.get("lives", r.need("id", "讲座"));
+            if (l == null) throw ApiError.of("讲座不存在");
+            JSONObject o = lecture(l);
+            JSONArray rec = new JSONArray();
+            for (JSONObject x : store.table("lives")) if (x != l) rec.add(lecture(x));
+            o.put("recommlist", rec);
+            return o;
+        });
+        old("/api/app/live/getcommentlist", r -> slice(store.where("oldComment", c -> same(c.getString("liveId"), r.s("id"))), r));
+        old("/api/app/live/addcomment", r -> {
+            Account a = r.user();
+            String id = r.need("id", "讲座");
+            if (store.get("lives", id) == null) throw ApiError.of("讲座不存在");
+            JSONObject c = obj("liveId", id, "userId", String.valueOf(a.userId), "content", r.need("content", "评论内容"),
+                    "nickname", a.realName.isEmpty() ? a.nickName : a.realName, "imgurl", a.userImg);
+            store.insert("oldComment", c);
+            c.put("createtimetr", c.getString("createTime"));
+            return "";
+        });
+
+        // ---- discovery ----
+        old("/api/app/activity/getlist", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject d : store.table("doctors")) {
+                JSONObject o = doctor(d);
+                o.put("id", "hd" + d.getString("id"));
+                o.put("activityid", "hd" + d.getString("id"));
+                o.put("begintime", BackendServer.today() + " 09:00");
+                o.put("endtime", BackendServer.today() + " 17:00");
+                o.put("ishot", "1");
+                out.add(o);
+            }
+            return out;
+        });
+        old("/api/app/activity/hdadd", r -> {
+            Account a = r.user();
+            String id = r.need("activityid", "活动");
+            if (store.find("oldActivity", "key", a.userId + "|" + id) != null) throw ApiError.of("您已报名该活动");
+            store.insert("oldActivity", obj("key", a.userId + "|" + id, "userId", String.valueOf(a.userId), "activityid", id, "doctorid", r.s("doctorid")));
+            return "";
+        });
+        old("/api/app/recovery/list", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject a : store.table("articles"))
+                out.add(obj("id", a.getString("id"), "patientname", a.getString("author"), "oldimg", a.getString("imgurl"), "newimg", a.getString("imgurl")));
+            return out;
+        });
+        old("/api/app/chap/getchaplist", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject h : store.table("hospitals"))
+                out.add(obj("roomid", "room" + h.getString("id"), "roomname", h.getString("name") + "健康咨询室", "description", h.getString("introduction"),
+                        "createtimetr", BackendServer.today()));
+            return out;
+        });
+
+        // ---- the old screens' own records ----
+        old("/api/app/drugremind/getdrugremindlist", r -> mine(r.user(), "oldDrugRemind"));
+        old("/api/app/drugremind/adddrugremind", r -> {
+            Account a = r.user();
+            JSONObject o = obj("userId", String.valueOf(a.userId), "weekdays", r.need("weekdays", "提醒日期"), "times", r.need("times", "提醒时间"),
+                    "content", r.need("content", "提醒内容"), "status", "1");
+            store.insert("oldDrugRemind", o);
+            return "";
+        });
+        old("/api/app/drugremind/upddrugremind", r -> {
+            JSONObject o = ownRow(r.user(), "oldDrugRemind", r.need("id", "提醒"));
+            for (String k : new String[]{"weekdays", "times", "content", "status"}) if (!empty(r.s(k))) o.put(k, r.s(k));
+            return "";
+        });
+        old("/api/app/drugremind/deldrugremind", r -> {
+            JSONObject o = ownRow(r.user(), "oldDrugRemind", r.need("id", "提醒"));
+            store.remove("oldDrugRemind", x -> x == o);
+            return "";
+        });
+        old("/api/app/freeshuttle/addfreeshuttle", r -> {
+            Account a = r.user();
+            JSONObject h = hospitalRow(r.need("hospitalid", "医院"));
+            JSONObject o = obj("userId", String.valueOf(a.userId), "hospitalid", h.getString("id"), "hospitalname", h.getString("name"),
+                    "name", r.need("name", "姓名"), "phone", r.need("phone", "电话"), "address", r.need("address", "上车地址"),
+                    "shuttletime", r.need("shuttletime", "接送时间"), "shuttletimetr", r.s("shuttletime"));
+            store.insert("oldShuttle", o);
+            return "";
+        });
+        old("/api/app/freeshuttle/getfreeshuttlelist", r -> slice(withTimes(mineRows(r.user(), "oldShuttle")), r));
+        old("/api/app/freescreened/add", r -> {
+            Account a = r.user();
+            JSONObject h = hospitalRow(r.need("hospitalid", "医院"));
+            JSONObject o = hospital(h);
+            o.put("userId", String.valueOf(a.userId));
+            o.put("screenedtime", r.need("screenedtime", "筛查时间"));
+            o.put("type", "1");
+            store.insert("oldScreen", o);
+            return "";
+        });
+        old("/api/app/freescreened/list", r -> mine(r.user(), "oldScreen"));
+        old("/api/app/freescreened/detail", r -> own(r.user(), "oldScreen", r.need("id", "记录")));
+        old("/api/app/report/getreportlist", r -> {
+            Account a = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject o : mineRows(a, "oldAppointment")) {
+                JSONObject x = Store.copy(o);
+                x.put("reportid", o.getString("id"));
+                x.put("createtimetr", o.getString("createTime"));
+                list.add(x);
+            }
+            return obj("patientname", a.realName.isEmpty() ? a.nickName : a.realName, "sex", a.sex, "age", a.age(), "imgurl", a.userImg,
+                    "provincename", a.provinceName, "cityname", a.cityName, "areaname", a.areaName, "address", a.address, "reportlist", list);
+        });
+        old("/api/app/report/getreportdetail", r -> {
+            Account a = r.user();
+            JSONObject o = own(a, "oldAppointment", r.need("id", "报告"));
+            o.put("patientname", a.realName.isEmpty() ? a.nickName : a.realName);
+            o.put("diagnostic", "");
+            o.put("sickness", "");
+            o.put("imgs", new JSONArray());
+            return o;
+        });
+        old("/api/app/nursing/getnursinglist", r -> slice(withTimes(mineRows(r.user(), "oldConsulta")), r));
+        old("/api/app/nursing/getnursingdetail", r -> {
+            JSONObject o = store.get("oldConsulta", r.need("id", "记录"));
+            if (o == null) throw ApiError.of("记录不存在");
+            return Store.copy(o);
+        });
+
+        // ---- consultations ----
+        old("/api/app/consulta/add", r -> {
+            Account a = r.user();
+            JSONObject o = obj("userId", String.valueOf(a.userId), "problem", r.need("problem", "问题"), "describe", r.s("describe"),
+                    "voiceurl", r.s("voiceurl"), "imglist", new JSONArray(new ArrayList<Object>(r.list("imgs"))), "patientname",
+                    a.realName.isEmpty() ? a.nickName : a.realName, "content", r.s("problem"));
+            String doc = r.s("doctorid");
+            JSONObject d = empty(doc) ? null : store.get("doctors", doc);
+            if (d != null) o.putAll(doctor(d));
+            else if (!empty(r.s("hospitalid"))) o.putAll(hospital(hospitalRow(r.s("hospitalid"))));
+            store.insert("oldConsulta", o);
+            o.put("consultaid", o.getString("id"));
+            return obj("id", o.getString("id"));
+        });
+        old("/api/app/consulta/getdetail", r -> own(r.user(), "oldConsulta", r.need("id", "咨询")));
+        old("/api/app/consulta/getreplaylist", r -> {
+            Account a = r.user();
+            JSONObject c = ownRow(a, "oldConsulta", r.need("conid", "咨询"));
+            return copies(store.where("oldReply", x -> same(x.getString("conid"), c.getString("id"))));
+        });
+        old("/api/app/consulta/consultareply", r -> {
+            Account a = r.user();
+            JSONObject c = ownRow(a, "oldConsulta", r.need("conid", "咨询"));
+            // type 1 text, 2 picture, 3 voice (content then holds the file address).
+            String type = empty(r.s("type")) ? "1" : r.s("type");
+            String content = r.need("content", "回复内容");
+            JSONObject m = obj("conid", c.getString("id"), "content", content, "type", type, "url", "1".equals(type) ? "" : content,
+                    "usertype", empty(r.s("usertype")) ? "1" : r.s("usertype"), "imgurl", a.userImg);
+            store.insert("oldReply", m);
+            m.put("createtimetr", m.getString("createTime"));
+            c.put("replaytimetr", m.getString("createTime"));
+            return "";
+        });
+        old("/api/app/consulta/getconsultacount", r -> String.valueOf(mineRows(r.user(), "oldConsulta").size()));
+        old("/api/app/consulta/gethotconsult", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject c : store.table("oldConsulta")) {
+                JSONObject o = Store.copy(c);
+                o.put("consultaid", c.getString("id"));
+                o.put("answer", store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")) && !"1".equals(x.getString("usertype"))).isEmpty()
+                        ? "" : "医生已回复");
+                out.add(o);
+            }
+            return out;
+        });
+    }
+
+    // ---- helpers ----
+
+    private Object loggedIn(Account a) {
+        JSONObject t = store.issueTokens(a);
+        JSONObject data = obj("userId", String.valueOf(a.userId), "hxname", "hx" + a.userId, "iscreate", "1",
+                "token", t.getString("access_token"), "mobile", a.phone);
+        // LoginUI reads the token beside code and desc.
+        return new BackendServer.Top(data, obj("token", t.getString("access_token")));
+    }
+
+    private void checkSms(String phone, String code) {
+        String want = store.smsCodes.get(phone);
+        if (want == null) throw ApiError.of("请先获取验证码");
+        if (!want.equals(code.trim())) throw ApiError.of("验证码错误");
+        store.smsCodes.remove(phone);
+    }
+
+    private Object upload(Req r) {
+        JSONArray out = new JSONArray();
+        for (Req.Part p : r.parts) if (p.fileName != null) out.add(server.saveFile(p));
+        if (out.isEmpty()) throw ApiError.of("请选择文件");
+        // One file: its address; several: comma-joined.
+        return out.size() == 1 ? out.getString(0) : String.join(",", out.toJavaList(String.class));
+    }
+
+    private static JSONObject user(Account a) {
+        return obj("userId", String.valueOf(a.userId), "mobile", a.phone, "realname", a.realName.isEmpty() ? a.nickName : a.realName,
+                "imgurl", a.userImg, "background", "", "birthdayer", a.birthday, "birthday", a.birthday, "sex", a.sex,
+                "address", a.address, "provincename", a.provinceName, "cityname", a.cityName, "areaname", a.areaName);
+    }
+
+    private JSONArray hospitals() {
+        JSONArray out = new JSONArray();
+        for (JSONObject h : store.table("hospitals")) out.add(hospital(h));
+        return out;
+    }
+
+    private JSONObject hospitalRow(String id) {
+        JSONObject h = store.get("hospitals", id);
+        if (h == null) throw ApiError.of("医院不存在");
+        return h;
+    }
+
+    static JSONObject hospital(JSONObject h) {
+        return obj("id", h.getString("id"), "hospitalid", h.getString("id"), "hospitalname", h.getString("name"), "hospiatlname", h.getString("name"),
+                "imgurl", h.getString("imgUrl"), "address", h.getString("address"), "provincename", h.getString("provinceName"),
+                "cityname", h.getString("cityName"), "areaname", "", "latitude", h.getString("latitude"), "longitude", h.getString("longitude"),
+                "description", h.getString("introduction"), "settings", h.getString("hosgradeName"), "phone", h.getString("phone"));
+    }
+
+    private JSONArray departments(boolean hot) {
+        JSONArray out = new JSONArray();
+        for (JSONObject d : store.table("departments")) {
+            boolean top = empty(d.getString("parentId")) || "0".equals(d.getString("parentId"));
+            if (hot && !top) continue;
+            out.add(obj("id", d.getString("id"), "departmentid", d.getString("id"), "departmentname", d.getString("name"),
+                    "departid", d.getString("id"), "departname", d.getString("name"), "subname", d.getString("introduction"), "imgurl", d.getString("icon")));
+        }
+        return out;
+    }
+
+    private JSONObject doctorRow(String id) {
+        JSONObject d = store.get("doctors", id);
+        if (d == null) throw ApiError.of("医生不存在");
+        return d;
+    }
+
+    private static JSONObject doctor(JSONObject d) {
+        return obj("id", d.getString("id"), "doctorid", d.getString("id"), "doctorname", d.getString("realName"), "doctortitle", d.getString("titleName"),
+                "imgurl", d.getString("userImg"), "doctorimg", d.getString("userImg"), "departid", d.getString("departId"),
+                "departmentid", d.getString("departId"), "departname", d.getString("departName"), "hospitalid", d.getString("hospitalId"),
+                "hospitalname", d.getString("hospitalName"), "hospiatlname", d.getString("hospitalName"), "eductdesc", d.getString("introduction"),
+                "academicdesc", d.getString("academicaAchievement"), "adeptdesc", d.getString("goodAt"), "hopedesc", d.getString("education"),
+                "phone", d.getString("phone"));
+    }
+
+    private JSONArray myDoctors(Account a, String table) {
+        JSONArray out = new JSONArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JSONObject o : mineRows(a, table)) {
+            JSONObject d = store.get("doctors", o.getString("doctorid"));
+            if (d != null && seen.add(d.getString("id"))) out.add(doctor(d));
+        }
+        return out;
+    }
+
+    private List<JSONObject> articleRows(Req r, String type) {
+        List<JSONObject> rows = list();
+        for (JSONObject a : store.table("articles")) if (empty(type) || same(a.getString("type"), type)) rows.add(article(a));
+        return rows;
+    }
+
+    private JSONArray articles(Req r, String type) {
+        return copies(articleRows(r, type));
+    }
+
+    private static JSONObject article(JSONObject a) {
+        return obj("id", a.getString("id"), "newsid", a.getString("id"), "title", a.getString("title"), "content", a.getString("content"),
+                "imgurl", a.getString("imgurl"), "browsecount", String.valueOf(a.getIntValue("readNum")), "updatetimetr", a.getString("createTime"),
+                "timedesc", a.getString("createTime"), "ctypename", "健康百科", "hospitalid", "", "author", a.getString("author"));
+    }
+
+    private List<JSONObject> lectures(String type) {
+        List<JSONObject> rows = list();
+        for (JSONObject l : store.table("lives")) {
+            // type 1: live or coming; 2: recorded.
+            if ("1".equals(type) && l.getIntValue("status") == 2) continue;
+            if ("2".equals(type) && l.getIntValue("status") != 2) continue;
+            rows.add(lecture(l));
+        }
+        return rows;
+    }
+
+    private static JSONObject lecture(JSONObject l) {
+        String start = l.getString("startTime");
+        return obj("id", l.getString("id"), "title", l.getString("title"), "content", l.getString("content"), "imgurl", l.getString("imgurl"),
+                "background", l.getString("imgurl"), "videourl", l.getString("videourl"), "doctorid", l.getString("doctorId"),
+                "doctorname", l.getString("doctorname"), "doctortitle", l.getString("doctortitle"), "doctorimg", l.getString("docimg"),
+                "hospitalname", l.getString("hospitalname"), "status", l.getString("status"), "startimetr", start,
+                "startimetr2", start == null || start.length() < 10 ? start : start.substring(5), "endtimetr", "",
+                "durationtr", l.getString("duration"), "isRecommend", "1", "label", l.getString("departName"), "eductdesc", "", "fileid", "");
+    }
+
+    private Object collect(Req r, boolean on) {
+        Account a = r.user();
+        String id = r.need("id", "内容");
+        String key = a.userId + "|" + id;
+        store.remove("collects", o -> same(o.getString("key"), key));
+        if (on) store.insert("collects", obj("key", key, "userId", String.valueOf(a.userId), "relateId", id, "type", r.s("type")));
+        return "";
+    }
+
+    private List<JSONObject> mineRows(Account a, String table) {
+        List<JSONObject> rows = new ArrayList<>(store.where(table, o -> same(o.getString("userId"), a.userId)));
+        java.util.Collections.reverse(rows);
+        return rows;
+    }
+
+    private JSONArray mine(Account a, String table) {
+        return copies(withTimes(mineRows(a, table)));
+    }
+
+    private JSONObject ownRow(Account a, String table, String id) {
+        JSONObject o = store.get(table, id);
+        if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("记录不存在");
+        return o;
+    }
+
+    private JSONObject own(Account a, String table, String id) {
+        JSONObject o = Store.copy(ownRow(a, table, id));
+        o.put("createtime", o.getString("createTime"));
+        o.put("createtimetr", o.getString("createTime"));
+        return o;
+    }
+
+    private static List<JSONObject> withTimes(List<JSONObject> rows) {
+        List<JSONObject> out = list();
+        for (JSONObject o : rows) {
+            JSONObject c = Store.copy(o);
+            c.put("createtime", o.getString("createTime"));
+            c.put("createtimetr", o.getString("createTime"));
+            out.add(c);
+        }
+        return out;
+    }
+}
