@@ -1,5 +1,6 @@
 package com.lannevan.cf_hospitalapp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class ConsultationDetatilsBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String describe;
         private List<String> imglist;
         private String problem;

@@ -11,6 +11,8 @@ import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 public class DemoHelper {
     private static DemoHelper instance;
     private final UserProfileManager userProfileManager = new UserProfileManager();
+    /*当前登录的环信账号（旧版登录、注册成功时设置）*/
+    private String currentUserName;
 
     private DemoHelper() {
     }
@@ -24,6 +26,10 @@ public class DemoHelper {
 
     public UserProfileManager getUserProfileManager() {
         return userProfileManager;
+    }
+
+    public void setCurrentUserName(String username) {
+        this.currentUserName = username;
     }
 
     public static class UserProfileManager {
@@ -42,6 +48,15 @@ public class DemoHelper {
                     avatar = (String) SaveUtils.get(Mapplication.getInstance(), "head", "");
                 }
             }).start();
+        }
+
+        /*登录后直接设置当前用户的昵称与头像*/
+        public void updateCurrentUserNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public void setCurrentUserAvatar(String avatar) {
+            this.avatar = avatar;
         }
 
         public String getCurrentUserNick() {

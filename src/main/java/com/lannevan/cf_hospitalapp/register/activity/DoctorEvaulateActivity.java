@@ -151,7 +151,12 @@ public class DoctorEvaulateActivity extends BaseActivity<MyOrderContract.IMyOrde
                 @Override
                 public void onComplete2(String result) {
                     hideDialog();
-                    ArrayList<BeanImgInfo> list = JsonUtil.getJsonSourceListWithHead(result, BeanImgInfo.class, DoctorEvaulateActivity.this);
+                    ArrayList<BeanImgInfo> list;
+                    try {
+                        list = JsonUtil.getJsonSourceListWithHead(result, BeanImgInfo.class, DoctorEvaulateActivity.this);
+                    } catch (Exception e) {
+                        list = null;
+                    }
                     if (list == null) {
                         return;
                     }
