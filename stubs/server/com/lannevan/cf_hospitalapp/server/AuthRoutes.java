@@ -99,6 +99,8 @@ class AuthRoutes extends Routes {
         on("/api/app/bizPatientInfo/getBizPatientInfo", r -> r.user().toJson());
         on("/ups/account/updateUserInfo", r -> {
             Account a = r.user();
+            // AuthenticationActivity's real-name check sends realName + idCard here
+            if (!empty(r.s("idCard"))) new PatientRoutes(server).authSelf(r);
             if (!empty(r.s("nickName"))) a.nickName = r.s("nickName");
             if (!empty(r.s("userImg", "headImg", "img"))) a.userImg = r.s("userImg", "headImg", "img");
             if (!empty(r.s("sex"))) a.sex = r.s("sex");

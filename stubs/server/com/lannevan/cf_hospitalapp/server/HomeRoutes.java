@@ -273,6 +273,10 @@ class HomeRoutes extends Routes {
             JSONObject o = Store.copy(a);
             Account u = r.userOrNull();
             o.put("isCollect", u != null && store.find("collects", "key", u.userId + "|" + a.getString("id")) != null ? 1 : 0);
+            // the lecture list (popular.bean.ExpertBaseEntry) reads these lower-case names
+            o.putIfAbsent("doctorid", a.getString("doctorId"));
+            o.putIfAbsent("updatetime", a.getString("createTime"));
+            o.putIfAbsent("collectcount", String.valueOf(store.where("collects", c -> same(c.getString("relateId"), a.getString("id"))).size()));
             out.add(o);
         }
         return out;
@@ -376,7 +380,8 @@ class HomeRoutes extends Routes {
         return null;
     }
 
-    /** One BeanDate per day: registrationState 1 when the day has numbers left. */
+    /** One BeanDate per day: registrationState 1 when the day has numbers left; registrationDay is the
+     * yyyy-MM-dd the screens send back as the slot query's date. */
     private static JSONArray days(List<JSONObject> slots, int count) {
         JSONArray out = new JSONArray();
         LocalDate day = LocalDate.now();
@@ -388,7 +393,7 @@ class HomeRoutes extends Routes {
                 any = true;
                 left += s.getIntValue("stock");
             }
-            out.add(obj("registrationDate", day.toString(), "registrationDay", String.valueOf(day.getDayOfMonth()),
+            out.add(obj("registrationDate", day.toString(), "registrationDay", day.toString(),
                     "registrationWeek", WEEK[day.getDayOfWeek().getValue()], "registrationState", any && left > 0 ? 1 : 0,
                     "registrationCount", String.valueOf(left), "hasSource", any));
         }

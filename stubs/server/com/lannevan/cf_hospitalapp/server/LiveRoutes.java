@@ -26,7 +26,7 @@ class LiveRoutes extends Routes {
             String type = r.s("type");
             String keyword = r.s("keyword", "searchName");
             List<JSONObject> rows = store.where("lives", l -> (empty(type) || "0".equals(type) || same(l.getString("type"), type)
-                    || ("1".equals(type) && l.getIntValue("status") == 1)) && contains(l, keyword, "title", "realName", "departName"));
+                    || ("1".equals(type) && (l.getIntValue("status") == 1 || l.getIntValue("type") == 3))) && contains(l, keyword, "title", "realName", "departName"));
             JSONArray detail = new JSONArray();
             for (int i = from; i < Math.min(rows.size(), from + size); i++) detail.add(living(rows.get(i), r.userOrNull()));
             int next = Math.min(rows.size(), from + size);
@@ -268,7 +268,8 @@ class LiveRoutes extends Routes {
         JSONObject d = store.get("doctors", l.getString("doctorId"));
         if (d != null) o.put("docInfo", new HomeRoutes(server).doctorJson(d, u));
         o.put("liveDetail", detail(l, u));
-        o.put("isCollect", u != null && store.find("collects", "key", u.userId + "|" + l.getString("id")) != null ? "1" : "0");
+        // the list adapters compare isCollect with "true"/"false"
+        o.put("isCollect", u != null && store.find("collects", "key", u.userId + "|" + l.getString("id")) != null ? "true" : "false");
         return o;
     }
 

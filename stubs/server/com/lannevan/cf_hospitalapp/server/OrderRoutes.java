@@ -55,7 +55,10 @@ class OrderRoutes extends Routes {
         // ---- drug orders (made when a doctor prescribes: BackendServer.prescribe) ----
         on("/api/order/prescribe/page", r -> recordsPage(mine(r, null, r.s("status")), r));
         on("/api/order/prescribe/getPatientHisPrescribeOrderResList", r -> recordsPage(mine(r, "his", r.s("type")), r));
-        on("/api/order/prescribe/getPatientZyPrescribeOrderResList", r -> recordsPage(mine(r, "zy", r.s("type")), r));
+        // MyDrugOrderActivity's tabs: parentCode "west" (西药, his orders) or "zy"; type is the status tab of
+        // CF_YBS_PATIENT_PRESCRIBE_LIST_OPTION ("0" 全部, then "1".."5" = states 待支付..已取消).
+        on("/api/order/prescribe/getPatientZyPrescribeOrderResList", r -> recordsPage(mine(r, "west".equals(r.s("parentCode")) ? "his" : "zy",
+                empty(r.s("type")) || "0".equals(r.s("type")) ? null : String.valueOf(r.i("type", 0) - 1)), r));
         on("/api/app/hospitaldrug/getDrugOrderList", r -> recordsPage(mine(r, "his", r.s("orderStatus")), r));
         on("/api/order/prescribe/get", r -> Store.copy(order(r, r.s("orderId", "prescribeId"))));
         on("/api/order/prescribe/getPatientHisPrescribeOrderInfo", r -> Store.copy(order(r, r.s("orderId"))));
@@ -281,7 +284,15 @@ class OrderRoutes extends Routes {
 
     /** The paged shape the drug-order beans read: data.records[] with the order's nested lists. */
     private static JSONObject recordsPage(List<JSONObject> rows, Req r) {
-        return page(rows, r);
+        JSONObject p = page(rows, r);
+        // The drug-order rows (ZyOrderListBean) read the amounts as needPayFee / expressFee / drugFee.
+        for (Object o : p.getJSONArray("records")) {
+            JSONObject row = (JSONObject) o;
+            row.put("needPayFee", row.getString("totalAmount"));
+            row.put("expressFee", row.getString("expressAmount"));
+            row.put("drugFee", row.getString("drugAmount"));
+        }
+        return p;
     }
 
     /** Sets the delivery of a drug order: address (or pick-up), express, and the totals. */

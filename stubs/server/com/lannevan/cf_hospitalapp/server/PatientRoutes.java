@@ -21,26 +21,7 @@ class PatientRoutes extends Routes {
     @Override
     void register() {
         // ---- patients ----
-        on("/api/app/bizPatientInfo/addMyselfPatientInfo", r -> {
-            Account a = r.user();
-            String name = r.need("realName", "姓名");
-            String id = r.s("idCard", "idNo", "certNo");
-            if (!validIdCard(id)) throw ApiError.of("身份证号格式不正确");
-            a.realName = name;
-            a.idCard = id;
-            a.isAuthUserId = 1;
-            JSONObject self = selfPatient(a);
-            if (self == null) {
-                self = newPatient(a, r, 1);
-                self.put("realName", name);
-                self.put("idCard", id);
-                self.put("isDefault", 1);
-                fillFromIdCard(self);
-                store.insert("patient", self);
-            }
-            a.selfPatientId = self.getLongValue("id");
-            return Store.copy(self);
-        });
+        on("/api/app/bizPatientInfo/addMyselfPatientInfo", this::authSelf);
         on("/api/app/bizPatientInfo/addPatientInfo", r -> {
             Account a = r.user();
             int relation = r.i("relationType", r.i("relation", 5));
@@ -215,6 +196,29 @@ class PatientRoutes extends Routes {
 
     private List<JSONObject> mine(Account a) {
         return store.where("patient", p -> same(p.getString("userId"), a.userId));
+    }
+
+    /** Real-name authentication: the account's name and ID card, and the user's own patient record. */
+    Object authSelf(Req r) {
+        Account a = r.user();
+        String name = r.need("realName", "姓名");
+        String id = r.s("idCard", "idNo", "certNo");
+        if (!validIdCard(id)) throw ApiError.of("身份证号格式不正确");
+        a.realName = name;
+        a.idCard = id;
+        a.isAuthUserId = 1;
+        JSONObject self = selfPatient(a);
+        if (self == null) {
+            self = newPatient(a, r, 1);
+            self.put("realName", name);
+            self.put("idCard", id);
+            self.put("isDefault", 1);
+            if (empty(self.getString("mobile"))) self.put("mobile", a.phone);
+            fillFromIdCard(self);
+            store.insert("patient", self);
+        }
+        a.selfPatientId = self.getLongValue("id");
+        return Store.copy(self);
     }
 
     private JSONObject selfPatient(Account a) {

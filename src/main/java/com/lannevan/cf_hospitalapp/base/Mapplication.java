@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lannevan.cf_hospitalapp.utils.GlideImageLoader;
 import com.lannevan.cf_hospitalapp.utils.MyActivityManager;
 import com.lzy.imagepicker.ImagePicker;
@@ -68,6 +69,9 @@ public class Mapplication extends Application {
 
         // SaveUtils reads the app context through ContextUtils.
         ContextUtils.initialize(getApplicationContext());
+
+        // Fresco：SimpleDraweeView（头像、聊天图片等）用前必须初始化
+        Fresco.initialize(this);
 
         // 图片选择器的图片加载器
         ImagePicker.getInstance().setImageLoader(new GlideImageLoader());

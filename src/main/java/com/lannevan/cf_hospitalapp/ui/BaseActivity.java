@@ -16,7 +16,13 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.tbxl.utils.BackendAddress;
 
+import java.lang.reflect.Type;
+
+import org.xutils.http.RequestParams;
+import org.xutils.http.request.HttpRequest;
+import org.xutils.http.request.UriRequestFactory;
 import org.xutils.x;
 
 /**
@@ -28,6 +34,11 @@ import org.xutils.x;
  * setTitle / rightVisible / backGone 时在内容上方加一条标题栏，只补布局里缺少的控件。
  */
 public abstract class BaseActivity extends FragmentActivity {
+
+    static {
+        // 旧版接口地址是 R.string.host + 路径（写死的资源），这里把它换成后台地址设置（BackendAddress）
+        UriRequestFactory.registerRequestClass("https", HostRequest.class);
+    }
 
     private TextView tvTitle;
     private View ivBack;
@@ -184,5 +195,20 @@ public abstract class BaseActivity extends FragmentActivity {
             root.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         }
         content.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** xUtils 的 https 请求：以 R.string.host 开头的地址改发到 BackendAddress 设置的后台 */
+    public static class HostRequest extends HttpRequest {
+        public HostRequest(RequestParams params, Type loadType) throws Throwable {
+            super(rebase(params), loadType);
+        }
+
+        private static RequestParams rebase(RequestParams params) {
+            String host = x.app().getString(R.string.host);
+            if (params.getUri().startsWith(host)) {
+                params.setUri(BackendAddress.baseUrl(host) + params.getUri().substring(host.length()));
+            }
+            return params;
+        }
     }
 }

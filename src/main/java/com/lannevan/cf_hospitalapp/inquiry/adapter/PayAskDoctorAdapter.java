@@ -52,7 +52,7 @@ public class PayAskDoctorAdapter extends RecyclerView.Adapter<PayAskDoctorAdapte
         StringBuilder others = new StringBuilder();
         if (info.doctorServiceDtos != null) {
             for (BeanDocListInfo.docService service : info.doctorServiceDtos) {
-                if (service.isUse != 1) {
+                if (service.isUse != 0) {
                     continue;
                 }
                 String text = service.productName + " ￥" + service.price + "  ";

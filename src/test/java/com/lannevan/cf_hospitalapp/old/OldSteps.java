@@ -1,0 +1,55 @@
+package com.lannevan.cf_hospitalapp.old;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.lannevan.cf_hospitalapp.ui.login.RegistUI;
+import com.lannevan.cf_hospitalapp.utils.Utils;
+import com.lannevan.cf_hospitalapp.view.RegistDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The older generation's sign-up as a person does it on RegistUI: phone → 获取验证码 → the code the
+ * backend sent → password → 注册 → "立即登录" in the success dialog, which logs the new user in (the
+ * app keeps the token under "token" through utils.Utils).
+ */
+final class OldSteps {
+    static final long WAIT = 8000;
+
+    private OldSteps() {
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void dump() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            System.out.println("DUMP " + e.getKey().getName() + " " + e.getKey().getState());
+            for (StackTraceElement el : e.getValue()) System.out.println("DUMP    " + el);
+        }
+    }
+
+    /** Registers the phone through RegistUI and lands logged in; returns the screen (finished). */
+    static RegistUI register(String phone, String pwd) throws Exception {
+        BackendServer server = AppHost.server();
+        RegistUI ui = Robolectric.buildActivity(RegistUI.class).setup().get();
+        type(ui, R.id.et_registname, phone);
+        ui.findViewById(R.id.tv_code).performClick();
+        assertTrue("sms sent", AppHost.waitFor(() -> server.smsCode(phone) != null, WAIT));
+        type(ui, R.id.ed_code, server.smsCode(phone));
+        type(ui, R.id.ed_pwd, pwd);
+        ui.findViewById(R.id.tv_vip_regist).performClick();
+        if (!AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegistDialog, WAIT)) { System.out.println("DBG sms=" + server.smsCode(phone) + " acct=" + server.account(phone) + " pwdset=" + (server.account(phone) != null && server.account(phone).password != null)); }
+        assertTrue("success dialog; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg " + ShadowDialog.getLatestDialog(), AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegistDialog, WAIT));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_regist_login).performClick();
+        assertTrue("logged in", AppHost.waitFor(() -> ui.isFinishing() && !Utils.getDataOut(ui, "token").isEmpty(), WAIT));
+        return ui;
+    }
+}
