@@ -90,7 +90,7 @@ class ConsultRoutes extends Routes {
             // A doctor's page lists the consultations held with him, without patients' details.
             String doc = r.s("doctorId", "doctorUserId", "id");
             List<JSONObject> rows = list();
-            for (JSONObject o : store.where("arrange", o -> same(o.getString("doctorId"), doc) && o.getIntValue("askMode") != 4
+            for (JSONObject o : store.where("arrange", o -> same(o.getString("doctorId"), doc) && o.getIntValue("askMode") != 1
                     && o.getIntValue("status") >= ONGOING && o.getIntValue("status") != CANCELLED)) {
                 String name = o.getString("patientName");
                 rows.add(obj("arrangeId", o.getString("id"), "content", o.getString("describe"), "describe", o.getString("describe"),
@@ -272,7 +272,9 @@ class ConsultRoutes extends Routes {
         o.put("id", id);
         o.put("arrangeId", id);
         o.put("userId", String.valueOf(a.userId));
-        o.put("askMode", mode);
+        // The app's askMode (what PayTW…/RegisterConfirmActivity send and the lists ask for): 图文 2,
+        // 电话 3, 视频 4, 挂号 1 (orderType askMode-1 = 0 "挂号订单"), 实时 6.
+        o.put("askMode", mode == 6 ? 6 : mode == 4 ? 1 : mode + 1);
         o.put("askType", mode == 6 ? "6" : product);
         o.put("productId", product);
         o.put("productName", mode == 6 ? "实时问诊" : svc.getString("productName"));
@@ -386,13 +388,29 @@ class ConsultRoutes extends Routes {
         List<JSONObject> rows = list();
         for (JSONObject o : store.table("arrange")) {
             if (!same(o.getString("userId"), a.userId)) continue;
-            if (!empty(status) && !"-1".equals(status) && !same(o.getString("status"), status)) continue;
+            if (!inTab(o.getIntValue("status"), status)) continue;
             if (!empty(mode) && !"0".equals(mode) && !same(o.getString("askMode"), mode) && !same(o.getString("askType"), mode)) continue;
             if (!empty(patient) && !same(o.getString("patientInfoId"), patient)) continue;
             rows.add(Store.copy(o));
         }
         rows.sort(Comparator.comparing((JSONObject o) -> o.getString("createTime")).thenComparing(o -> o.getLongValue("id")).reversed());
         return rows;
+    }
+
+    /**
+     * The order lists' status tab (MyInquiryListActivity / MyRegisterListActivity send it): 0 全部,
+     * 1 待付款, 2 待确认, 3 待就诊/进行中, 4 已完成, 5 已取消 (refunds too).
+     */
+    private static boolean inTab(int state, String tab) {
+        if (empty(tab) || "0".equals(tab) || "-1".equals(tab)) return true;
+        switch (tab) {
+            case "1": return state == UNPAID;
+            case "2": return state == WAITING;
+            case "3": return state == WAITING || state == ONGOING;
+            case "4": return state == DONE;
+            case "5": return state == CANCELLED || state == REFUNDED;
+            default: return false;
+        }
     }
 
     /** The detail shapes: the arrange's own fields, plus bizArrangeInfo / orderInfo for hxBeanPhoneDetail. */

@@ -182,7 +182,7 @@ class HomeRoutes extends Routes {
             JSONArray am = new JSONArray(), pm = new JSONArray();
             for (JSONObject s : deptSlots(r.s("departId", "deptId", "id"))) {
                 if (!empty(date) && !same(s.getString("registrationDate"), date)) continue;
-                (s.getIntValue("timetype") == 0 ? am : pm).add(s);
+                (s.getIntValue("timetype") == 1 ? am : pm).add(s);
             }
             return obj("am", am, "pm", pm);
         });
@@ -368,7 +368,7 @@ class HomeRoutes extends Routes {
                 "departName", d.getString("departName"), "hospitalId", d.getString("hospitalId"), "hospitalName", d.getString("hospitalName"),
                 "title", d.getString("title"), "academicaAchievement", d.getString("academicaAchievement"),
                 "week", WEEK[day.getDayOfWeek().getValue()], "registrationDate", day.toString(), "price", fw04.getString("price"),
-                "timetype", period == 1 ? 0 : 1, "timeName", period == 1 ? "上午" : "下午",
+                "timetype", period == 1 ? 1 : 2, "timeName", period == 1 ? "上午" : "下午",
                 "startTime", period == 1 ? "08:00" : "13:30", "endTime", period == 1 ? "12:00" : "17:00",
                 "stock", left, "sourceNum", count, "surplusNum", left, "isStock", left > 0 ? 1 : 0,
                 "productId", "fw04", "productName", "预约挂号");

@@ -173,6 +173,10 @@ class LiveRoutes extends Routes {
                             "sourceId", l.getString("id"), "sourceType", type, "title", l.getString("title"));
                     store.insert("liveSession", s);
                 }
+                // opening the room's chat makes the viewer a member of its group
+                if (store.find("liveChatMember", "key", key + "|" + a.userId) == null) {
+                    store.insert("liveChatMember", obj("key", key + "|" + a.userId, "liveId", l.getString("id"), "userId", String.valueOf(a.userId)));
+                }
                 JSONObject o = Store.copy(s);
                 o.put("userInfos", JSON.toJSONString(java.util.Collections.singletonList(obj("userId", String.valueOf(a.userId),
                         "nickName", a.realName.isEmpty() ? a.nickName : a.realName, "userImg", a.userImg, "platform", 1))));
@@ -213,7 +217,9 @@ class LiveRoutes extends Routes {
                 members.add(obj("img", l.getString("userImg"), "name", l.getString("realName"), "prefixName", "主播",
                         "userId", l.getString("doctorId"), "isTeamShow", 0, "platform", 2));
                 java.util.Set<String> seen = new java.util.HashSet<>();
-                for (JSONObject e : store.where("liveEnter", e -> same(e.getString("liveId"), l.getString("id")))) {
+                List<JSONObject> viewers = store.where("liveEnter", e -> same(e.getString("liveId"), l.getString("id")));
+                viewers.addAll(store.where("liveChatMember", e -> same(e.getString("liveId"), l.getString("id"))));
+                for (JSONObject e : viewers) {
                     Account u = store.account(parseLong(e.getString("userId")));
                     if (u == null || !seen.add(e.getString("userId"))) continue;
                     members.add(obj("img", u.userImg, "name", u.realName.isEmpty() ? u.nickName : u.realName, "prefixName", "",

@@ -133,8 +133,8 @@ class OldRoutes extends Routes {
         old("/api/app/hospital/getallhospital", r -> hospitals());
         old("/api/app/hospital/thirdhospitallist", r -> hospitals());
         old("/api/app/hospital/gethospitaldetail", r -> hospital(hospitalRow(r.need("hospitalid", "医院"))));
-        old("/api/app/hospital/getalldepartment", r -> departments(false));
-        old("/api/app/hospital/gethotdepartment", r -> departments(true));
+        old("/api/app/hospital/getalldepartment", r -> departments(false, r.s("hospitalid")));
+        old("/api/app/hospital/gethotdepartment", r -> departments(true, r.s("hospitalid")));
         old("/api/app/doctor/getdoctorbydid", r -> {
             String hos = r.s("hospitalid");
             String dep = r.s("departid");
@@ -162,7 +162,7 @@ class OldRoutes extends Routes {
                     String id = d.getString("id") + "-" + date + "-" + ("上午".equals(half) ? "am" : "pm");
                     boolean taken = store.find("oldAppointment", "appointid", id) != null;
                     out.add(obj("appointid", id, "id", id, "doctorid", d.getString("id"), "appointtime", date + " " + half,
-                            "appointtimetr", date + " " + half, "appointtype", half, "status", taken ? "1" : "0"));
+                            "appointtimetr", date + " " + half, "appointtype", clinicType(d), "status", taken ? "1" : "0"));
                 }
             }
             return out;
@@ -179,7 +179,7 @@ class OldRoutes extends Routes {
             o.put("appointid", slot);
             o.put("userId", String.valueOf(a.userId));
             o.put("appointtime", date + " " + half);
-            o.put("appointtype", half);
+            o.put("appointtype", clinicType(d));
             o.put("doctorimg", d.getString("userImg"));
             store.insert("oldAppointment", o);
             o.put("createtime", o.getString("createTime"));
@@ -269,8 +269,8 @@ class OldRoutes extends Routes {
             JSONArray out = new JSONArray();
             for (JSONObject d : store.table("doctors")) {
                 JSONObject o = doctor(d);
-                o.put("id", "hd" + d.getString("id"));
-                o.put("activityid", "hd" + d.getString("id"));
+                // FindUI's bean reads id as an int: one activity per doctor, under the doctor's id.
+                o.put("activityid", d.getString("id"));
                 o.put("begintime", BackendServer.today() + " 09:00");
                 o.put("endtime", BackendServer.today() + " 17:00");
                 o.put("ishot", "1");
@@ -465,13 +465,15 @@ class OldRoutes extends Routes {
                 "description", h.getString("introduction"), "settings", h.getString("hosgradeName"), "phone", h.getString("phone"));
     }
 
-    private JSONArray departments(boolean hot) {
+    // Every hospital has the seed's departments; each row carries the hospital asked for (the
+    // registration screen looks its doctors up with the department's hospitalid).
+    private JSONArray departments(boolean hot, String hospitalid) {
         JSONArray out = new JSONArray();
         for (JSONObject d : store.table("departments")) {
             boolean top = empty(d.getString("parentId")) || "0".equals(d.getString("parentId"));
             if (hot && !top) continue;
             out.add(obj("id", d.getString("id"), "departmentid", d.getString("id"), "departmentname", d.getString("name"),
-                    "departid", d.getString("id"), "departname", d.getString("name"), "subname", d.getString("introduction"), "imgurl", d.getString("icon")));
+                    "departid", d.getString("id"), "departname", d.getString("name"), "subname", d.getString("introduction"), "imgurl", d.getString("icon"), "hospitalid", hospitalid));
         }
         return out;
     }
@@ -491,7 +493,12 @@ class OldRoutes extends Routes {
                 "phone", d.getString("phone"));
     }
 
-    private JSONArray myDoctors(Account a, String table) {
+    /** The old screens' appointtype: 1 普通门诊, otherwise 专家门诊 (chief and associate chief physicians). */
+    private static int clinicType(JSONObject d) {
+        return String.valueOf(d.getString("titleName")).contains("主任医师") ? 2 : 1;
+    }
+
+        private JSONArray myDoctors(Account a, String table) {
         JSONArray out = new JSONArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (JSONObject o : mineRows(a, table)) {

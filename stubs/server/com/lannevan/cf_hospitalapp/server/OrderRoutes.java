@@ -155,13 +155,19 @@ class OrderRoutes extends Routes {
             o.put("regCode", r.need("regCode", "登记码"));
             return ack();
         });
-        on("/api/orderInfo/getDiseaseTestOrderList", r -> page(mine(r, "hs", null), r));
-        on("/api/orderInfo/getDiseaseTestOrderInfo", r -> Store.copy(order(r, r.need("id", "订单id"))));
+        on("/api/orderInfo/getDiseaseTestOrderList", r -> {
+            JSONObject p = page(mine(r, "hs", null), r);
+            for (Object o : p.getJSONArray("records")) hsStatus((JSONObject) o);
+            return p;
+        });
+        on("/api/orderInfo/getDiseaseTestOrderInfo", r -> hsStatus(Store.copy(order(r, r.need("id", "订单id")))));
         on("/api/orderInfo/refundDiseaseTestDto", r -> {
             JSONObject o = order(r, r.need("id", "订单id"));
             if (o.getIntValue("payStatus") != 1) throw ApiError.of("订单未支付");
             o.put("refundReason", r.s("reason"));
-            setState(o, REFUNDED);
+            o.put("cancelReason", r.s("reason"));
+            o.put("cancelTime", System.currentTimeMillis());
+            setState(o, REFUNDING);
             return ack();
         });
         on("/api/orderInfo/noAuthRefundByOrderIdList", r -> {
@@ -283,6 +289,13 @@ class OrderRoutes extends Routes {
     }
 
     /** The paged shape the drug-order beans read: data.records[] with the order's nested lists. */
+    /** The nucleic-acid screens (BeanHsInfo) read orderStatus as 1 待付款, 3 paid, 4 cancelled, -1 refund asked, -3 refunded. */
+    private static JSONObject hsStatus(JSONObject o) {
+        int[] codes = {1, 3, 3, 3, 4, -1, -3};
+        o.put("orderStatus", codes[o.getIntValue("status")]);
+        return o;
+    }
+
     private static JSONObject recordsPage(List<JSONObject> rows, Req r) {
         JSONObject p = page(rows, r);
         // The drug-order rows (ZyOrderListBean) read the amounts as needPayFee / expressFee / drugFee.

@@ -25,7 +25,8 @@ public class TimeBean {
     public static class DataBean {
         private String appointtimetr;
         private int doctorid;
-        private int id;
+        // the slot key ("doctor-date-am/pm"); callers only append it to a String
+        private String id;
         private boolean checked;
 
         public String getAppointtimetr() {
@@ -36,7 +37,7 @@ public class TimeBean {
             return doctorid;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 

@@ -52,6 +52,14 @@ final class MySteps {
         return server.prescribe(arrangeId, type, drugIds);
     }
 
+    /** Posts as the logged-in user (setup of what happened elsewhere) and returns the id of the row it added to the table. */
+    static String postForId(String path, String json, String table) throws Exception {
+        post((String) com.lannevan.cf_hospitalapp.utils.SaveUtils.get(org.robolectric.RuntimeEnvironment.getApplication(), "paient_token", ""),
+                path, json);
+        java.util.List<com.alibaba.fastjson.JSONObject> rows = AppHost.server().rows(table);
+        return rows.get(rows.size() - 1).getString("id");
+    }
+
     private static void post(String token, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.server().getBaseUrl() + path).openConnection();
         c.setRequestMethod("POST");

@@ -25,15 +25,17 @@ final class OldSteps {
     private OldSteps() {
     }
 
+    /** Taps into the field (it takes the focus) and types. */
     static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        EditText field = a.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
     }
 
-    static void dump() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            System.out.println("DUMP " + e.getKey().getName() + " " + e.getKey().getState());
-            for (StackTraceElement el : e.getValue()) System.out.println("DUMP    " + el);
-        }
+    /** A tap on an xUtils @Event view: xUtils drops a click that comes within 300 ms of the last one. */
+    static void tap(android.app.Activity a, int id) {
+        AppHost.settle(350);
+        a.findViewById(id).performClick();
     }
 
     /** Registers the phone through RegistUI and lands logged in; returns the screen (finished). */
@@ -41,13 +43,12 @@ final class OldSteps {
         BackendServer server = AppHost.server();
         RegistUI ui = Robolectric.buildActivity(RegistUI.class).setup().get();
         type(ui, R.id.et_registname, phone);
-        ui.findViewById(R.id.tv_code).performClick();
+        tap(ui, R.id.tv_code);
         assertTrue("sms sent", AppHost.waitFor(() -> server.smsCode(phone) != null, WAIT));
         type(ui, R.id.ed_code, server.smsCode(phone));
         type(ui, R.id.ed_pwd, pwd);
-        ui.findViewById(R.id.tv_vip_regist).performClick();
-        if (!AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegistDialog, WAIT)) { System.out.println("DBG sms=" + server.smsCode(phone) + " acct=" + server.account(phone) + " pwdset=" + (server.account(phone) != null && server.account(phone).password != null)); }
-        assertTrue("success dialog; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg " + ShadowDialog.getLatestDialog(), AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegistDialog, WAIT));
+        tap(ui, R.id.tv_vip_regist);
+        assertTrue("success dialog", AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegistDialog, WAIT));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_regist_login).performClick();
         assertTrue("logged in", AppHost.waitFor(() -> ui.isFinishing() && !Utils.getDataOut(ui, "token").isEmpty(), WAIT));
         return ui;

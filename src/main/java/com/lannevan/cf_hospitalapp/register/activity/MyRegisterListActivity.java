@@ -37,8 +37,8 @@ import java.util.List;
  */
 public class MyRegisterListActivity extends BaseActivity<MyOrderContract.IMyOrderView, MyOrderPresenter<MyOrderContract.IMyOrderView>> implements MyOrderContract.IMyOrderView {
 
-    /** 挂号单的问诊方式（wzType "4" = askMode - 1） */
-    private static final String ASK_MODE = "5";
+    /** 挂号单的问诊方式（RegisterConfirmActivity 提交 askMode "1"；orderType = askMode - 1 = 0 即"挂号订单"） */
+    private static final String ASK_MODE = "1";
 
     @BindView(R.id.tv_nodata)
     ViewGroup tvNodata;

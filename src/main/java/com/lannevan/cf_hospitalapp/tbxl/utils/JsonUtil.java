@@ -338,9 +338,7 @@ public class JsonUtil {
                 String s = (String) data;
                 return TextUtils.isEmpty(s) ? null : JSON.parseObject(s, (Type) clazz);
             }
-            if (data instanceof JSONObject) {
-                return ((JSONObject) data).toJavaObject(clazz);
-            }
+            // 经文本再解析：实体里的非静态内部类（如 BeanReadyPayData.tlementInfo）只有解析器能建
             return JSON.parseObject(JSON.toJSONString(data), (Type) clazz);
         } catch (Exception ex) {
             ex.printStackTrace();
