@@ -85,7 +85,16 @@ class ApplyRoutes extends Routes {
             String status = r.s("status");
             List<JSONObject> rows = store.where("apply", o -> same(o.getString("userId"), a.userId)
                     && (empty(status) || "-1".equals(status) || same(o.getString("status"), status)));
-            return page(rows, r);
+            JSONObject p = page(rows, r);
+            // The rows (BeanOrder) read the kind as type "1" shuttle / "0" screening, the row id as orderId, the person as name.
+            for (Object x : p.getJSONArray("records")) {
+                JSONObject o = (JSONObject) x;
+                o.put("type", "shuttle".equals(o.getString("kind")) ? "1" : "0");
+                o.put("orderId", o.getString("id"));
+                o.put("name", o.getString("patientName"));
+                o.put("appointmenttimeStr", o.getString("appointTime"));
+            }
+            return p;
         });
         on("/api/weixin/personalcenter/cancelApplyFor", r -> {
             Account a = r.user();

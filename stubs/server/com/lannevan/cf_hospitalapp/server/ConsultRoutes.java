@@ -459,6 +459,11 @@ class ConsultRoutes extends Routes {
                 "type", type, "msgType", type, "time", String.valueOf(System.currentTimeMillis()));
         store.insert("message", m);
         m.put("messageId", m.getString("id"));
+        // the chat screens read each record as {head, body} (ChatImDateBean)
+        m.put("head", obj("type", type, "sender", senderId, "senderType", senderType, "messageStatus", 0, "visibleType", 0,
+                "time", m.getLongValue("time"), "messageId", m.getString("id"), "sessionId", sid));
+        m.put("body", obj("content", m.getString("content"), "files", m.getJSONArray("files"), "time", m.getString("time"),
+                "messageId", m.getString("id")));
         JSONObject o = store.find("arrange", "sessionId", sid);
         if (o != null) o.put("lastMessage", m.getString("content"));
         return Store.copy(m);

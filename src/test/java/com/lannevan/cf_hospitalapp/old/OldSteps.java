@@ -25,10 +25,14 @@ final class OldSteps {
     private OldSteps() {
     }
 
-    /** Taps into the field (it takes the focus) and types. */
+    /**
+     * Taps into the field (it takes the focus) and types. Robolectric's ShadowActivity answers
+     * Activity.getCurrentFocus() from its own field, not from the window, so the focus is told to it too.
+     */
     static void type(android.app.Activity a, int id, String text) {
         EditText field = a.findViewById(id);
         field.requestFocus();
+        org.robolectric.Shadows.shadowOf(a).setCurrentFocus(field);
         field.setText(text);
     }
 

@@ -1,0 +1,33 @@
+package com.lannevan.cf_hospitalapp.my;
+
+import static org.junit.Assert.assertTrue;
+
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.my.activity.MyInquiryListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 问诊订单: a paid picture consultation with doctor 201 is listed under 图文问诊 / 全部, not under 待支付. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryOrderTest {
+
+    @Test
+    public void paidConsultationListed() throws Exception {
+        android.app.Activity home = MySteps.me("13900000204");
+        MySteps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"王小明\",\"idCard\":\"11010519491231002X\"}", "patient");
+        String arrange = MySteps.postForId("/api/app/bizArrangeInfo/addBizArrangeInfo", "{\"doctorId\":\"201\",\"askType\":\"fw01\"}", "arrange");
+        assertTrue(AppHost.server().markPaid(arrange));
+
+        MyInquiryListActivity orders = MySteps.started(home, R.id.tv_my_inquiry_order, MyInquiryListActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(orders).contains("张明华"), 10000));
+        assertTrue(AppHost.texts(orders).toString(), AppHost.texts(orders).containsAll(java.util.Arrays.asList("图文问诊", "全部")));
+        // paid, so not under 待支付; the list comes back under 全部
+        MySteps.click(orders.findViewById(R.id.tvWaitPay));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(orders).contains("暂无订单") && !AppHost.texts(orders).contains("张明华"), 10000));
+        MySteps.click(orders.findViewById(R.id.tvAll));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(orders).contains("张明华"), 10000));
+    }
+}

@@ -1,0 +1,149 @@
+package com.lannevan.cf_hospitalapp.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.lannevan.cf_hospitalapp.ui.home.Home_AddDrugreMind;
+import com.lannevan.cf_hospitalapp.ui.home.Home_Addfreeshuttle;
+import com.lannevan.cf_hospitalapp.ui.home.Home_DrugremindList;
+import com.lannevan.cf_hospitalapp.ui.home.Home_FreeshuttleActivity;
+import com.lannevan.cf_hospitalapp.ui.home.Home_FreeshuttleList;
+import com.lannevan.cf_hospitalapp.ui.mine.AddressActivity;
+import com.lannevan.cf_hospitalapp.ui.mine.Mine_UserInfo;
+import com.lannevan.cf_hospitalapp.util.widget.WheelView;
+import org.robolectric.shadows.ShadowActivity;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The older generation's home services: drug reminders (Home_DrugremindList → Home_AddDrugreMind) and
+ * the free shuttle (Home_FreeshuttleActivity → Home_Addfreeshuttle, records in Home_FreeshuttleList),
+ * the user's region picked on AddressActivity's wheels and saved on Mine_UserInfo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldServicesTest {
+
+    /** Taps the row's time text and picks the time in the dialog. */
+    private static void pickTime(ViewGroup row, int hour, int minute) {
+        row.findViewById(R.id.tv_settime).performClick();
+        TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateTime(hour, minute);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(100);
+    }
+
+    @Test
+    public void addedReminderIsStoredAndListed() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800030001", "abc123");
+        Home_DrugremindList list = Robolectric.buildActivity(Home_DrugremindList.class).setup().get();
+        OldSteps.tap(list, R.id.iv_right);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Home_AddDrugreMind add = Robolectric.buildActivity(Home_AddDrugreMind.class, next).setup().get();
+
+        OldSteps.type(add, R.id.et_mindcotent, "阿司匹林 一片");
+        OldSteps.tap(add, R.id.tv_sure);   // no day and no time yet: nothing is sent
+        assertEquals("请选择周几！", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) add.findViewById(R.id.btn_1)).performClick();
+        ((CheckBox) add.findViewById(R.id.btn_7)).performClick();
+        OldSteps.tap(add, R.id.iv_addtime);
+        ViewGroup rows = add.findViewById(R.id.parent_layout);
+        assertEquals(2, rows.getChildCount());
+        pickTime((ViewGroup) rows.getChildAt(0), 8, 0);
+        pickTime((ViewGroup) rows.getChildAt(1), 20, 30);
+        OldSteps.tap(add, R.id.tv_sure);
+
+        assertTrue(AppHost.waitFor(add::isFinishing, OldSteps.WAIT));
+        List<JSONObject> stored = server.rows("oldDrugRemind");
+        JSONObject r = stored.get(stored.size() - 1);
+        assertEquals("7,1", r.getString("weekdays"));
+        assertEquals("08:00,20:30", r.getString("times"));
+        assertEquals("阿司匹林 一片", r.getString("content"));
+        assertTrue(AppHost.texts(list).toString(),
+                AppHost.waitFor(() -> AppHost.texts(list).contains("阿司匹林 一片"), OldSteps.WAIT));
+    }
+
+    @Test
+    public void shuttleBookingChecksThePhoneThenIsStoredAndListed() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800030002", "abc123");
+        Intent start = new Intent().putExtra("hospitalid", "301");   // as Home_PeripheralActivity starts it
+        Home_FreeshuttleActivity page = Robolectric.buildActivity(Home_FreeshuttleActivity.class, start).setup().get();
+        OldSteps.tap(page, R.id.tv_apply);
+        Home_Addfreeshuttle form = Robolectric.buildActivity(Home_Addfreeshuttle.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        OldSteps.type(form, R.id.edit_name, "王小明");
+        OldSteps.type(form, R.id.edit_phone, "1380002");
+        OldSteps.type(form, R.id.edit_xxaddress, "海淀区中关村大街1号");
+        OldSteps.tap(form, R.id.tv_sure);
+        assertEquals("手机号格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        OldSteps.type(form, R.id.edit_phone, "13800030002");
+        OldSteps.tap(form, R.id.rl_time);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(100);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(100);
+        assertEquals("2027-01-15 09:30", ((TextView) form.findViewById(R.id.txt_time)).getText().toString());
+        OldSteps.tap(form, R.id.tv_sure);
+        assertTrue(AppHost.waitFor(form::isFinishing, OldSteps.WAIT));
+        List<JSONObject> stored = server.rows("oldShuttle");
+        JSONObject r = stored.get(stored.size() - 1);
+        assertEquals("301", r.getString("hospitalid"));
+        assertEquals("13800030002", r.getString("phone"));
+
+        OldSteps.tap(page, R.id.tv_right);   // 申请记录
+        Intent records = shadowOf(page).getNextStartedActivity();
+        assertEquals(Home_FreeshuttleList.class.getName(), records.getComponent().getClassName());
+        Home_FreeshuttleList list = Robolectric.buildActivity(Home_FreeshuttleList.class, records).setup().get();
+        assertTrue(AppHost.texts(list).toString(), AppHost.waitFor(() -> AppHost.texts(list).containsAll(
+                List.of("王小明", "13800030002", "海淀区中关村大街1号", "2027-01-15 09:30")), OldSteps.WAIT));
+    }
+
+    @Test
+    public void regionPickedOnTheWheelsIsSavedToTheProfile() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800030003", "abc123");
+        Mine_UserInfo info = Robolectric.buildActivity(Mine_UserInfo.class).setup().get();
+        AppHost.settle(500);   // the profile loads
+        OldSteps.tap(info, R.id.rl_address);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, pick.intent).setup().get();
+        WheelView province = address.findViewById(R.id.wv_address_province);
+        assertTrue(AppHost.waitFor(() -> province.getViewAdapter() != null, OldSteps.WAIT));
+        province.setCurrentItem(1);   // 北京市 → 上海市: the city and area wheels follow
+        address.findViewById(R.id.btn_myinfo_sure).performClick();
+        assertEquals(7, shadowOf(address).getResultCode());
+        shadowOf(info).receiveResult(pick.intent, 7, shadowOf(address).getResultIntent());
+        assertEquals("上海市-上海市-徐汇区", ((TextView) info.findViewById(R.id.txt_useraddress)).getText().toString());
+
+        OldSteps.tap(info, R.id.tv_right);   // 保存
+        assertTrue(AppHost.waitFor(info::isFinishing, OldSteps.WAIT));
+        assertEquals("上海市", server.account("13800030003").provinceName);
+        assertEquals("徐汇区", server.account("13800030003").areaName);
+    }
+}
