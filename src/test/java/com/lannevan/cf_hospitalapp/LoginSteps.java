@@ -101,6 +101,8 @@ public final class LoginSteps {
     public static void tapGetCode(Activity screen, int codeViewId) throws Exception {
         BackendServer server = AppHost.server();
         int toasts = ShadowToast.shownToastCount();
+        // the app ignores a tap within a second of the last one (ConfigureUtils.isFastDoubleClick)
+        Thread.sleep(1000);
         screen.findViewById(codeViewId).performClick();
         solvePuzzle(server);
         if (!AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts

@@ -64,7 +64,8 @@ class HelperRoutes extends Routes {
             d.put("drugId", d.getString("id"));
             JSONObject rel = r.json.getJSONObject("relationDto");
             if (rel != null) saveRemind(a, d.getString("id"), rel);
-            return Store.copy(d);
+            // HelperDrugAddDetailActivity takes the answer as the new drug's id and opens its detail
+            return d.getString("id");
         });
         on("/assistant/bizDrug/1/alter", r -> {
             JSONObject d = box(r, r.need("drugId", "药品id"));

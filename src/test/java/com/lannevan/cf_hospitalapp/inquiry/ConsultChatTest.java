@@ -1,0 +1,147 @@
+package com.lannevan.cf_hospitalapp.inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.LoginSteps;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.hx.ui.HxImActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivity;
+import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A paid, accepted text consultation: the consultations tab opens its chat, a typed message reaches the
+ * backend; the app keeps its own just-sent copy hidden as "sending" until a push confirms it, and no push
+ * comes here, so reopening the chat (records read again) shows the message and the doctor's reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultChatTest {
+
+    /** Real name, patient and form through the ask screen as in AskDoctorTest; returns the unpaid arrange. */
+    static JSONObject askedConsult(BackendServer server, String phone) throws Exception {
+        String uid = String.valueOf(LoginSteps.login(phone).userId);
+        try (ActivityController<PayTWActivity> c = Robolectric.buildActivity(PayTWActivity.class, AskDoctorTest.askIntent()).setup()) {
+            PayTWActivity a = c.get();
+            InquirySteps.click(a.findViewById(R.id.ivAddPeo));
+            try (ActivityController<AuthenticationActivity> ac = Robolectric.buildActivity(AuthenticationActivity.class,
+                    shadowOf(a).getNextStartedActivity()).setup()) {
+                ((EditText) ac.get().findViewById(R.id.et_name)).setText("李晓红");
+                ((EditText) ac.get().findViewById(R.id.et_idCard)).setText("110101199003074530");
+                InquirySteps.click(ac.get().findViewById(R.id.btn_save));
+                assertTrue(AppHost.waitFor(() -> server.account(phone).isAuthUserId == 1, 8000));
+                AppHost.settle(300);
+            }
+            InquirySteps.click(a.findViewById(R.id.ivAddPeo));
+            Intent choose = shadowOf(a).getNextStartedActivity();
+            try (ActivityController<AskPeopleActivity> pc = Robolectric.buildActivity(AskPeopleActivity.class, choose).setup()) {
+                RecyclerView people = pc.get().findViewById(R.id.recyclerView);
+                assertTrue(AppHost.waitFor(() -> people.getAdapter().getItemCount() == 1, 8000));
+                AppHost.settle(200);
+                people.findViewHolderForAdapterPosition(0).itemView.performClick();
+                shadowOf(a).receiveResult(choose, shadowOf(pc.get()).getResultCode(), shadowOf(pc.get()).getResultIntent());
+            }
+            ((EditText) a.findViewById(R.id.etQues)).setText("反复头痛一个月，夜间加重");
+            ((EditText) a.findViewById(R.id.et_fristhos)).setText("健康医院总院");
+            AskDoctorTest.submit(a);
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), AppHost.waitFor(a::isFinishing, 8000));
+        }
+        return RegisterJobTest.arranges(server, uid).get(0);
+    }
+
+    /** A finger tap on the list row showing the text (the list reads taps through a touch listener). */
+    static void tapRow(View shown) {
+        View row = shown;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle(100);
+    }
+
+    static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim()));
+    }
+
+    @Test
+    public void chatSendAndSeeReply() throws Exception {
+        BackendServer server = AppHost.server();
+        JSONObject arrange = askedConsult(server, "13900000321");
+        assertTrue(server.markPaid(arrange.getString("orderId")));
+        assertTrue(server.acceptConsult(arrange.getString("id")));
+
+        Intent chat;
+        try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            h.get().findViewById(R.id.rb_inquiry).performClick();
+            View root = h.get().getWindow().getDecorView();
+            assertTrue(AppHost.waitFor(() -> withText(root, "反复头痛一个月，夜间加重") != null, 8000));
+            AppHost.settle(300);
+            tapRow(withText(root, "反复头痛一个月，夜间加重"));
+            chat = shadowOf(h.get()).getNextStartedActivity();
+        }
+        assertEquals(HxImActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(arrange.getString("id"), chat.getStringExtra("arrangeId"));
+
+        try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
+            View root = c.get().getWindow().getDecorView();
+            AppHost.settle(1500);
+            EditText input = (EditText) find(c.get().findViewById(R.id.input_menu), v -> v instanceof EditText);
+            input.setText("医生您好，需要做CT吗？");
+            withText(root, "发送").performClick();
+            assertTrue(AppHost.waitFor(() -> server.rows("message").stream()
+                    .anyMatch(m -> "医生您好，需要做CT吗？".equals(m.getString("content"))
+                            && m.getString("sessionId").equals(server.rows("arrange").stream()
+                            .filter(o -> o.getString("id").equals(arrange.getString("id"))).findFirst().get().getString("sessionId"))), 8000));
+        }
+
+        server.doctorReply(arrange.getString("id"), "建议先做头颅CT");
+        try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("建议先做头颅CT"), 8000));
+            // the list opens scrolled to the newest; the person scrolls up to their own message
+            ((RecyclerView) c.get().findViewById(R.id.chatRecycle)).scrollToPosition(0);
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("医生您好，需要做CT吗？"), 3000));
+        }
+    }
+}
