@@ -10,8 +10,6 @@ import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -23,117 +21,27 @@ public class DrugModel implements DrugContract.IDrugModel {
     @Override
     public void getOrderList(Context mContext, String status, String page, GetDataCallBack callBack) {
         // hys order list of one status tab, ten a page.
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getDrugOrder("1", "hys", status, page, "10")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getDrugOrder("1", "hys", status, page, "10"), callBack);
     }
 
     @Override
     public void getOrderDetail(Context mContext, String orderId, String prescribeId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getDrugOrderDetail(orderId, prescribeId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getDrugOrderDetail(orderId, prescribeId), callBack);
     }
 
     @Override
     public void getOrderDetailNew(Context mContext, String orderId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getHisOrderDetail("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getHisOrderDetail("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderId), callBack);
     }
 
     @Override
     public void getOrderDetailNew2(Context mContext, String visitId, String orderIds, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getHisOrderDetail2("1", (String) SaveUtils.get(mContext, "paient_token", ""), visitId, orderIds)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getHisOrderDetail2("1", (String) SaveUtils.get(mContext, "paient_token", ""), visitId, orderIds), callBack);
     }
 
     @Override
     public void getMxInfo(Context mContext, String orderIds, String visitId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getMxInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, visitId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getMxInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, visitId), callBack);
     }
 
     @Override
@@ -144,258 +52,60 @@ public class DrugModel implements DrugContract.IDrugModel {
         object.put("addressId", addressId);
         object.put("remark", remark);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).subDrugOrder(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).subDrugOrder(requestBody), callBack);
     }
 
     @Override
     public void getLogisticsInfo(Context mContext, String orderId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getLogisticsInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getLogisticsInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderId), callBack);
     }
 
     @Override
     public void getReturnInfo(Context mContext, String returnExpressId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getReturnInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), returnExpressId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getReturnInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""), returnExpressId), callBack);
     }
 
     @Override
     public void getHisDrugOrderList(Context mContext, String orderStatus, String deliveryStatus, String page, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getHisDrugOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderStatus, deliveryStatus, page, "10")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getHisDrugOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderStatus, deliveryStatus, page, "10"), callBack);
     }
 
     @Override
     public void getHisDrugOrderList2(Context mContext, String deliveryStatus, String orderStatus, String page, GetDataCallBack callBack) {
         // The status tab decides the list; deliveryStatus is not part of this query.
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getHisDrugOrder2(orderStatus, page, "10")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getHisDrugOrder2(orderStatus, page, "10"), callBack);
     }
 
     @Override
     public void goToupOrder(Context mContext, String visitId, String addressId, String expressName, String expressAmount, String invoiceId, String logisticsManageId, String orderIds, GetDataCallBack callBack) {
         // HisDrugOrderDetailActivity submits the visit, the chosen address and express, and the invoice.
-        RetrofitUtils.getInstance().create(HttpService.class).upHisOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), visitId, addressId, expressName, expressAmount, invoiceId, logisticsManageId, orderIds)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).upHisOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), visitId, addressId, expressName, expressAmount, invoiceId, logisticsManageId, orderIds), callBack);
     }
 
     @Override
     public void deliverGoodsRequest(Context mContext, String orderId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).deliverGoodsRequest(orderId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).deliverGoodsRequest(orderId), callBack);
     }
 
     @Override
     public void toPay(Context mContext, String code, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).hysPay((String) SaveUtils.get(mContext, "paient_token", ""), code)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).hysPay((String) SaveUtils.get(mContext, "paient_token", ""), code), callBack);
     }
 
     @Override
     public void getWlMess(Context mContext, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getWlMess("1")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getWlMess("1"), callBack);
     }
 
     @Override
     public void retundGoods(Context mContext, String orderIds, String sendBy, String sendByMobile, String sendAddress, String expressCode, String expressName, GetDataCallBack callBack) {
         // Return shipment of a refunded order: who sends it, from where, and by which express.
-        RetrofitUtils.getInstance().create(HttpService.class).refundGoods("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, sendBy, sendByMobile, sendAddress, expressCode, expressName)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).refundGoods("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, sendBy, sendByMobile, sendAddress, expressCode, expressName), callBack);
     }
 
     @Override
     public void cancleOrder(Context mContext, String orderIds, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).cancleHisOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).cancleHisOrder("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds), callBack);
     }
 
     @Override
@@ -409,48 +119,12 @@ public class DrugModel implements DrugContract.IDrugModel {
         object.put("title", title);
         object.put("payerregisterno", payerregisterno);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).openInvoice(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).openInvoice(requestBody), callBack);
     }
 
     @Override
     public void saveInvoice(Context mContext, String code, String type, String content, String titleType, String title, String payerregisterno, String price, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).saveInvoice("1", (String) SaveUtils.get(mContext, "paient_token", ""), code, type, content, titleType, title, payerregisterno, price)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).saveInvoice("1", (String) SaveUtils.get(mContext, "paient_token", ""), code, type, content, titleType, title, payerregisterno, price), callBack);
     }
 
     @Override
@@ -459,164 +133,38 @@ public class DrugModel implements DrugContract.IDrugModel {
         object.put("code", code);
         object.put("orderCode", orderCode);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getInvoiceInfo(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getInvoiceInfo(requestBody), callBack);
     }
 
     @Override
     public void refundMoney(Context mContext, String orderIds, String cancelReason, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).refundMoney("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, cancelReason)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).refundMoney("1", (String) SaveUtils.get(mContext, "paient_token", ""), orderIds, cancelReason), callBack);
     }
 
     @Override
     public void getInvoiceInfo2(Context mContext, String code, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getInvoiceInfo2("1", (String) SaveUtils.get(mContext, "paient_token", ""), code)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getInvoiceInfo2("1", (String) SaveUtils.get(mContext, "paient_token", ""), code), callBack);
     }
 
     @Override
     public void getZyOrderDetail(Context mContext, String type, String page, int size, String parentCode, GetDataCallBack callBack) {
         // Order list of one status tab; ZhongYiOrderListFragment passes its page size (5) as the int and its
         // tab code ("west" / "zy") last.
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getZyOrderList(type, page, String.valueOf(size), parentCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getZyOrderList(type, page, String.valueOf(size), parentCode), callBack);
     }
 
     @Override
     public void getZyOrderSingleItem(Context mContext, String orderId, String fromHis, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getHisOrderDetail2(orderId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getHisOrderDetail2(orderId), callBack);
     }
 
     @Override
     public void getOrderType(Context mContext, String setCode, String parentCode, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getOrderType(setCode, parentCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getOrderType(setCode, parentCode), callBack);
     }
 
     @Override
     public void payZyOrder(Context mContext, String orderIds, String logisticsManageId, String visitId, String addressId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).upZyOrder(orderIds, logisticsManageId, visitId, addressId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).upZyOrder(orderIds, logisticsManageId, visitId, addressId), callBack);
     }
 }

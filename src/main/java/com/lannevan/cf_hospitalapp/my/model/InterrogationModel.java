@@ -9,8 +9,6 @@ import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -28,25 +26,7 @@ public class InterrogationModel implements InterrogationContract.InterrogationMo
         object.put("size", size);
         object.put("page", page);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getInterrogationList(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getInterrogationList(requestBody), callBack);
     }
 
     @Override
@@ -56,25 +36,7 @@ public class InterrogationModel implements InterrogationContract.InterrogationMo
         object.put("page", "1");
         object.put("size", "100");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getTeamList(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getTeamList(requestBody), callBack);
     }
 
     @Override
@@ -82,24 +44,6 @@ public class InterrogationModel implements InterrogationContract.InterrogationMo
         JSONObject object = new JSONObject();
         object.put("id", arrangeId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getChatListById(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getChatListById(requestBody), callBack);
     }
 }

@@ -9,8 +9,6 @@ import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -26,24 +24,6 @@ public class MyCollectModel implements IllFriendContract.illFriendModel {
         object.put("page", page);
         object.put("size", "10");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).MyCollectList(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).MyCollectList(requestBody), callBack);
     }
 }

@@ -13,8 +13,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MultipartBody;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -25,48 +23,12 @@ import rx.schedulers.Schedulers;
 public class MyMessModel implements MyMessContract.IMyMessModel {
     @Override
     public void getUserInfo(Context mContext, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).getUserInfo()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).getUserInfo(), callBack);
     }
 
     @Override
     public void bindOpenId(Context mContext, String openId, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).bindOpenId(openId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).bindOpenId(openId), callBack);
     }
 
     @Override
@@ -75,25 +37,7 @@ public class MyMessModel implements MyMessContract.IMyMessModel {
         File f = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), f);
         parts.add(MultipartBody.Part.createFormData("image", f.getName(), requestBody));
-        RetrofitUtils.getInstance().create(HttpService.class).uploadPic(parts)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).uploadPic(parts), callBack);
     }
 
     @Override
@@ -111,47 +55,11 @@ public class MyMessModel implements MyMessContract.IMyMessModel {
         object.put("headImg", headImg);
         object.put("nickName", nickName);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).updatePersonMess(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).updatePersonMess(requestBody), callBack);
     }
 
     @Override
     public void unBindWx(Context mContext, GetDataCallBack callBack) {
-        RetrofitUtils.getInstanceNew().create(HttpService.class).unBindOpenId()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstanceNew().create(HttpService.class).unBindOpenId(), callBack);
     }
 }

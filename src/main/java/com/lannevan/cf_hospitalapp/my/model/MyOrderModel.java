@@ -11,8 +11,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.alibaba.fastjson.JSON;
 import org.json.JSONArray;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -29,48 +27,12 @@ public class MyOrderModel implements MyOrderContract.IMyOrderModel {
         object.put("page", page);
         object.put("size", size);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getOrderInfo(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getOrderInfo(requestBody), callBack);
     }
 
     @Override
     public void cancleOrder(Context mContext, String id, String cancelReason, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).cancleOrder(id, cancelReason)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).cancleOrder(id, cancelReason), callBack);
     }
 
     @Override
@@ -78,25 +40,7 @@ public class MyOrderModel implements MyOrderContract.IMyOrderModel {
         JSONObject object = new JSONObject();
         object.put("id", arrangeId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getCommentInfo(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getCommentInfo(requestBody), callBack);
     }
 
     @Override
@@ -113,25 +57,7 @@ public class MyOrderModel implements MyOrderContract.IMyOrderModel {
         object.put("starPerformance", starPerformance);
         object.put("askType", askType);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).toComment(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).toComment(requestBody), callBack);
     }
 
     @Override
@@ -140,48 +66,12 @@ public class MyOrderModel implements MyOrderContract.IMyOrderModel {
         object.put("orderIdList", JSON.parse(orderIds.toString()));
         object.put("cancelReason", cancelReason);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-        RetrofitUtils.getInstance().create(HttpService.class).getRefunby(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getRefunby(requestBody), callBack);
     }
 
     @Override
     public void getOrderDetailInfo(Context mContext, String id, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).getOrderDetailInfo(id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).getOrderDetailInfo(id), callBack);
     }
 
     @Override
@@ -192,24 +82,6 @@ public class MyOrderModel implements MyOrderContract.IMyOrderModel {
             jsonArray.put(order);
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsonArray));
-        RetrofitUtils.getInstance().create(HttpService.class).readToPay(requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).readToPay(requestBody), callBack);
     }
 }

@@ -7,8 +7,6 @@ import com.lannevan.cf_hospitalapp.tbxl.utils.HttpService;
 import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -18,24 +16,6 @@ import rx.schedulers.Schedulers;
 public class ThreeBindModel implements ThreeBindContract.IThreeBindModel {
     @Override
     public void getBindInfo(Context mContext, GetDataCallBack callBack) {
-        RetrofitUtils.getInstance().create(HttpService.class).bindInfo("1", (String) SaveUtils.get(mContext, "paient_token", ""))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.onError("网络不佳，请检查网络");
-                    }
-
-                    @Override
-                    public void onNext(String value) {
-                        callBack.onComplete2(value);
-                    }
-                });
+        ModelCall.forward(RetrofitUtils.getInstance().create(HttpService.class).bindInfo("1", (String) SaveUtils.get(mContext, "paient_token", "")), callBack);
     }
 }
