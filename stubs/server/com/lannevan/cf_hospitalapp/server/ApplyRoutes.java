@@ -77,7 +77,18 @@ class ApplyRoutes extends Routes {
             if (o.getIntValue("status") != 0) throw ApiError.of("已审核的筛查不能修改");
             return Store.copy(screen(r, o, a));
         });
-        on("/api/weixin/weixinblood/getSreenedDetail", r -> Store.copy(mine(r.user(), r.need("screenId", "筛查id"), "screen")));
+        on("/api/weixin/weixinblood/getSreenedDetail", r -> {
+            // OrderScDetailActivity reads BeanScInfo's lowercase names, and the state as BeanApplyInfo.status.
+            JSONObject o = Store.copy(mine(r.user(), r.need("screenId", "筛查id"), "screen"));
+            o.put("patientname", o.getString("patientName"));
+            o.put("hospitalname", o.getString("hospitalName"));
+            o.put("illnessname", o.getString("diseaseName"));
+            o.put("illnessdes", o.getString("describe"));
+            o.put("findtime", o.getString("findTime"));
+            o.put("screentime", o.getString("appointTime"));
+            o.put("code", o.getString("id"));
+            return o;
+        });
 
         // ---- my applications ----
         on("/api/weixin/personalcenter/applyfor", r -> {
@@ -104,15 +115,27 @@ class ApplyRoutes extends Routes {
             return ack();
         });
 
-        // ---- invitations (nothing in the app makes one; the counts come from state) ----
+        // ---- invitations (made outside the app: BackendServer.invited; rows keep inviterId and the
+        // invitee's userId). InvitationResultActivity reads sumCount / perCount / dorCount.
         on("/api/weixin/invite/myinvitationcount", r -> {
             Account a = r.user();
-            int n = store.where("invite", o -> same(o.getString("userId"), a.userId)).size();
-            return obj("count", n, "total", n, "checkCount", n);
+            List<JSONObject> mine = store.where("invite", o -> same(o.getString("inviterId"), a.userId));
+            long doctors = mine.stream().filter(o -> "2".equals(o.getString("userType"))).count();
+            return obj("sumCount", String.valueOf(mine.size()), "perCount", String.valueOf(mine.size() - doctors),
+                    "dorCount", String.valueOf(doctors), "count", mine.size(), "total", mine.size());
         });
+        // the list of whom userId invited (the user's own, or, from InvitationResult2Activity, an
+        // invitee's), each with how many that person invited in turn
         on("/api/weixin/invite/myinvitationlist", r -> {
-            Account a = r.user();
-            return page(store.where("invite", o -> same(o.getString("userId"), a.userId)), r);
+            Account me = r.user();
+            String inviter = empty(r.s("userId")) ? String.valueOf(me.userId) : r.s("userId");
+            List<JSONObject> rows = new java.util.ArrayList<>();
+            for (JSONObject o : store.where("invite", x -> same(x.getString("inviterId"), inviter))) {
+                String who = o.getString("userId");
+                rows.add(Store.copy(o).fluentPut("inviteCount", String.valueOf(store.where("invite", x -> same(x.getString("inviterId"), who)).size()))
+                        .fluentPut("iscollect", 0));
+            }
+            return page(rows, r);
         });
 
         // ---- tongue-photo visits ----
@@ -120,8 +143,8 @@ class ApplyRoutes extends Routes {
             Account a = r.user();
             List<String> imgs = r.list("imgs", "images", "fileIds", "imgUrl", "url");
             if (imgs.isEmpty()) throw ApiError.of("请上传舌面照片");
-            JSONObject o = obj("userId", String.valueOf(a.userId), "imgs", imgs, "result", "舌淡红，苔薄白，属正常舌象。",
-                    "advice", "饮食清淡，规律作息。", "shareCount", 0);
+            // The reading itself is the H5 result page's (OpenFaceCamreaActivity opens it with the record id).
+            JSONObject o = obj("userId", String.valueOf(a.userId), "imgs", imgs, "shareCount", 0);
             store.insert("tongue", o);
             o.put("recordId", o.getString("id"));
             return Store.copy(o);

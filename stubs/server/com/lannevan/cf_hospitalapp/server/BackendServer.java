@@ -82,7 +82,10 @@ public class BackendServer {
             "/api/app/bizTeamService/getTeamChatBoxDetail", "/api/app/bizPatientInfo/getBizPatientInfo",
             "/api/app/tx/getUserSig", "/api/app/bizArrangeInfo/getCommonByPrescribeIds", "/auth/user/checkSmsCodeLimit",
             "/ups/account/ifwechatNeedBindPhone", "/auth/user/sendSmsCode", "/api/app/bizArrangeInfo/sengImByArrangeId",
-            "/api/app/tonguevisit/commit", "/ups/account/findPasswd");
+            "/api/app/tonguevisit/commit", "/ups/account/findPasswd",
+            // HxImTeamActivity, HomeModel and PersonRegisModel read the envelope (getInstanceNew);
+            // LiveStreamModel's getInstance() unwraps it to the bare list its presenter parses.
+            "/dic/getValueSetByCode");
 
     static {
         RAW_PATHS.addAll(RAW_SEED);
@@ -305,6 +308,19 @@ public class BackendServer {
         o.put("shipTime", now());
         OrderRoutes.setState(o, OrderRoutes.SHIPPED);
         return true;
+    }
+
+    /**
+     * Someone brought in by the user's invitation (the QR code's page, outside the app) registers:
+     * a new account for the phone, recorded as the inviter's invitation ("1" a patient, "2" a doctor).
+     */
+    public Account invited(String inviterPhone, String phone, String userType) {
+        Account inviter = store.accountByPhone(inviterPhone);
+        if (inviter == null) return null;
+        Account a = store.createAccount(phone);
+        store.insert("invite", Routes.obj("inviterId", String.valueOf(inviter.userId), "userId", String.valueOf(a.userId),
+                "phone", phone, "name", a.nickName, "imgurl", a.userImg, "userType", userType, "createTime", now()));
+        return a;
     }
 
     /** Makes every token of the phone's account expire now, so the next call gets 401002. */

@@ -16,8 +16,14 @@ import java.util.List;
 
 class ConsultRoutes extends Routes {
     /** Arrange states. */
-    static final int UNPAID = 0, WAITING = 1, ONGOING = 2, DONE = 3, CANCELLED = 4, REFUNDED = 5;
-    static final String[] STATE_NAMES = {"待支付", "待接诊", "进行中", "已完成", "已取消", "已退款"};
+    /**
+     * An arrange's status as the chat screens and MyChatInfoAdapter read it: 1 待支付, 2 待确认,
+     * 4 已接诊, 5 已取消, 6 已完成. REFUNDED is kept apart here and shown as 5 (cancelled, refunded).
+     */
+    static final int UNPAID = 1, WAITING = 2, ONGOING = 4, CANCELLED = 5, DONE = 6, REFUNDED = 7;
+    static final String[] STATE_NAMES = {"", "待支付", "待确认", "待接诊", "进行中", "已取消", "已完成", "已退款"};
+    /** orderInfo.orderStatus as InquiryOrderDetialActivity reads it: 1 待支付, 2 已取消, 3 待确认, 4 进行中, 6 已完成. */
+    private static final int[] ORDER_STATUS = {0, 1, 3, 3, 4, 2, 6, 2};
 
     ConsultRoutes(BackendServer server) {
         super(server);
@@ -55,7 +61,7 @@ class ConsultRoutes extends Routes {
             JSONArray out = new JSONArray();
             for (int mode : new int[]{1, 2, 3, 4, 6}) {
                 int n = store.where("arrange", o -> same(o.getString("userId"), a.userId) && o.getIntValue("askMode") == mode
-                        && o.getIntValue("status") < DONE).size();
+                        && o.getIntValue("status") < CANCELLED).size();
                 out.add(obj("askMode", mode, "count", n, "num", n));
             }
             return out;
@@ -84,6 +90,7 @@ class ConsultRoutes extends Routes {
             if (o.getIntValue("status") != UNPAID) throw ApiError.of("只有待支付的订单可以取消");
             setState(o, CANCELLED);
             o.put("cancelReason", r.s("cancelReason"));
+            o.put("cancelTime", System.currentTimeMillis());
             return ack();
         });
         on("/api/app/bizPatientInfo/getArrangeInfoPatientList", r -> {
@@ -310,6 +317,7 @@ class ConsultRoutes extends Routes {
         o.put("orderId", "o" + id);
         o.put("orderCode", "GH" + System.currentTimeMillis() + id.substring(id.length() - 2));
         o.put("createTime", BackendServer.now());
+        o.put("createdAt", System.currentTimeMillis());
         o.put("billIdList", new JSONArray(java.util.Collections.singletonList(id)));
         o.put("billInfoList", o.getJSONArray("billIdList"));
         o.put("payStatus", 0);
@@ -344,9 +352,10 @@ class ConsultRoutes extends Routes {
     // ---- states ----
 
     static void setState(JSONObject o, int state) {
-        o.put("status", state);
+        o.put("status", state == REFUNDED ? CANCELLED : state);
+        o.put("refunded", state == REFUNDED);
         o.put("statusName", STATE_NAMES[state]);
-        o.put("orderStatus", String.valueOf(state));
+        o.put("orderStatus", String.valueOf(ORDER_STATUS[state]));
     }
 
     /** Payment done: registrations wait for the visit, consultations wait for the doctor. */
@@ -362,8 +371,7 @@ class ConsultRoutes extends Routes {
     }
 
     static int bookedCount(Store store, String schedulingId) {
-        return store.where("arrange", o -> same(o.getString("schedulingId"), schedulingId) && o.getIntValue("status") != CANCELLED
-                && o.getIntValue("status") != REFUNDED).size();
+        return store.where("arrange", o -> same(o.getString("schedulingId"), schedulingId) && o.getIntValue("status") != CANCELLED).size();
     }
 
     // ---- reading ----
@@ -417,9 +425,17 @@ class ConsultRoutes extends Routes {
     private static JSONObject detail(JSONObject o) {
         JSONObject d = Store.copy(o);
         d.put("bizArrangeInfo", Store.copy(o));
-        d.put("orderInfo", obj("orderStatus", String.valueOf(o.getIntValue("status")), "name", o.getString("productName"),
+        // orderInfo.payStatus: 1 unpaid, 2 paid, -3 refunded (InquiryOrderDetialActivity's refund buttons)
+        int pay = o.getBooleanValue("refunded") ? -3 : o.getIntValue("payStatus") == 1 ? 2 : 1;
+        d.put("orderInfo", obj("orderStatus", o.getString("orderStatus"), "name", o.getString("productName"),
                 "id", o.getString("orderId"), "code", o.getString("orderCode"), "totalAmount", o.getString("price"),
-                "payStatus", o.getIntValue("payStatus")));
+                "payStatus", pay, "cancelReason", o.getString("cancelReason"), "createTime", o.getString("createTime"),
+                "paymentType", o.getIntValue("paymentType"), "transactionNo", o.getString("transactionNo"),
+                "visitId", o.getString("id"), "hospitalName", o.getString("hospitalName"), "doctorName", o.getString("doctorName")));
+        d.put("totalAmount", o.getString("price"));
+        d.put("totalPayAmount", pay == 1 ? "0" : o.getString("price"));
+        d.put("orderCreateTime", o.getLongValue("createdAt"));
+        d.put("orderCancelTime", o.getLongValue("cancelTime"));
         d.put("commentId", o.getString("commentId") == null ? "" : o.getString("commentId"));
         return d;
     }

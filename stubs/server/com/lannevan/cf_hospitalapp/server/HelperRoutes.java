@@ -43,9 +43,9 @@ class HelperRoutes extends Routes {
             JSONObject d = store.find("drugs", "barcode", code);
             if (d == null) throw ApiError.of("未找到该药品");
             return obj("drugId", d.getString("id"), "drugName", d.getString("drugName"), "usageAndDosage", d.getString("usage"),
-                    "brand", d.getString("manufacturer"), "manufactor", d.getString("manufacturer"), "suitePeoples", "成人",
+                    "brand", d.getString("manufacturer"), "manufactor", d.getString("manufacturer"), "suitePeoples", d.getString("suitePeoples"),
                     "packagingSpec", d.getString("spec"), "packagingUnit", d.getString("unit"), "displayPackaging", d.getString("spec"),
-                    "expirationDate", "24个月", "pic", d.getString("img"), "drugSpecification", d.getString("spec"));
+                    "expirationDate", d.getString("expirationDate"), "pic", d.getString("img"), "drugSpecification", d.getString("spec"));
         });
         on("/assistant/bizDrug/1/info", r -> {
             JSONObject d = box(r, r.need("drugId", "药品id"));

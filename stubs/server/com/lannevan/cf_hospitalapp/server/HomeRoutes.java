@@ -97,9 +97,9 @@ class HomeRoutes extends Routes {
         on("/api/app/bizDoctorInfo/getDoctorDetails", r -> doctorDetail(r));
         on("/api/app/bizDoctorInfo/getHospitalDoctorInfoByUserId", r -> doctorDetail(r));
         on("/api/app/bizDoctorInfo/getDoctorAssistant", r -> {
-            JSONObject d = store.table("doctors").get(0);
-            return obj("assistantId", "as1", "name", "健康小助手", "userImg", "", "doctorId", d.getString("id"), "phone",
-                    store.seed.getJSONObject("config").getString("my_frame_customer_phone"));
+            JSONObject as = Store.copy(store.seed.getJSONObject("assistant"));
+            as.put("phone", store.seed.getJSONObject("config").getString("my_frame_customer_phone"));
+            return as;
         });
 
         // ---- places and hospitals ----

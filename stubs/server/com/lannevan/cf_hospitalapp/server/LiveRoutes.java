@@ -71,7 +71,8 @@ class LiveRoutes extends Routes {
             JSONObject l = live(r);
             Account u = r.userOrNull();
             return obj("reason", l.getIntValue("status") == 1 ? "" : "直播已结束", "liveCount", String.valueOf(l.getIntValue("watchNum")),
-                    "likeCount", String.valueOf(store.where("likes", k -> same(k.getString("relateId"), l.getString("id"))).size()),
+                    // the same total as the room's detail shows (fabulouscount): earlier likes plus this backend's
+                    "likeCount", detail(l, u).getString("fabulouscount"),
                     "isCollect", u != null && store.find("collects", "key", u.userId + "|" + l.getString("id")) != null ? "1" : "0",
                     "liveId", l.getString("id"), "livingDuration", l.getString("duration"), "doctorImg", l.getString("userImg"), "title", l.getString("title"));
         });
@@ -81,7 +82,8 @@ class LiveRoutes extends Routes {
             out.add(obj("typeCode", "SYS", "sysContent", "欢迎来到" + l.getString("realName") + "医生的直播间", "content", "请文明发言，理性交流"));
             return out;
         });
-        on("/api/app/bizDisableFuncRecord/list", r -> new JSONArray());
+        // The reasons a live was stopped, by name: nothing here stops a live, so the table stays empty.
+        on("/api/app/bizDisableFuncRecord/list", r -> copies(store.where("disableFunc", d -> same(d.getString("name"), r.s("name")))));
         on("/api/app/bizLivingRecord/list-record", r -> {
             JSONObject l = live(r);
             JSONArray out = new JSONArray();

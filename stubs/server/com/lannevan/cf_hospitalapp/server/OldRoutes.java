@@ -378,6 +378,7 @@ class OldRoutes extends Routes {
             JSONObject d = empty(doc) ? null : store.get("doctors", doc);
             if (d != null) o.putAll(doctor(d));
             else if (!empty(r.s("hospitalid"))) o.putAll(hospital(hospitalRow(r.s("hospitalid"))));
+            o.remove("id");   // the doctor's or hospital's id is not the consultation's
             store.insert("oldConsulta", o);
             o.put("consultaid", o.getString("id"));
             return obj("id", o.getString("id"));
@@ -386,7 +387,9 @@ class OldRoutes extends Routes {
         old("/api/app/consulta/getreplaylist", r -> {
             Account a = r.user();
             JSONObject c = ownRow(a, "oldConsulta", r.need("conid", "咨询"));
-            return copies(store.where("oldReply", x -> same(x.getString("conid"), c.getString("id"))));
+            List<JSONObject> replies = store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")));
+            for (JSONObject x : replies) x.put("read", true);   // the patient has now seen the doctor's replies
+            return copies(replies);
         });
         old("/api/app/consulta/consultareply", r -> {
             Account a = r.user();
@@ -401,13 +404,26 @@ class OldRoutes extends Routes {
             c.put("replaytimetr", m.getString("createTime"));
             return "";
         });
+        // 问诊消息: the user's consultations, newest first, each with the latest message and the doctor's unread replies.
+        old("/api/app/consulta/getconsultalist", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject c : mineRows(r.user(), "oldConsulta")) {
+                List<JSONObject> replies = store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")));
+                JSONObject last = replies.isEmpty() ? null : replies.get(replies.size() - 1);
+                out.add(obj("id", Integer.parseInt(c.getString("id")), "doctorname", c.getString("doctorname"), "doctorimgurl", c.getString("doctorimg"),
+                        "message", last == null ? c.getString("problem") : last.getString("content"),
+                        "replaytimetr", last == null ? c.getString("createTime") : last.getString("createTime"),
+                        "count", replies.stream().filter(x -> "1".equals(x.getString("usertype")) && !x.getBooleanValue("read")).count()));
+            }
+            return out;
+        });
         old("/api/app/consulta/getconsultacount", r -> String.valueOf(mineRows(r.user(), "oldConsulta").size()));
         old("/api/app/consulta/gethotconsult", r -> {
             JSONArray out = new JSONArray();
             for (JSONObject c : store.table("oldConsulta")) {
                 JSONObject o = Store.copy(c);
                 o.put("consultaid", c.getString("id"));
-                o.put("answer", store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")) && !"1".equals(x.getString("usertype"))).isEmpty()
+                o.put("answer", store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")) && "1".equals(x.getString("usertype"))).isEmpty()   // usertype 1 doctor, 2 patient
                         ? "" : "医生已回复");
                 out.add(o);
             }

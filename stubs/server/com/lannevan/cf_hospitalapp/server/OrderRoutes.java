@@ -61,7 +61,7 @@ class OrderRoutes extends Routes {
                 empty(r.s("type")) || "0".equals(r.s("type")) ? null : String.valueOf(r.i("type", 0) - 1)), r));
         on("/api/app/hospitaldrug/getDrugOrderList", r -> recordsPage(mine(r, "his", r.s("orderStatus")), r));
         on("/api/order/prescribe/get", r -> Store.copy(order(r, r.s("orderId", "prescribeId"))));
-        on("/api/order/prescribe/getPatientHisPrescribeOrderInfo", r -> Store.copy(order(r, r.s("orderId"))));
+        on("/api/order/prescribe/getPatientHisPrescribeOrderInfo", r -> detail(order(r, r.s("orderId"))));
         on("/api/app/hospitaldrug/getDrugOrderDetails", r -> Store.copy(order(r, r.s("orderId"))));
         on("/api/app/hospitaldrug/getOrderDetailInfo", r -> {
             JSONObject o = order(r, first(r.list("orderIds", "orderId"), r.s("visitId")));
@@ -133,7 +133,7 @@ class OrderRoutes extends Routes {
             }
             return obj("mailNo", o.getString("expressNo"), "expressName", o.getString("expressName"), "routes", route, "list", route);
         });
-        on("/api/app/prescribe/getOutsideMessage", r -> obj("price", "10.00", "name", "外配处方服务费", "describe", "购买后可凭处方在院外药房购药"));
+        on("/api/app/prescribe/getOutsideMessage", r -> Store.copy(store.seed.getJSONObject("outsideService")));
 
         // ---- invoices ----
         on("/api/app/prescribe/saveInvoice", r -> invoice(r, r.need("code", "订单编号")));
@@ -144,11 +144,12 @@ class OrderRoutes extends Routes {
         // ---- nucleic-acid tests ----
         on("/api/app/nucleic/submitCommitment", r -> {
             Account a = r.user();
-            JSONObject o = newOrder(a, "hs", "核酸检测", new BigDecimal("40.00"));
+            String price = store.seed.getJSONObject("config").getString("nucleic_test_price");
+            JSONObject o = newOrder(a, "hs", "核酸检测", new BigDecimal(price));
             o.put("commitment", r.s("option"));
             o.put("commitmentId", o.getString("id"));
             store.insert("order", o);
-            return obj("commitmentId", o.getString("id"), "orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "price", "40.00");
+            return obj("commitmentId", o.getString("id"), "orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "price", price);
         });
         on("/api/app/nucleic/bindingReg", r -> {
             JSONObject o = order(r, r.need("commitmentId", "承诺书"));
@@ -183,11 +184,15 @@ class OrderRoutes extends Routes {
                 if (a != null && (a.getIntValue("status") == ConsultRoutes.UNPAID || a.getIntValue("status") == ConsultRoutes.WAITING)) {
                     ConsultRoutes.setState(a, a.getIntValue("payStatus") == 1 ? ConsultRoutes.REFUNDED : ConsultRoutes.CANCELLED);
                     a.put("cancelReason", r.s("cancelReason"));
+                    a.put("cancelTime", System.currentTimeMillis());
                 }
             }
             return ack();
         });
-        on("/api/app/adverting/recordShardNum", r -> ack());
+        on("/api/app/adverting/recordShardNum", r -> {
+            store.insert("share", obj("relateId", r.need("id", "id"), "userId", r.user().userId));
+            return ack();
+        });
 
         // ---- masks (limited goods) ----
         on("/api/app/pro/getlimitskubyclass", r -> {
@@ -201,25 +206,38 @@ class OrderRoutes extends Routes {
             int bought = 0;
             for (JSONObject o : store.where("order", o -> same(o.getString("userId"), a.userId) && "kz".equals(o.getString("type"))
                     && o.getIntValue("status") != CANCELLED)) bought += o.getIntValue("count");
+            int left = kzLeft(a);
             int limit = store.table("goods").get(0).getIntValue("limitNum");
-            return obj("count", bought, "limit", limit, "surplus", Math.max(0, limit - bought), "num", Math.max(0, limit - bought));
+            int invited = store.where("invite", o -> same(o.getString("inviterId"), a.userId)).size();
+            // KzOrderComfirmActivity reads BeanKzNum: skucount is what may be bought now, the rest the limit rule's tip.
+            return obj("count", bought, "limit", limit, "surplus", left, "num", left, "skucount", left, "regstatus", bought > 0 ? 1 : 0,
+                    "beforecount", limit, "reqcount", KZ_INVITES, "aftercount", limit * 2, "invitedcount", invited);
         });
         on("/api/app/pro/v2/addlimitorder", r -> {
             Account a = r.user();
             String sku = r.s("skuid", "skuId", "id");
             JSONObject g = store.get("goods", empty(sku) ? store.table("goods").get(0).getString("id") : sku);
             if (g == null) throw ApiError.of("商品不存在");
-            int count = Math.max(1, r.i("num", r.i("count", 1)));
+            int count = Math.max(1, r.i("skucount", r.i("num", r.i("count", 1))));
             if (count > g.getIntValue("stock")) throw ApiError.of("库存不足");
+            if (count > kzLeft(a)) throw ApiError.of("超出限购数量");
             JSONObject o = newOrder(a, "kz", g.getString("name"), new BigDecimal(g.getString("price")).multiply(BigDecimal.valueOf(count)));
             o.put("count", count);
             o.put("skuid", g.getString("id"));
-            o.put("addressId", r.s("addressId"));
+            o.put("addressId", r.s("addrid", "addressId"));
+            o.put("folkid", r.s("folkid"));
             o.put("express", r.s("express"));
+            if (!empty(r.s("express"))) {
+                BigDecimal fee = expressFee(r.s("express"));
+                o.put("expressAmount", fee.setScale(2).toPlainString());
+                o.put("totalAmount", new BigDecimal(o.getString("totalAmount")).add(fee).setScale(2).toPlainString());
+                o.put("price", o.getString("totalAmount"));
+            }
             o.getJSONArray("items").add(obj("drugName", g.getString("name"), "spec", "", "price", g.getString("price"), "count", count));
             store.insert("order", o);
             g.put("stock", g.getIntValue("stock") - count);
-            return obj("orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"));
+            // KzOrderComfirmActivity takes data as the order code and asks the pay info with it
+            return o.getString("orderCode");
         });
         on("/api/app/pro/addskulimit", r -> {
             JSONObject o = store.get("order", r.s("folkid", "orderId"));
@@ -233,6 +251,19 @@ class OrderRoutes extends Routes {
         on("/api/mall/shangYIProductList", r -> page(store.where("mall", m -> contains(m, r.s("name"), "name")), r));
         on("/api/mall/shangYIShopLink", r -> obj("url", server.getBaseUrl() + "/files/shop", "type", r.s("type")));
         on("/api/mall/shangYILogin", r -> obj("token", Store.randomHex(8), "url", server.getBaseUrl() + "/files/shop"));
+    }
+
+    /** Invitations a user needs before the mask limit doubles. */
+    static final int KZ_INVITES = 3;
+
+    /** Masks the user may still buy: the limit (doubled after KZ_INVITES invitations) less what live orders hold. */
+    int kzLeft(Account a) {
+        int bought = 0;
+        for (JSONObject o : store.where("order", o -> same(o.getString("userId"), a.userId) && "kz".equals(o.getString("type"))
+                && o.getIntValue("status") != CANCELLED)) bought += o.getIntValue("count");
+        int limit = store.table("goods").get(0).getIntValue("limitNum");
+        if (store.where("invite", o -> same(o.getString("inviterId"), a.userId)).size() >= KZ_INVITES) limit *= 2;
+        return Math.max(0, limit - bought);
     }
 
     // ---- orders ----
@@ -263,7 +294,8 @@ class OrderRoutes extends Routes {
         o.put("status", s);
         o.put("orderStatus", s);
         o.put("statusName", STATE_NAMES[s]);
-        o.put("buttonShowStatus", s == SHIPPED ? "3" : "1");
+        // the order screens' buttons: 1 去支付 (unpaid), 3 确认收货 (shipped), 2 / 4 none (to ship; finished, cancelled or refunds)
+        o.put("buttonShowStatus", s == UNPAID ? "1" : s == SHIPPED ? "3" : s == TO_SHIP ? "2" : "4");
     }
 
     private List<JSONObject> mine(Req r, String type, String status) {
@@ -306,6 +338,39 @@ class OrderRoutes extends Routes {
             row.put("drugFee", row.getString("drugAmount"));
         }
         return p;
+    }
+
+    /** One drug order as its detail (HisOrderDetailBean) reads it: fees, the delivery address, the pay records with the drugs. */
+    private static JSONObject detail(JSONObject order) {
+        JSONObject o = Store.copy(order);
+        o.put("needPayFee", o.getString("totalAmount"));
+        o.put("expressFee", o.getString("expressAmount"));
+        o.put("drugFee", o.getString("drugAmount"));
+        o.put("visitCode", o.getString("visitId"));
+        o.put("ybsHospitalName", o.getString("hospitalName"));
+        JSONObject addr = o.getJSONObject("address");
+        if (addr != null) {
+            o.put("receivedAddressId", addr.getString("id"));
+            o.put("reciveName", addr.getString("name"));
+            o.put("mobile", addr.getString("mobile"));
+            o.put("reciveAddress", addr.getString("provinceName") + addr.getString("cityName") + addr.getString("areaName") + addr.getString("address"));
+        }
+        o.put("patientOrderPayDetailResDtos", new JSONArray(java.util.Collections.singletonList(obj("orderId", o.getString("id"),
+                "orderCode", o.getString("orderCode"), "orderCreateTime", o.getString("createTime"), "hospitalName", o.getString("hospitalName"),
+                "ybsHospitalName", o.getString("hospitalName"), "tochannel", o.getString("tochannel"), "orderPrice", o.getString("drugAmount"),
+                "drugCount", o.getIntValue("drugCount"), "patientOrderItemListResDtos", o.getJSONArray("items"),
+                "usageAndDosage", usage(o.getJSONArray("items")), "dosageFormName", o.getString("name")))));
+        o.put("tenantName", o.getString("hospitalName"));
+        return o;
+    }
+
+    private static String usage(JSONArray items) {
+        StringBuilder b = new StringBuilder();
+        for (Object i : items) {
+            String u = ((JSONObject) i).getString("usage");
+            if (!empty(u)) b.append(b.length() > 0 ? "；" : "").append(u);
+        }
+        return b.toString();
     }
 
     /** Sets the delivery of a drug order: address (or pick-up), express, and the totals. */

@@ -12,7 +12,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 class PatientRoutes extends Routes {
-    static final String[] RELATIONS = {"", "本人", "父母", "子女", "配偶", "其他"};
+    /** Relation codes are those of the CF_PATIENTRELATIONSHIP dictionary the app's picker shows; 1 is 本人. */
+    static final int SELF = 1, OTHER = 7;
 
     PatientRoutes(BackendServer server) {
         super(server);
@@ -24,8 +25,9 @@ class PatientRoutes extends Routes {
         on("/api/app/bizPatientInfo/addMyselfPatientInfo", this::authSelf);
         on("/api/app/bizPatientInfo/addPatientInfo", r -> {
             Account a = r.user();
-            int relation = r.i("relationType", r.i("relation", 5));
-            JSONObject p = newPatient(a, r, relation <= 0 ? 5 : relation);
+            // AddFamilyNumActivity sends the picked relation's code as relationshipId
+            int relation = r.i("relationType", r.i("relation", r.i("relationshipId", OTHER)));
+            JSONObject p = newPatient(a, r, relation <= 0 ? OTHER : relation);
             if (empty(p.getString("realName"))) throw ApiError.of("姓名不能为空");
             if (!validIdCard(p.getString("idCard"))) throw ApiError.of("身份证号格式不正确");
             for (JSONObject o : mine(a)) if (same(o.getString("idCard"), p.getString("idCard"))) throw ApiError.of("该就诊人已存在");
@@ -43,11 +45,14 @@ class PatientRoutes extends Routes {
                 String v = r.s(k);
                 if (!empty(v)) p.put(k, v);
             }
+            // AddFamilyNumActivity (editPatientInfo) names these phone and medicalCardNo
+            if (!empty(r.s("phone"))) p.put("mobile", r.s("phone"));
+            if (!empty(r.s("medicalCardNo"))) p.put("medicalCardNumber", r.s("medicalCardNo"));
             if (!empty(r.s("sex", "gender"))) p.put("sex", r.i("sex", r.i("gender", 1)));
-            if (!empty(r.s("relationType", "relation"))) {
-                int rel = r.i("relationType", r.i("relation", 5));
+            if (!empty(r.s("relationType", "relation", "relationshipId")) && p.getIntValue("relationType") != SELF) {
+                int rel = r.i("relationType", r.i("relation", r.i("relationshipId", OTHER)));
                 p.put("relationType", rel);
-                p.put("relationTypeName", RELATIONS[Math.max(1, Math.min(5, rel))]);
+                p.put("relationTypeName", relationName(rel));
             }
             if (!empty(r.s("isDefault"))) {
                 if (r.i("isDefault", 0) == 1) for (JSONObject o : mine(a)) o.put("isDefault", 0);
@@ -226,6 +231,13 @@ class PatientRoutes extends Routes {
         return null;
     }
 
+    private String relationName(int code) {
+        for (Object o : store.seed.getJSONObject("dict").getJSONArray("CF_PATIENTRELATIONSHIP")) {
+            if (((JSONObject) o).getIntValue("code") == code) return ((JSONObject) o).getString("name");
+        }
+        return "其他";
+    }
+
     private JSONObject patientOf(Account a, Req r) {
         String id = r.s("patientInfoId", "id", "patientId", "relUserUserId");
         for (JSONObject p : mine(a)) if (same(p.getString("id"), id)) return p;
@@ -245,13 +257,13 @@ class PatientRoutes extends Routes {
         p.put("idCard", r.s("idCard", "idNo", "certNo", "certificatesNumber", "idCards"));
         p.put("mobile", r.s("mobile", "phone", "phoneNo"));
         p.put("relationType", relation);
-        p.put("relationTypeName", RELATIONS[Math.max(1, Math.min(5, relation))]);
+        p.put("relationTypeName", relationName(relation));
         p.put("isDefault", r.i("isDefault", 0));
         p.put("address", r.s("address", "regisAdress"));
         p.put("provinceName", r.s("provinceName"));
         p.put("cityName", r.s("cityName", "city"));
         p.put("areaName", r.s("areaName"));
-        p.put("medicalCardNumber", r.s("medicalCardNumber"));
+        p.put("medicalCardNumber", r.s("medicalCardNumber", "medicalCardNo"));
         p.put("authStatus", "1");
         p.put("authStatusStr", "已认证");
         p.put("fundType", "1");

@@ -142,6 +142,13 @@ public class ConsultChatTest {
             // the list opens scrolled to the newest; the person scrolls up to their own message
             ((RecyclerView) c.get().findViewById(R.id.chatRecycle)).scrollToPosition(0);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("医生您好，需要做CT吗？"), 3000));
+            assertEquals(View.VISIBLE, c.get().findViewById(R.id.input_menu).getVisibility());
+        }
+
+        // a finished consultation (status 6) opens without the input bar
+        assertTrue(server.finishConsult(arrange.getString("id"), "头颅CT未见异常"));
+        try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
+            assertTrue(AppHost.waitFor(() -> c.get().findViewById(R.id.input_menu).getVisibility() == View.GONE, 8000));
         }
     }
 }

@@ -187,7 +187,8 @@ public class HomeModel implements HomeContract.IHomeModel {
 
     @Override
     public void getDefWords(Context context, GetDataCallBack callBack) {
-        request(service().getDefWords(), callBack);
+        // 与 HxImTeamActivity 同一接口，保留 {status,data} 外壳，presenter 自己读 data
+        request(RetrofitUtils.getInstanceNew().create(HttpService.class).getDefWords(), callBack);
     }
 
     //按定位取最近的合作医院

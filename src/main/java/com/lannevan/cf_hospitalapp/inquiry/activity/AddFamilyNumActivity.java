@@ -480,8 +480,11 @@ public class AddFamilyNumActivity extends BaseActivity<PatientContract.IPatientV
             value = cursor.getString(cursor.getColumnIndexOrThrow("value"));
         }
         // This is only reached with at least one row, so the location parts come from the last
-        // row.
-        tvCity.setText(provinceName + "-" + cityName + "-" + areaName);
+        // row. A draft saved before a city was chosen leaves the label empty, so the city check
+        // still asks for one.
+        if (!TextUtils.isEmpty(cityName)) {
+            tvCity.setText(provinceName + "-" + cityName + "-" + areaName);
+        }
     }
 
     @Override

@@ -30,12 +30,13 @@ import org.json.JSONArray;
 
 /**
  * 挂号订单详情。extras：id（预约单 id）、type "1"（支付后进入）、selectPeople（就诊人，可无）。
- * 订单状态（orderInfo.orderStatus）：0 待支付，1 待就诊，2 就诊中，3 已完成，4 已取消，5 已退款。
+ * 订单状态（orderInfo.orderStatus，同 InquiryOrderDetialActivity）：1 待支付，2 已取消，3 待就诊，4、5 就诊中，6 已完成；
+ * 支付状态 payStatus：1 未支付，2 已支付，-3 已退款。
  * presenter 回调：0 详情，1 取消成功，2 去支付信息，10 退款申请已提交。
  */
 public class RegisterDetailActivity extends BaseActivity<MyOrderContract.IMyOrderView, MyOrderPresenter<MyOrderContract.IMyOrderView>> implements MyOrderContract.IMyOrderView {
 
-    private static final String[] STATUS_NAMES = {"待支付", "待就诊", "就诊中", "已完成", "已取消", "已退款"};
+    private static final String[] STATUS_NAMES = {"", "待支付", "已取消", "待就诊", "就诊中", "就诊中", "已完成"};
     private static final String[] REASONS = {"时间原因，临时那天有别的安排", "挂错科室/医生了", "不想约了"};
 
     @BindView(R.id.tv_reason)
@@ -301,23 +302,24 @@ public class RegisterDetailActivity extends BaseActivity<MyOrderContract.IMyOrde
         tvOrderNum.setText(order.code);
         tvCreateTime.setText(order.createTime);
         int status = order.orderStatus;
-        tvStatus.setText(status >= 0 && status < STATUS_NAMES.length ? STATUS_NAMES[status] : "");
+        boolean refunded = order.payStatus == -3;
+        tvStatus.setText(refunded ? "已退款" : status >= 0 && status < STATUS_NAMES.length ? STATUS_NAMES[status] : "");
         // 底部按钮：待支付可取消、去支付；待就诊可退款；已完成可评价
-        tv1.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-        tv3.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-        tv_refu.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
-        tv2.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
-        rlBottom.setVisibility(status == 0 || status == 1 || status == 3 ? View.VISIBLE : View.GONE);
-        linNeedPay.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-        time_reson.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-        boolean paid = order.payStatus == 1 || status == 1 || status == 2 || status == 3 || status == 5;
+        tv1.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        tv3.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        tv_refu.setVisibility(status == 3 && order.payStatus == 2 ? View.VISIBLE : View.GONE);
+        tv2.setVisibility(status == 6 ? View.VISIBLE : View.GONE);
+        rlBottom.setVisibility(status == 1 || status == 3 || status == 6 ? View.VISIBLE : View.GONE);
+        linNeedPay.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        time_reson.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        boolean paid = order.payStatus == 2 || refunded;
         is_pay_ll.setVisibility(paid ? View.VISIBLE : View.GONE);
         linPayType.setVisibility(paid ? View.VISIBLE : View.GONE);
         tvPayType.setText(CommonUtils.swPayType(order.paymentType + ""));
         linTransactionNo.setVisibility(paid && !TextUtils.isEmpty(order.transactionNo) ? View.VISIBLE : View.GONE);
         tvTransactionNo.setText(order.transactionNo);
-        linCancleReason.setVisibility(status == 4 || status == 5 ? View.VISIBLE : View.GONE);
-        tvReason.setText(status == 5 ? "退款原因" : "取消原因");
+        linCancleReason.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        tvReason.setText(refunded ? "退款原因" : "取消原因");
         tvCancleReason.setText(order.cancelReason);
     }
 }

@@ -86,7 +86,8 @@ public class PersonRegisModel implements PersonRegisContract.IPersonRegisModel {
 
     @Override
     public void getTitle(Context context, GetDataCallBack dataCallBack) {
-        request(service().getTitle("CF_YBS_DOCTOR_TITLE"), dataCallBack);
+        // 保留 {status,data} 外壳：presenter 用 getJsonSourceListForW 解析
+        request(RetrofitUtils.getInstanceNew().create(HttpService.class).getTitle("CF_YBS_DOCTOR_TITLE"), dataCallBack);
     }
 
     @Override

@@ -41,9 +41,7 @@ implements OrderDetailContract.IOrderDetailPresenter {
                         // is then not called.
                         BeanApplyInfo aInfo= (BeanApplyInfo) JsonUtil.getJsonSource2(s,context,BeanApplyInfo.class);
                         if(aInfo!=null){
-                            // Detail loads pass null for the second bean, and getScDetail passes
-                            // null for the first. The receiver therefore gets only one of them per
-                            // call.
+                            // Detail loads pass null for the second bean.
                             reference.get().getDataFinish(aInfo,null);
                         }
                     } catch (Exception e) {
@@ -72,7 +70,8 @@ implements OrderDetailContract.IOrderDetailPresenter {
                         Log.i("tag",s);
                         BeanScInfo scInfo= (BeanScInfo) JsonUtil.getJsonSource2(s,context,BeanScInfo.class);
                         if(scInfo!=null){
-                            reference.get().getDataFinish(null,scInfo);
+                            // the screening's state (status) comes from the same answer
+                            reference.get().getDataFinish((BeanApplyInfo) JsonUtil.getJsonSource2(s,context,BeanApplyInfo.class),scInfo);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,0 +1,85 @@
+package com.lannevan.cf_hospitalapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
+import com.lannevan.cf_hospitalapp.my.activity.MyDrugOrderActivity;
+import com.lannevan.cf_hospitalapp.my.activity.ZhongyaoOrderDetailActivity;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 中药订单详情 from 我的药品单: the unpaid order shows; another delivery address is chosen; the order is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class DrugOrderDetailTest {
+
+    private static JSONObject order(BackendServer server, String id) {
+        return server.rows("order").stream().filter(o -> id.equals(o.getString("id"))).findFirst().get();
+    }
+
+    /** The order list's row (not a row of the drug list inside it) that shows the view. */
+    private static View row(View shown) {
+        View v = shown;
+        while (!(v.getParent() instanceof RecyclerView) || ((View) v.getParent()).getId() != R.id.recyclerView) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void detailAddressThenCancel() throws Exception {
+        BackendServer server = AppHost.server();
+        HomeActivity home = MySteps.me("13900000650");
+        String id = MySteps.prescribed("zy", "802");
+        String code = order(server, id).getString("orderCode");
+        MySteps.postForId("/api/app/bizAddress/addBizAddress", "{\"name\":\"周六五\",\"mobile\":\"13900000650\",\"provinceName\":\"浙江省\","
+                + "\"cityName\":\"杭州市\",\"areaName\":\"西湖区\",\"address\":\"文三路65号\"}", "address");
+
+        MyDrugOrderActivity orders = MySteps.started(home, R.id.tv_my_drug_order, MyDrugOrderActivity.class).get();
+        MySteps.click(orders.findViewById(R.id.tvZyyp));
+        assertTrue(AppHost.waitFor(() -> MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code) != null, 10000));
+        MySteps.click(row(MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code)));
+        ActivityController<ZhongyaoOrderDetailActivity> c = MySteps.next(orders, ZhongyaoOrderDetailActivity.class);
+        ZhongyaoOrderDetailActivity detail = c.get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(code), 10000));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList(
+                "待支付", "订单编号", "需付款：", "取消订单", "去支付")));
+
+        // the address row of an unpaid order opens the address list; the chosen one shows
+        MySteps.click(detail.findViewById(R.id.address_layout));
+        Intent choose = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChooseAddressActivity.class.getName(), choose.getComponent().getClassName());
+        ActivityController<ChooseAddressActivity> cc = org.robolectric.Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup();
+        RecyclerView rv = cc.get().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
+        AppHost.settle(200);
+        MySteps.click(rv.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(cc.get().isFinishing());
+        shadowOf(detail).receiveResult(choose, shadowOf(cc.get()).getResultCode(), shadowOf(cc.get()).getResultIntent());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("浙江省杭州市西湖区文三路65号"), 10000));
+        assertTrue(AppHost.texts(detail).contains("周六五  13900000650"));
+
+        // 取消订单, confirmed: cancelled on the server, the screen shows it without the buttons
+        MySteps.click(detail.findViewById(R.id.cancel_order_btn));
+        MySteps.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> order(server, id).getIntValue("status") == 4 || "已取消".equals(order(server, id).getString("statusName")), 10000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("已取消"), 10000));
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
+    }
+}
