@@ -39,8 +39,10 @@ public final class AppHost {
     public static synchronized BackendServer server() throws Exception {
         if (server == null) {
             server = new BackendServer();
-            System.setProperty(BackendAddress.PROPERTY, server.start());
+            server.start();
         }
+        // each Robolectric sandbox (e.g. a NATIVE-graphics class) has its own server: point the app at this one
+        System.setProperty(BackendAddress.PROPERTY, server.getBaseUrl());
         // Android sets this for every process; the app's HTTP clients send it as User-Agent
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         return server;

@@ -70,6 +70,7 @@ public class BackendServer {
      * one envelope. Every other path goes through ResponseInterceptor, which strips the outer
      * envelope, and its callers then parse an envelope again (JsonUtil, or org.json "data"), so
      * those answers carry a second envelope as their data, with an object's fields copied beside it.
+     * A handler whose path has callers of both kinds sets the count per request (Req.envelopes).
      */
     private static final Set<String> RAW_PATHS = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private static final List<String> RAW_SEED = java.util.Arrays.asList(
@@ -409,14 +410,14 @@ public class BackendServer {
                 }
                 Object data = h.handle(r);
                 if (data instanceof Top) {
-                    env = answer(r.path, 0, "成功", ((Top) data).data);
+                    env = answer(r, 0, "成功", ((Top) data).data);
                     env.putAll(((Top) data).top);
                 } else {
-                    env = answer(r.path, 0, "成功", data);
+                    env = answer(r, 0, "成功", data);
                 }
             }
         } catch (ApiError e) {
-            env = answer(r.path, e.status, e.getMessage(), "");
+            env = answer(r, e.status, e.getMessage(), "");
         } catch (Exception e) {
             e.printStackTrace();
             httpCode = 500;
@@ -463,9 +464,19 @@ public class BackendServer {
         return out.toByteArray();
     }
 
+    /** As {@link #answer(String, int, String, Object)}, unless the handler set the request's envelope count (Req.envelopes). */
+    static JSONObject answer(Req r, int status, String message, Object data) {
+        if (r.envelopes == 0) return answer(r.path, status, message, data);
+        return answer(r.envelopes == 1, status, message, data);
+    }
+
     /** One envelope for raw paths, an envelope in an envelope for the others (see RAW_PATHS). */
     static JSONObject answer(String path, int status, String message, Object data) {
-        if (RAW_PATHS.contains(path)) return envelope(status, message, data);
+        return answer(RAW_PATHS.contains(path), status, message, data);
+    }
+
+    static JSONObject answer(boolean one, int status, String message, Object data) {
+        if (one) return envelope(status, message, data);
         JSONObject inner = envelope(status, message, data);
         if (data instanceof JSONObject) {
             JSONObject merged = new JSONObject(true);

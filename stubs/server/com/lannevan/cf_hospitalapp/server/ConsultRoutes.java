@@ -195,10 +195,14 @@ class ConsultRoutes extends Routes {
         });
 
         // ---- prescriptions of an arrange (written by the doctor through the test helper) ----
+        // Two callers: CfListActivity sends visitId through getInstanceNew and reads one envelope
+        // whose data is BeanCfInfo's {isPay, recipeItem}; GetHisCfActivity sends consultId (none
+        // when opened as ChooseAddressActivity makes it) through getInstance, whose
+        // ResponseInterceptor strips one of two envelopes before getJsonSource2 reads BeanHisData.
         on("/api/app/bizPrescribe/getPatientPrescribeListByArrangId", r -> {
-            Account a = r.user();
-            String id = r.s("visitId", "consultId", "arrangeId");
-            return copies(store.where("prescription", p -> same(p.getString("arrangeId"), id) && same(p.getString("userId"), a.userId)));
+            if (!empty(r.s("visitId"))) return recipes(r.user(), r.s("visitId"));
+            r.envelopes = 2;
+            return hisPrescription(r.user(), r.s("consultId", "arrangeId"));
         });
         on("/api/app/bizArrangeInfo/getCommonByPrescribeIds", r -> {
             Account a = r.user();
@@ -232,6 +236,72 @@ class ConsultRoutes extends Routes {
             rows.sort(Comparator.comparing((JSONObject n) -> n.getString("createTime")).reversed());
             return page(rows, r);
         });
+    }
+
+    // ---- prescriptions ----
+
+    /** The arrange's prescriptions as BeanCfInfo.DataBean: isPay 0 while one of their drug orders is unpaid. */
+    private JSONObject recipes(Account a, String visitId) {
+        JSONArray items = new JSONArray();
+        int isPay = 1;
+        for (JSONObject p : store.where("prescription", p -> same(p.getString("arrangeId"), visitId) && same(p.getString("userId"), a.userId))) {
+            JSONObject order = store.get("order", p.getString("orderId"));
+            if (order == null || order.getIntValue("payStatus") != 1) isPay = 0;
+            JSONArray drugs = new JSONArray();
+            for (Object o : p.getJSONArray("drugs")) {
+                JSONObject d = (JSONObject) o;
+                // the seed's usage reads "口服，一次2粒，一日3次": route, dose, frequency
+                String usage = d.getString("usage") == null ? "" : d.getString("usage");
+                String[] u = usage.split("，");
+                drugs.add(obj("drugName", d.getString("drugName"), "specification", d.getString("spec"), "count", d.getString("count"),
+                        "usage", u.length == 3 ? u[0] : usage, "dose", u.length == 3 ? u[1] : "", "frequency", u.length == 3 ? u[2] : ""));
+            }
+            items.add(obj("prescribeId", p.getString("id"), "hisCreateRecipeTimeNew", p.getString("createTime"),
+                    "deliveryType", order == null ? 0 : recipeDelivery(order), "recipeStatus", order == null ? 7 : recipeStatus(order),
+                    "recipeUrl", "", "drugList", drugs));
+        }
+        return obj("isPay", isPay, "recipeItem", items);
+    }
+
+    /** The recipe's delivery as CfListAdapter reads it (2 配送到家, 3 到院自取) from the drug order's choice (1 address, 2 pick-up); 0 not chosen. */
+    private static int recipeDelivery(JSONObject order) {
+        String d = order.getString("deliveryType");
+        return "1".equals(d) ? 2 : "2".equals(d) ? 3 : 0;
+    }
+
+    /** recipeStatus (BeanPhoneDetail2): 0 待支付, 3 待领取, 4 待配送, 5 配送中, 6 完成, 7 关闭; from the drug order's state. */
+    private static int recipeStatus(JSONObject order) {
+        switch (order.getIntValue("status")) {
+            case OrderRoutes.UNPAID: return 0;
+            case OrderRoutes.TO_SHIP: return "2".equals(order.getString("deliveryType")) ? 3 : 4;
+            case OrderRoutes.SHIPPED: return 5;
+            case OrderRoutes.DONE: return 6;
+            default: return 7;
+        }
+    }
+
+    /**
+     * One prescription as BeanHisData: the consultation's newest, or without a consultation the
+     * user's newest (the one to renew).
+     */
+    private JSONObject hisPrescription(Account a, String consultId) {
+        List<JSONObject> rows = store.where("prescription", p -> same(p.getString("userId"), a.userId)
+                && (empty(consultId) || same(p.getString("arrangeId"), consultId)));
+        if (rows.isEmpty()) throw ApiError.of("暂无处方");
+        JSONObject p = rows.get(rows.size() - 1);
+        JSONObject arrange = store.get("arrange", p.getString("arrangeId"));
+        JSONObject order = store.get("order", p.getString("orderId"));
+        JSONArray drugs = new JSONArray();
+        for (Object o : p.getJSONArray("drugs")) {
+            JSONObject d = (JSONObject) o;
+            drugs.add(obj("drugname", d.getString("drugName"), "count", d.getString("count"), "price", d.getString("price"),
+                    "remark", d.getString("usage"), "specification", d.getString("spec")));
+        }
+        return obj("prescribeId", p.getString("id"), "prescriptionNo", order == null ? p.getString("id") : order.getString("orderCode"),
+                "hospitalName", arrange.getString("hospitalName"), "depName", arrange.getString("departName"),
+                "doctorName", p.getString("doctorName"), "medicalName", arrange.getString("patientName"), "illness", p.getString("diagnosis"),
+                "createtime", p.getString("createTime"), "sumPrice", order == null ? "0.00" : order.getString("totalAmount"),
+                "state", order != null && order.getIntValue("payStatus") == 1 ? 1 : 0, "drugList", drugs, "drugNumber", String.valueOf(drugs.size()));
     }
 
     // ---- creating ----
@@ -422,8 +492,13 @@ class ConsultRoutes extends Routes {
     }
 
     /** The detail shapes: the arrange's own fields, plus bizArrangeInfo / orderInfo for hxBeanPhoneDetail. */
-    private static JSONObject detail(JSONObject o) {
+    private JSONObject detail(JSONObject o) {
         JSONObject d = Store.copy(o);
+        // the newest prescription of the consultation: VideoDetileActivity offers it by these three
+        List<JSONObject> pres = store.where("prescription", p -> same(p.getString("arrangeId"), o.getString("id")));
+        d.put("isPrescribe", pres.isEmpty() ? 0 : 1);
+        d.put("isRecipe", pres.isEmpty() ? "0" : "1");
+        d.put("toChannel", pres.isEmpty() ? 0 : pres.get(pres.size() - 1).getIntValue("tochannel"));
         d.put("bizArrangeInfo", Store.copy(o));
         // orderInfo.payStatus: 1 unpaid, 2 paid, -3 refunded (InquiryOrderDetialActivity's refund buttons)
         int pay = o.getBooleanValue("refunded") ? -3 : o.getIntValue("payStatus") == 1 ? 2 : 1;

@@ -92,12 +92,15 @@ class HelperRoutes extends Routes {
         on("/assistant/relUserDrug/1/create", r -> {
             Account a = r.user();
             box(r, r.need("drugId", "药品id"));
-            return remindJson(saveRemind(a, r.s("drugId"), r.json));
+            // HelperDrugTimeSetRemindActivity counts only the answer "true" as saved
+            saveRemind(a, r.s("drugId"), r.json);
+            return ack();
         });
         on("/assistant/relUserDrug/1/alterRelUserDrug", r -> {
             Account a = r.user();
             box(r, r.need("drugId", "药品id"));
-            return remindJson(saveRemind(a, r.s("drugId"), r.json));
+            saveRemind(a, r.s("drugId"), r.json);
+            return ack();
         });
         on("/assistant/relUserDrug/1/alterReminder", r -> {
             box(r, r.need("drugId", "药品id"));

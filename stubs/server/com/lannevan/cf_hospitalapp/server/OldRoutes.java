@@ -394,11 +394,12 @@ class OldRoutes extends Routes {
         old("/api/app/consulta/consultareply", r -> {
             Account a = r.user();
             JSONObject c = ownRow(a, "oldConsulta", r.need("conid", "咨询"));
-            // type 1 text, 2 picture, 3 voice (content then holds the file address).
+            // type 1 text, 2 voice, 3 picture (content then holds the file address).
             String type = empty(r.s("type")) ? "1" : r.s("type");
             String content = r.need("content", "回复内容");
             JSONObject m = obj("conid", c.getString("id"), "content", content, "type", type, "url", "1".equals(type) ? "" : content,
-                    "usertype", empty(r.s("usertype")) ? "1" : r.s("usertype"), "imgurl", a.userImg);
+                    "usertype", empty(r.s("usertype")) ? "1" : r.s("usertype"), "imgurl", a.userImg,
+                    "name", a.realName.isEmpty() ? a.nickName : a.realName);   // the sender's name the row shows
             store.insert("oldReply", m);
             m.put("createtimetr", m.getString("createTime"));
             c.put("replaytimetr", m.getString("createTime"));

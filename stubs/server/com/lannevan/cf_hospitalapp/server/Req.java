@@ -44,6 +44,12 @@ public class Req {
     public String bodyText = "";
 
     final BackendServer server;
+    /**
+     * How many envelopes this request's answer gets, errors included: 1 or 2, or 0 for what
+     * RAW_PATHS says of the path. A handler sets it when one path has callers on both kinds of
+     * factory and they tell themselves apart by their parameters.
+     */
+    int envelopes;
     private Account account;
     private boolean resolved;
 

@@ -34,8 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * 口罩确认订单: with the default address, a buyer and 顺丰空运, 提交订单 stores an unpaid order of the
  * masks the user may buy; Alipay comes back cancelled and it stays unpaid; the limit refuses more.
- * Nothing in the app's Java starts this screen (the mask page's web content would), so it is built
- * with the "detail" extra it reads: the sku the mask page (KzDetailActivity) loaded.
+ * The mask page (KzDetailActivity) opens it from its web page's buy link, with the sku it loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaskOrderTest {
@@ -54,21 +53,18 @@ public class MaskOrderTest {
                 + "\"cityName\":\"南京市\",\"areaName\":\"鼓楼区\",\"address\":\"中山路70号\"}", "address");
         MySteps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"钱口罩\",\"idCard\":\"11010519491231002X\"}", "patient");
 
-        Object sku;
+        // the mask page loads the sku's web page; its buy link opens the order page with that sku
+        Intent intent;
         try (ActivityController<KzDetailActivity> kc = Robolectric.buildActivity(KzDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KzDetailActivity.class)).setup()) {
-            java.lang.reflect.Field f = KzDetailActivity.class.getDeclaredField("detail");
-            f.setAccessible(true);
-            assertTrue(AppHost.waitFor(() -> {
-                try {
-                    return f.get(kc.get()) != null;
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }, 10000));
-            sku = f.get(kc.get());
+            android.webkit.WebView wb = kc.get().findViewById(R.id.wb);
+            assertTrue(AppHost.waitFor(() -> shadowOf(wb).getLastLoadedUrl() != null, 10000));
+            shadowOf(wb).getWebViewClient().shouldOverrideUrlLoading(wb, shadowOf(wb).getLastLoadedUrl() + "#buy");
+            do {
+                intent = shadowOf(kc.get()).getNextStartedActivity();
+            } while (intent != null && !KzOrderComfirmActivity.class.getName().equals(intent.getComponent().getClassName()));
+            assertTrue(intent != null);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KzOrderComfirmActivity.class).putExtra("detail", (java.io.Serializable) sku);
         ActivityController<KzOrderComfirmActivity> c = Robolectric.buildActivity(KzOrderComfirmActivity.class, intent).setup();
         KzOrderComfirmActivity a = c.get();
         assertTrue(AppHost.texts(a).toString(), AppHost.waitFor(() -> AppHost.texts(a).contains("江苏省南京市鼓楼区中山路70号")

@@ -91,6 +91,7 @@ public class DocModel implements DocContract.IDocModel {
     //医生团队群聊
     @Override
     public void getChatTeamListMsg(Context context, String doctorId, GetDataCallBack callBack) {
-        request(service().getTeamMsg(body("doctorUserId", doctorId)), callBack);
+        // presenter 读 {status,data} 外壳（ImTeamMsgBean），同 ImTeamModel 不去外壳
+        request(RetrofitUtils.getInstanceNew().create(HttpService.class).getTeamMsg(body("doctorUserId", doctorId)), callBack);
     }
 }

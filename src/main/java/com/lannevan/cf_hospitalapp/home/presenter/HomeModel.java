@@ -211,7 +211,8 @@ public class HomeModel implements HomeContract.IHomeModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request(service().getChatSessionId(json(object)), callBack);
+        // presenter 读 {status,data} 外壳（ChatByIdBean），与其他调用处一样不去外壳
+        request(RetrofitUtils.getInstanceNew().create(HttpService.class).getChatSessionId(json(object)), callBack);
     }
 
     @Override

@@ -149,6 +149,9 @@ public class KzDetailActivity extends BaseActivity<KzOrderContract.IKzOrderView,
                 if (!TextUtils.isEmpty(url)) {
                     if (!SaveUtils.isLogin(KzDetailActivity.this)) {
                         startActivity(new Intent(KzDetailActivity.this, LoginActivity.class));
+                    } else {
+                        // the page's buy link opens the order page with the loaded detail
+                        startActivity(new Intent(KzDetailActivity.this, KzOrderComfirmActivity.class).putExtra("detail", detail));
                     }
                 } else {
                     view.loadUrl(url);
