@@ -97,8 +97,16 @@ class ApiRoutes extends Routes {
         return p.getJSONObject("payNetRequestResponse").getJSONObject("payNetResponse").toJSONString();
     }
 
-    /** AlipayEntry: data holds appid, privatekey, notifyurl, sellerid. */
+    /**
+     * AlipayEntry: data holds appid, privatekey, notifyurl, sellerid, from which the app builds the
+     * order itself. HisPayActivity and HsPayActivity ask with ("1", "3") and no order: they get the
+     * merchant parameters alone.
+     */
     private Object aliPay(Req r, String id) {
+        if (OrderRoutes.findPayable(store, id) == null) {
+            r.user();
+            return new OrderRoutes(server).alipayModel();
+        }
         JSONObject p = new OrderRoutes(server).payParams(payable(r, id), "ALIPAY_APP", "");
         return p.getJSONObject("payNetRequestResponse").getJSONObject("appAlipayModel");
     }

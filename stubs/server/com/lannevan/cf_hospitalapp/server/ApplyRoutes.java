@@ -26,6 +26,8 @@ class ApplyRoutes extends Routes {
 
         // ---- free shuttle ----
         on("/api/app/hospital/getFreeshuttleHospitalStie", r -> {
+            // its one caller, SelectAdressActivity, calls through getInstanceNew and reads the envelope itself
+            r.envelopes = 1;
             JSONArray out = new JSONArray();
             for (JSONObject h : store.table("hospitals")) {
                 if (h.getIntValue("isFreeShuttle") != 1) continue;
@@ -52,7 +54,22 @@ class ApplyRoutes extends Routes {
             if (o.getIntValue("status") != 0) throw ApiError.of("已审核的预约不能修改");
             return Store.copy(shuttle(r, o, a));
         });
-        on("/api/app/patient/getfreeshuttledetail", r -> Store.copy(mine(r.user(), r.need("freeId", "预约id"), "shuttle")));
+        on("/api/app/patient/getfreeshuttledetail", r -> {
+            // EditApplyCarActivity reads BeanApplyInfo's lowercase names and the rider's card from it
+            Account a = r.user();
+            JSONObject o = Store.copy(mine(a, r.need("freeId", "预约id"), "shuttle"));
+            o.put("hospitalname", o.getString("hospitalName"));
+            o.put("forkid", o.getString("forkId"));
+            o.put("name", o.getString("patientName"));
+            JSONObject p = store.get("patient", o.getString("forkId"));
+            if (p != null && same(p.getString("userId"), a.userId)) {
+                o.put("IDcard", p.getString("idCard"));
+                o.put("age", p.getString("age"));
+                o.put("sex", p.getString("sex"));
+                o.put("medicalcard", p.getString("medicalCardNumber"));
+            }
+            return o;
+        });
 
         // ---- free screening ----
         on("/api/weixin/weixinblood/getIllnessList", r -> {
@@ -60,7 +77,12 @@ class ApplyRoutes extends Routes {
             for (JSONObject z : store.table("diseaseZones")) out.add(obj("id", z.getString("id"), "name", z.getString("name"), "diseaseId", z.getString("id")));
             return out;
         });
-        on("/api/weixin/weixinblood/getsScreeHospital", r -> copies(store.table("hospitals")));
+        on("/api/weixin/weixinblood/getsScreeHospital", r -> {
+            // ApplyScActivity (BeanHospitalInfo) reads the name as hospitalname and sends hosid as the hospital
+            JSONArray out = copies(store.table("hospitals"));
+            for (Object x : out) ((JSONObject) x).put("hosid", ((JSONObject) x).getString("id"));
+            return out;
+        });
         on("/api/weixin/weixinblood/saveScreen", r -> {
             Account a = r.user();
             JSONObject o = screen(r, new JSONObject(true), a);
@@ -170,7 +192,9 @@ class ApplyRoutes extends Routes {
     }
 
     private JSONObject shuttle(Req r, JSONObject o, Account a) {
-        JSONObject h = store.get("hospitals", r.need("hospitalId", "医院"));
+        // a change of booking (EditApplyCarActivity) sends the hospital only when a new site was picked
+        String hid = empty(r.s("hospitalId")) && o.getString("hospitalId") != null ? o.getString("hospitalId") : r.need("hospitalId", "医院");
+        JSONObject h = store.get("hospitals", hid);
         if (h == null) throw ApiError.of("医院不存在");
         o.put("hospitalId", h.getString("id"));
         o.put("hospitalName", h.getString("name"));

@@ -257,6 +257,13 @@ public class BackendServer {
         o.put("summary", summary);
         o.put("finishTime", now());
         ConsultRoutes.setState(o, ConsultRoutes.DONE);
+        // a consultation's chat gets the doctor's 问诊小结 card (type 9), which opens InquiryIntroAct
+        if (o.getIntValue("askMode") != 1) {
+            JSONObject m = new ConsultRoutes(this).message(o.getString("sessionId"), "doctor", o.getString("doctorId"), o.getString("doctorName"),
+                    o.getString("doctorImg"), summary, new ArrayList<>(), 9);
+            store.get("message", m.getString("id")).getJSONObject("body").putAll(Routes.obj("title", "问诊小结",
+                    "jumpContent", "查看详情", "visitId", arrangeId));
+        }
         return true;
     }
 
@@ -289,6 +296,7 @@ public class BackendServer {
                 "type", type, "tochannel", order.getString("tochannel"), "doctorName", a.getString("doctorName"),
                 "diagnosis", a.getString("describe"), "drugs", items, "prescribeDrugDetailInfoList", items);
         store.insert("prescription", pres);
+        pres.put("recipeUrl", recipeImage(pres));
         order.put("prescribeId", pres.getString("id"));
         // The nested lists the order beans read (HisOrderBean, BeanDrugData).
         order.put("patientOrderItemListResDtos", items);
@@ -299,6 +307,53 @@ public class BackendServer {
         store.insert("order", order);
         ConsultRoutes.notice(store, a.getString("userId"), "医生已开具处方", a.getString("doctorName") + "医生为您开具了处方，请尽快支付");
         return order.getString("id");
+    }
+
+    /** The prescription's picture (the electronic prescription the doctor signed), served under /files/; returns its address. */
+    private String recipeImage(JSONObject pres) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(600, 800, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 800);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.drawRect(20, 20, 560, 760);
+        JSONArray drugs = pres.getJSONArray("drugs");
+        for (int i = 0; i < drugs.size(); i++) {
+            g.fillRect(60, 160 + i * 60, 400, 16); // one line of the prescription per drug
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String id = Store.randomHex(8);
+        store.files.put(id, out.toByteArray());
+        store.fileTypes.put(id, "image/png");
+        return baseUrl + "/files/" + id + "/recipe" + pres.getString("id") + ".png";
+    }
+
+    /**
+     * The doctor's team sends the patient a 诊疗方案 card into their team chat (teamId = the doctor's id;
+     * the patient opened the chat before) for the prescription of a drug order; returns the stored message.
+     */
+    public JSONObject teamPlan(String phone, String teamId, String orderId) {
+        Account a = store.accountByPhone(phone);
+        JSONObject s = a == null ? null : store.find("teamSession", "key", a.userId + "|" + teamId);
+        JSONObject o = store.get("order", orderId);
+        JSONObject d = store.get("doctors", teamId);
+        if (s == null || o == null || d == null) return null;
+        JSONObject p = store.get("prescription", o.getString("prescribeId"));
+        JSONObject arrange = store.get("arrange", o.getString("visitId"));
+        JSONObject m = new ConsultRoutes(this).message(s.getString("sessionId"), "doctor", teamId, d.getString("realName"), d.getString("userImg"),
+                d.getString("realName") + "医生为您制定了诊疗方案", new ArrayList<>(), 8);
+        JSONObject stored = store.get("message", m.getString("id"));
+        stored.getJSONObject("body").putAll(Routes.obj("title", "诊疗方案", "name", o.getString("patientName"),
+                "sex", String.valueOf(arrange.get("patientSex")), "age", String.valueOf(arrange.get("patientAge")), "diagnose", p.getString("diagnosis"),
+                "buttonContent", "查看方案", "preStatus", o.getIntValue("payStatus") == 1 ? 5 : 4, "visitId", o.getString("visitId"),
+                "prescribeIds", new JSONArray(Collections.singletonList(p.getString("id")))));
+        return Store.copy(stored);
     }
 
     /** The pharmacy ships a paid order. */

@@ -77,13 +77,34 @@ class ConsultRoutes extends Routes {
             return detail(mine(a, o == null ? id : o.getString("id")));
         });
         on("/api/app/bizArrangeInfo/getArrangeInfoDetailsByArrangeId", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
-        on("/api/app/bizArrangeInfo/getArrangeInfoDetailsById", r -> detail(mine(r.user(), r.s("arrangeId", "id"))));
+        on("/api/app/bizArrangeInfo/getArrangeInfoDetailsById", r -> {
+            // also InquiryDetailAct2: a case another patient opens from a doctor's page (getArrangeInfoPatientList's
+            // rows), without the patient's contact details
+            JSONObject o = store.get("arrange", r.s("arrangeId", "id"));
+            Account a = r.user();
+            if (o == null || same(o.getString("userId"), a.userId) || o.getIntValue("askMode") == 1
+                    || o.getIntValue("status") < ONGOING || o.getIntValue("status") == CANCELLED) {
+                return detail(mine(a, r.s("arrangeId", "id")));
+            }
+            JSONObject d = detail(o);
+            String name = o.getString("patientName");
+            for (JSONObject x : new JSONObject[]{d, d.getJSONObject("bizArrangeInfo")}) {
+                x.putAll(obj("patientName", name == null || name.isEmpty() ? "" : name.charAt(0) + "**", "patientMobile", "",
+                        "patientIdCard", "", "sessionId", "", "orderCode", ""));
+            }
+            d.remove("orderInfo");
+            return d;
+        });
         on("/api/app/consultation/v2/getdetail", r -> detail(mine(r.user(), r.s("arrangeId", "id", "consultaid", "asklistid"))));
         on("/api/app/bizArrangeInfo/summaryDetail", r -> {
             JSONObject o = mine(r.user(), r.s("arrangeId", "id"));
             return obj("arrangeId", o.getString("id"), "summary", o.getString("summary"), "content", o.getString("summary"),
                     "diagnosis", o.getString("diagnosis"), "advice", o.getString("summary"), "doctorName", o.getString("doctorName"),
-                    "createTime", o.getString("finishTime"), "patientName", o.getString("patientName"));
+                    "createTime", o.getString("finishTime"), "patientName", o.getString("patientName"),
+                    // BeanXj (InquiryIntroAct): the patient, the department, 诊断 and 建议
+                    "realName", o.getString("patientName"), "sex", String.valueOf(o.get("patientSex")), "age", o.get("patientAge"),
+                    "departName", o.getString("departName"), "problem", empty(o.getString("diagnosis")) ? o.getString("summary") : o.getString("diagnosis"),
+                    "suggest", o.getString("summary"));
         });
         on("/api/app/bizArrangeInfo/cancelUnPayArrange", r -> {
             JSONObject o = mine(r.user(), r.need("id", "订单id"));
@@ -104,6 +125,8 @@ class ConsultRoutes extends Routes {
                         "createTime", o.getString("createTime"), "patientName", name == null || name.isEmpty() ? "" : name.charAt(0) + "**",
                         "userImg", ""));
             }
+            // newest first
+            rows.sort(Comparator.comparing((JSONObject o) -> o.getLongValue("arrangeId")).reversed());
             return page(rows, r);
         });
 
@@ -157,12 +180,14 @@ class ConsultRoutes extends Routes {
         // ---- comments on an arrange ----
         on("/api/app/bizArrangeInfo/addCommentDetail", r -> {
             Account a = r.user();
-            String id = r.findValue(v -> store.get("arrange", v) != null);
-            JSONObject o = mine(a, id);
+            // InquiryEvaulateDoctorActivity sends the order's code as "arrangeId"
+            String id = r.findValue(v -> arrangeByAnyId(v) != null);
+            JSONObject o = mine(a, id == null ? null : arrangeByAnyId(id).getString("id"));
             if (o.getIntValue("status") != DONE) throw ApiError.of("问诊结束后才能评价");
             if (!empty(o.getString("commentId"))) throw ApiError.of("已评价过了");
             JSONObject c = obj("userId", String.valueOf(a.userId), "arrangeId", o.getString("id"), "doctorId", o.getString("doctorId"),
-                    "content", r.s("content", "evaluateContent", "comment"), "score", r.i("score", r.i("star", 5)),
+                    "content", r.s("content", "evaluateContent", "comment"), "score", r.i("score", r.i("star", r.i("starDepict", 5))),
+                    "liveStars", r.i("liveStars", 5), "starDepict", r.i("starDepict", 5), "starPerformance", r.i("starPerformance", 5),
                     "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "imgs", r.s("imgs"), "reply", new JSONArray(),
                     "isdz", "0", "dzNum", 0);
             store.insert("comment", c);
@@ -173,11 +198,22 @@ class ConsultRoutes extends Routes {
             return Store.copy(c);
         });
         on("/api/app/bizArrangeInfo/getCommentDetail", r -> {
+            // InquiryEvaulateDoctorActivity asks with the order's id; not evaluated yet: no data
             String id = r.s("commentId", "id", "arrangeId");
             JSONObject c = store.get("comment", id);
-            if (c == null) c = store.find("comment", "arrangeId", id);
-            if (c == null) throw ApiError.of("暂无评价");
-            return Store.copy(c);
+            JSONObject o = c != null ? store.get("arrange", c.getString("arrangeId")) : arrangeByAnyId(id);
+            if (c == null && o != null) c = store.find("comment", "arrangeId", o.getString("id"));
+            if (c == null) return null;
+            JSONObject d = Store.copy(c);
+            if (o != null) {
+                // EvalDetailEntry: the doctor's card, the order type as the app numbers it (askMode - 1, 实时 6) and price
+                JSONObject doc = store.get("doctors", o.getString("doctorId"));
+                d.putAll(obj("doctorName", o.getString("doctorName"), "userImg", o.getString("doctorImg"), "deptName", o.getString("departName"),
+                        "title", o.getString("doctorTitle"), "hospitalName", o.getString("hospitalName"),
+                        "introduction", doc == null || doc.getString("goodAt") == null ? "" : doc.getString("goodAt"),
+                        "ask", o.getIntValue("askMode") == 6 ? 6 : o.getIntValue("askMode") - 1, "totalAmount", o.getString("price")));
+            }
+            return d;
         });
         on("/api/app/bizPatientInfo/queryEvaluateCommentList", r -> page(store.where("comment", c -> same(c.getString("userId"), r.user().userId)), r));
         on("/api/app/bizPatientInfo/queryCommentList", r -> page(store.where("comment", c -> same(c.getString("userId"), r.user().userId)), r));
@@ -258,7 +294,7 @@ class ConsultRoutes extends Routes {
             }
             items.add(obj("prescribeId", p.getString("id"), "hisCreateRecipeTimeNew", p.getString("createTime"),
                     "deliveryType", order == null ? 0 : recipeDelivery(order), "recipeStatus", order == null ? 7 : recipeStatus(order),
-                    "recipeUrl", "", "drugList", drugs));
+                    "recipeUrl", p.getString("recipeUrl"), "drugList", drugs));
         }
         return obj("isPay", isPay, "recipeItem", items);
     }
@@ -393,6 +429,13 @@ class ConsultRoutes extends Routes {
         o.put("payStatus", 0);
         setState(o, UNPAID);
         store.insert("arrange", o);
+        // a consultation's chat opens with the patient's description (type 7: name, sex, age, text, pictures)
+        if (mode != 4) {
+            JSONObject desc = message(o.getString("sessionId"), "users", String.valueOf(a.userId), o.getString("patientName"), a.userImg,
+                    o.getString("describe"), r.list("imgIds", "imgids", "imgs", "zz", "images", "fileIds"), 7);
+            store.get("message", desc.getString("id")).getJSONObject("body").putAll(obj("name", o.getString("patientName"),
+                    "sex", String.valueOf(o.get("patientSex")), "age", o.get("patientAge")));
+        }
         if (new BigDecimal(price).signum() == 0) paid(store, o);
         return obj("billIdList", o.getJSONArray("billIdList"), "arrangeId", id, "id", id, "orderId", o.getString("orderId"),
                 "orderCode", o.getString("orderCode"), "sessionId", o.getString("sessionId"), "payStatus", o.getIntValue("payStatus"));
@@ -445,6 +488,14 @@ class ConsultRoutes extends Routes {
     }
 
     // ---- reading ----
+
+    /** The arrange with the id, its order's id or its order's code, or null. */
+    private JSONObject arrangeByAnyId(String v) {
+        JSONObject o = store.get("arrange", v);
+        if (o == null) o = store.find("arrange", "orderId", v);
+        if (o == null) o = store.find("arrange", "orderCode", v);
+        return o;
+    }
 
     private JSONObject mine(Account a, String id) {
         JSONObject o = store.get("arrange", id);
@@ -517,7 +568,22 @@ class ConsultRoutes extends Routes {
 
     private JSONObject session(Req r) {
         Account a = r.user();
-        JSONObject o = mine(a, r.s("id", "arrangeId", "sourceId"));
+        String id = r.s("id", "arrangeId", "sourceId");
+        JSONObject arrange = store.get("arrange", id);
+        JSONObject team = store.get("doctors", id);
+        if ((arrange == null || !same(arrange.getString("userId"), a.userId)) && team != null && team.getBooleanValue("teamStatus")) {
+            // HxImTeamActivity asks with a doctor team's id (the doctor's): the patient's chat with
+            // the team, as sengImBySessionId keeps it (groupId, sessionId).
+            String key = a.userId + "|" + id;
+            JSONObject s = store.find("teamSession", "key", key);
+            if (s == null) {
+                s = obj("key", key, "userId", String.valueOf(a.userId), "teamId", id, "sessionId", "t" + store.nextId(),
+                        "groupId", "g" + id, "sourceId", id, "sourceType", "1", "title", team.getString("realName") + "医生团队");
+                store.insert("teamSession", s);
+            }
+            return Store.copy(s);
+        }
+        JSONObject o = mine(a, id);
         JSONArray users = new JSONArray();
         users.add(obj("platform", 1, "img", a.userImg, "userId", String.valueOf(a.userId), "name", o.getString("patientName")));
         users.add(obj("platform", 2, "img", o.getString("doctorImg"), "userId", o.getString("doctorId"), "name", o.getString("doctorName")));

@@ -50,16 +50,36 @@ class HomeRoutes extends Routes {
         });
         on("/api/app/specialized/getZbSpeciaList", r -> copies(store.table("liveZones")));
         on("/api/app/specialized/getZbSpecia", r -> {
-            String id = r.s("zbid", "id", "code");
+            String id = r.s("zbId", "zbid", "id", "code");
             JSONObject zone = store.find("liveZones", "zbid", id);
             if (zone == null) throw ApiError.of("专区不存在");
+            // as home.bean.BeanZbInfo reads it: the zone (bizSpeciaResDto), its lectures (doctorLiveDtos),
+            // the lecturers (bizDoctorInfoResList) and their articles (liveList, BeanZsList), each with its count
             JSONObject z = Store.copy(zone);
-            z.put("liveList", copies(store.where("lives", l -> same(l.getString("zbid"), id))));
+            JSONObject dto = Store.copy(zone);
+            dto.put("zbId", id);
+            dto.put("zbName", zone.getString("zbname"));
+            dto.put("topPicture", zone.getString("coverPicture"));
+            z.put("bizSpeciaResDto", dto);
+            List<JSONObject> lives = store.where("lives", l -> same(l.getString("zbid"), id));
+            JSONArray docs = new JSONArray();
+            for (JSONObject l : lives) {
+                JSONObject d = store.get("doctors", l.getString("doctorId"));
+                if (d != null && docs.stream().noneMatch(o -> same(((JSONObject) o).getString("id"), d.getString("id")))) docs.add(doctorJson(d, r.userOrNull()));
+            }
+            List<JSONObject> knowledge = zoneArticles(id);
+            z.put("doctorLiveDtos", copies(lives));
+            z.put("doctorLiveNum", String.valueOf(lives.size()));
+            z.put("bizDoctorInfoResList", docs);
+            z.put("doctorInfoNum", String.valueOf(docs.size()));
+            z.put("liveList", copies(knowledgeRows(knowledge)));
+            z.put("liveListNum", String.valueOf(knowledge.size()));
             return z;
         });
         on("/api/app/specialized/getFamousDoctorList", r -> {
-            String id = r.s("zbid", "id", "code");
-            List<JSONObject> rows = store.where("lives", l -> empty(id) || same(l.getString("zbid"), id));
+            String id = r.s("zbId", "zbid", "id", "code");
+            String title = r.s("title");
+            List<JSONObject> rows = store.where("lives", l -> (empty(id) || same(l.getString("zbid"), id)) && contains(l, title, "title"));
             return page(rows, r);
         });
         on("/api/app/consultation/getdepartmenttree", r -> departmentTree());
@@ -68,7 +88,13 @@ class HomeRoutes extends Routes {
             return slice(doctors(r), r);
         });
         on("/api/app/consultation/getDoctorListsByLabel", r -> page(doctors(r), r));
-        on("/api/app/specialized/getDoctorRecommendList", r -> page(doctors(r), r));
+        on("/api/app/specialized/getDoctorRecommendList", r -> {
+            // a live zone's recommended doctors (YstjActivity): those who lecture in the zone
+            String zb = r.s("zbId");
+            List<JSONObject> rows = doctors(r);
+            if (!empty(zb)) rows.removeIf(d -> store.where("lives", l -> same(l.getString("zbid"), zb) && same(l.getString("doctorId"), d.getString("id"))).isEmpty());
+            return page(rows, r);
+        });
         on("/api/app/bizDoctorInfo/getStudioDoctorList", r -> page(doctors(r), r));
         on("/api/app/bizDoctorInfo/queryDoctorOfficeList", r -> {
             JSONArray a = new JSONArray();
@@ -142,6 +168,14 @@ class HomeRoutes extends Routes {
         on("/api/app/bizPatientInfo/getKepuList", r -> page(articles(r, null), r));
         on("/api/app/bizPatientInfo/searchArticle", r -> page(articles(r, r.s("searchName", "keyword", "name", "title")), r));
         on("/api/app/specialized/getDiseaseKnowledgeList", r -> {
+            String zb = r.s("zbId");
+            if (!empty(zb)) {
+                // a live zone's knowledge list (ZsListActivity): its lecturers' articles, searched by title
+                String title = r.s("title");
+                List<JSONObject> rows = list();
+                for (JSONObject a : zoneArticles(zb)) if (contains(a, title, "title")) rows.add(a);
+                return page(knowledgeRows(rows), r);
+            }
             String zone = r.s("diseaseId", "id", "specializedId");
             List<JSONObject> rows = store.where("articles", a -> empty(zone) || same(a.getString("diseaseId"), zone));
             return page(rows, r);
@@ -262,6 +296,24 @@ class HomeRoutes extends Routes {
             out.add(o);
         }
         return out;
+    }
+
+    /** A live zone's knowledge: the articles of the doctors who lecture in the zone. */
+    private List<JSONObject> zoneArticles(String zbid) {
+        List<JSONObject> lives = store.where("lives", l -> same(l.getString("zbid"), zbid));
+        return store.where("articles", a -> lives.stream().anyMatch(l -> same(l.getString("doctorId"), a.getString("doctorId"))));
+    }
+
+    /** Articles as home.bean.BeanZsList reads them (dkid: the article's disease zone). */
+    private static List<JSONObject> knowledgeRows(List<JSONObject> articles) {
+        List<JSONObject> a = list();
+        for (JSONObject x : articles) {
+            JSONObject o = Store.copy(x);
+            o.put("dkid", x.getString("diseaseId"));
+            o.put("sharecount", String.valueOf(x.getIntValue("shareCount")));
+            a.add(o);
+        }
+        return a;
     }
 
     private List<JSONObject> articles(Req r, String search) {

@@ -92,7 +92,9 @@ class LiveRoutes extends Routes {
         });
         on("/api/app/userCollect/addAttention", r -> {
             String id = r.need("relateId", "关注对象");
-            return new PatientRoutes(server).set(r, "1".equals(r.s("type")) || store.get("doctors", id) != null ? "follows" : "collects",
+            // booking a live (type 1 with a live's id: AnnounceLiveActivity, LiveStreamMainActivity's recommendations) collects it
+            boolean doctor = store.get("lives", id) == null && ("1".equals(r.s("type")) || store.get("doctors", id) != null);
+            return new PatientRoutes(server).set(r, doctor ? "follows" : "collects",
                     id, store.get("doctors", id) != null ? "doctorId" : "relateId", !"0".equals(r.s("attentionType")));
         });
         on("/api/app/bizDoctorInfo/evaluate", r -> {

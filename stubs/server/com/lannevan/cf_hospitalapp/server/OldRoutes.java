@@ -18,6 +18,9 @@ import java.util.Date;
 import java.util.List;
 
 class OldRoutes extends Routes {
+    /** Numbers a doctor gives out per half-day clinic. */
+    private static final int SLOT_NUMBERS = 20;
+
     OldRoutes(BackendServer server) {
         super(server);
     }
@@ -89,6 +92,16 @@ class OldRoutes extends Routes {
             if (!empty(r.s("birthday"))) a.birthday = r.s("birthday");
             if (!empty(r.s("sex"))) a.sex = r.s("sex");
             if (!empty(r.s("address"))) a.address = r.s("address");
+            // 修改手机号 (UpdatePhone_Activity) comes back here: the account moves to the new number
+            String phone = r.s("phone");
+            if (!empty(phone) && !phone.trim().equals(a.phone)) {
+                phone = phone.trim();
+                if (!phone.matches("1\\d{10}")) throw ApiError.of("手机号格式错误");
+                if (store.accountByPhone(phone) != null) throw ApiError.of("该手机号已被其他账号使用");
+                store.accountsByPhone.remove(a.phone);
+                a.phone = phone;
+                store.accountsByPhone.put(phone, a);
+            }
             String loc = r.s("location");
             if (!empty(loc)) {
                 String[] p = loc.trim().split("[\\s,，-]+");
@@ -160,7 +173,7 @@ class OldRoutes extends Routes {
                 String date = f.format(new Date(System.currentTimeMillis() + i * day));
                 for (String half : new String[]{"上午", "下午"}) {
                     String id = d.getString("id") + "-" + date + "-" + ("上午".equals(half) ? "am" : "pm");
-                    boolean taken = store.find("oldAppointment", "appointid", id) != null;
+                    boolean taken = store.where("oldAppointment", o -> same(o.getString("appointid"), id)).size() >= SLOT_NUMBERS;
                     out.add(obj("appointid", id, "id", id, "doctorid", d.getString("id"), "appointtime", date + " " + half,
                             "appointtimetr", date + " " + half, "appointtype", clinicType(d), "status", taken ? "1" : "0"));
                 }
@@ -171,16 +184,19 @@ class OldRoutes extends Routes {
             Account a = r.user();
             String slot = r.need("appointid", "预约时间");
             JSONObject d = doctorRow(r.need("doctorid", "医生"));
-            if (store.find("oldAppointment", "appointid", slot) != null) throw ApiError.of("该时段已被预约");
+            if (store.where("oldAppointment", o -> same(o.getString("appointid"), slot)).size() >= SLOT_NUMBERS) throw ApiError.of("该时段已约满");
+            if (store.find("oldAppointment", "key", a.userId + "|" + slot) != null) throw ApiError.of("您已预约该时段");
             String[] parts = slot.split("-");
             String date = parts.length >= 4 ? parts[1] + "-" + parts[2] + "-" + parts[3] : slot;
             String half = slot.endsWith("pm") ? "下午" : "上午";
             JSONObject o = doctor(d);
             o.put("appointid", slot);
+            o.put("key", a.userId + "|" + slot);
             o.put("userId", String.valueOf(a.userId));
             o.put("appointtime", date + " " + half);
             o.put("appointtype", clinicType(d));
             o.put("doctorimg", d.getString("userImg"));
+            o.put("code", Store.randomDigits(8));   // 挂号编号
             store.insert("oldAppointment", o);
             o.put("createtime", o.getString("createTime"));
             return obj("id", o.getString("id"));
@@ -208,9 +224,9 @@ class OldRoutes extends Routes {
         });
         old("/api/app/art/getnewsclass", r -> {
             JSONArray out = new JSONArray();
-            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-            for (JSONObject a : store.table("articles")) if (a.getString("type") != null) seen.add(a.getString("type"));
-            for (String t : seen) out.add(obj("id", t, "cid", t, "name", "健康百科" + t, "ctypename", "健康百科" + t));
+            java.util.Map<String, String> seen = new java.util.LinkedHashMap<>();
+            for (JSONObject a : store.table("articles")) if (a.getString("type") != null) seen.put(a.getString("type"), a.getString("typeName"));
+            seen.forEach((t, name) -> out.add(obj("id", t, "cid", t, "name", name, "ctypename", name)));
             return out;
         });
         old("/api/app/art/newsinfo", r -> {
@@ -227,9 +243,14 @@ class OldRoutes extends Routes {
         old("/api/app/collect/getcollectlist", r -> {
             Account a = r.user();
             List<JSONObject> rows = list();
-            for (JSONObject c : store.where("collects", c -> same(c.getString("userId"), a.userId))) {
+            // Mine_Collection's tabs ask by type (1 专题, 2 资讯), as the article page collected it
+            for (JSONObject c : store.where("collects", c -> same(c.getString("userId"), a.userId)
+                    && (empty(r.s("type")) || same(c.getString("type"), r.s("type"))))) {
                 JSONObject art = store.get("articles", c.getString("relateId"));
-                if (art != null) rows.add(article(art));
+                if (art == null) continue;
+                JSONObject o = article(art);
+                o.put("name", art.getString("title"));   // CollectionBean reads the title as name
+                rows.add(o);
             }
             return slice(rows, r);
         });
@@ -240,7 +261,15 @@ class OldRoutes extends Routes {
             for (JSONObject z : store.table("liveZones")) out.add(obj("id", z.getString("zbid"), "cid", z.getString("zbid"), "name", z.getString("zbname")));
             return out;
         });
-        old("/api/app/live/getlecturelist", r -> slice(lectures(r.s("type")), r));
+        old("/api/app/live/getlecturelist", r -> {
+            // ClassroomFragment asks one zone (cid, getliveclass's id) at a time
+            List<JSONObject> rows = list();
+            for (JSONObject l : lectures(r.s("type"))) {
+                JSONObject seed = store.get("lives", l.getString("id"));
+                if (empty(r.s("cid")) || same(seed.getString("zbid"), r.s("cid"))) rows.add(l);
+            }
+            return slice(rows, r);
+        });
         old("/api/app/live/getindexlive", r -> copies(lectures("1")));
         old("/api/app/live/getreviewlive", r -> copies(lectures("2")));
         old("/api/app/live/getlivedetail", r -> {
@@ -294,7 +323,8 @@ class OldRoutes extends Routes {
         old("/api/app/chap/getchaplist", r -> {
             JSONArray out = new JSONArray();
             for (JSONObject h : store.table("hospitals"))
-                out.add(obj("roomid", "room" + h.getString("id"), "roomname", h.getString("name") + "健康咨询室", "description", h.getString("introduction"),
+                // MineChapListBean reads roomid as a number: the room under the hospital's id
+                out.add(obj("roomid", h.getString("id"), "roomname", h.getString("name") + "健康咨询室", "description", h.getString("introduction"),
                         "createtimetr", BackendServer.today()));
             return out;
         });
@@ -335,6 +365,7 @@ class OldRoutes extends Routes {
             o.put("userId", String.valueOf(a.userId));
             o.put("screenedtime", r.need("screenedtime", "筛查时间"));
             o.put("type", "1");
+            o.put("code", Store.randomDigits(8));   // 预约码
             store.insert("oldScreen", o);
             return "";
         });
@@ -349,16 +380,21 @@ class OldRoutes extends Routes {
                 x.put("createtimetr", o.getString("createTime"));
                 list.add(x);
             }
-            return obj("patientname", a.realName.isEmpty() ? a.nickName : a.realName, "sex", a.sex, "age", a.age(), "imgurl", a.userImg,
+            // ReportBean reads name, and sex and age as numbers.
+            return obj("name", a.realName.isEmpty() ? a.nickName : a.realName, "sex", a.sex.matches("\\d+") ? Integer.parseInt(a.sex) : 0,
+                    "age", a.age().isEmpty() ? 0 : Integer.parseInt(a.age()), "imgurl", a.userImg,
                     "provincename", a.provinceName, "cityname", a.cityName, "areaname", a.areaName, "address", a.address, "reportlist", list);
         });
+        // PatienRepor_Details sends the report id only (no token): the report's owner is its patient.
         old("/api/app/report/getreportdetail", r -> {
-            Account a = r.user();
-            JSONObject o = own(a, "oldAppointment", r.need("id", "报告"));
-            o.put("patientname", a.realName.isEmpty() ? a.nickName : a.realName);
+            JSONObject row = store.get("oldAppointment", r.need("id", "报告"));
+            if (row == null) throw ApiError.of("报告不存在");
+            Account a = store.accountsById.get(Long.valueOf(row.getString("userId")));
+            JSONObject o = Store.copy(row);
+            o.put("patientname", a == null ? "" : a.realName.isEmpty() ? a.nickName : a.realName);
             o.put("diagnostic", "");
             o.put("sickness", "");
-            o.put("imgs", new JSONArray());
+            o.put("imgs", "");   // comma-joined picture addresses
             return o;
         });
         old("/api/app/nursing/getnursinglist", r -> slice(withTimes(mineRows(r.user(), "oldConsulta")), r));
@@ -479,7 +515,8 @@ class OldRoutes extends Routes {
         return obj("id", h.getString("id"), "hospitalid", h.getString("id"), "hospitalname", h.getString("name"), "hospiatlname", h.getString("name"),
                 "imgurl", h.getString("imgUrl"), "address", h.getString("address"), "provincename", h.getString("provinceName"),
                 "cityname", h.getString("cityName"), "areaname", "", "latitude", h.getString("latitude"), "longitude", h.getString("longitude"),
-                "description", h.getString("introduction"), "settings", h.getString("hosgradeName"), "phone", h.getString("phone"));
+                "description", h.getString("introduction"), "settings", h.getString("hosgradeName"), "phone", h.getString("phone"),
+                "supportel", h.getString("phone"));   // 咨询电话 as the hospital beans read it
     }
 
     // Every hospital has the seed's departments; each row carries the hospital asked for (the
@@ -538,7 +575,8 @@ class OldRoutes extends Routes {
     private static JSONObject article(JSONObject a) {
         return obj("id", a.getString("id"), "newsid", a.getString("id"), "title", a.getString("title"), "content", a.getString("content"),
                 "imgurl", a.getString("imgurl"), "browsecount", String.valueOf(a.getIntValue("readNum")), "updatetimetr", a.getString("createTime"),
-                "timedesc", a.getString("createTime"), "ctypename", "健康百科", "hospitalid", "", "author", a.getString("author"));
+                "timedesc", a.getString("createTime"), "ctypename", a.getString("typeName"), "author", a.getString("author"),
+                "h5url", "/api/app/share/sharenews?id=" + a.getString("id"));   // the page Home_Information shows (host + h5url)
     }
 
     private List<JSONObject> lectures(String type) {

@@ -60,19 +60,17 @@ class OrderRoutes extends Routes {
         on("/api/order/prescribe/getPatientZyPrescribeOrderResList", r -> recordsPage(mine(r, "west".equals(r.s("parentCode")) ? "his" : "zy",
                 empty(r.s("type")) || "0".equals(r.s("type")) ? null : String.valueOf(r.i("type", 0) - 1)), r));
         on("/api/app/hospitaldrug/getDrugOrderList", r -> recordsPage(mine(r, "his", r.s("orderStatus")), r));
-        on("/api/order/prescribe/get", r -> Store.copy(order(r, r.s("orderId", "prescribeId"))));
+        on("/api/order/prescribe/get", r -> hysDetail(order(r, r.s("orderId", "prescribeId"))));
         on("/api/order/prescribe/getPatientHisPrescribeOrderInfo", r -> detail(order(r, r.s("orderId"))));
         on("/api/app/hospitaldrug/getDrugOrderDetails", r -> Store.copy(order(r, r.s("orderId"))));
-        on("/api/app/hospitaldrug/getOrderDetailInfo", r -> {
-            JSONObject o = order(r, first(r.list("orderIds", "orderId"), r.s("visitId")));
-            return Store.copy(o);
-        });
+        on("/api/app/hospitaldrug/getOrderDetailInfo", r -> hisDetail(order(r, first(r.list("orderIds", "orderId"), r.s("visitId")))));
         on("/api/order/prescribe/submit", r -> deliver(r));
         on("/api/app/prescribe/setDistributionMessage", r -> deliver(r));
         on("/api/app/hospitaldrug/payPatientOrder", r -> {
             JSONObject o = deliver(r);
+            // HisDrugOrderDetailActivity reads BeanOrder: the settlement code and amount HisPayActivity pays.
             return obj("orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"), "orderId", o.getString("id"),
-                    "groupnum", o.getString("orderCode"));
+                    "groupnum", o.getString("orderCode"), "settlementCode", o.getString("orderCode"), "amount", o.getString("totalAmount"));
         });
         on("/api/app/hospitaldrug/cancelOrder", r -> {
             for (String id : r.list("orderIds", "orderId")) {
@@ -100,11 +98,30 @@ class OrderRoutes extends Routes {
             }
             return ack();
         });
+        // RefundDetailsActivity reads BeanMxInfo rows: payStatus -1 / -2 refunding, -3 refunded, -5 refused,
+        // drugNames [{drugName}], amount, checkTime, cancelTime, reason, deptName, doctorName; the ids are
+        // drug orders' or (from InquiryOrderDetialActivity) a consultation's order id.
         on("/api/app/hospitaldrug/getRefundItem", r -> {
+            Account a = r.user();
             JSONArray out = new JSONArray();
             for (String id : r.list("orderIds", "orderId")) {
+                JSONObject c = store.find("arrange", "orderId", id);
+                if (c != null && same(c.getString("userId"), a.userId)) {
+                    out.add(obj("orderId", id, "orderCode", c.getString("orderCode"), "payStatus", c.getBooleanValue("refunded") ? -3 : -1,
+                            "statusName", c.getString("statusName"), "amount", c.getString("price"),
+                            "drugNames", new JSONArray(java.util.Collections.singletonList(obj("drugName", c.getString("productName")))),
+                            "checkTime", empty(c.getString("visitTime")) ? c.getString("createTime") : c.getString("visitTime"),
+                            "cancelTime", c.getLongValue("cancelTime") == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(c.getLongValue("cancelTime"))),
+                            "reason", c.getString("cancelReason"), "deptName", c.getString("departName"), "doctorName", c.getString("doctorName")));
+                    continue;
+                }
                 JSONObject o = order(r, id);
-                for (Object i : o.getJSONArray("items")) out.add(i);
+                JSONArray names = new JSONArray();
+                for (Object i : o.getJSONArray("items")) names.add(obj("drugName", ((JSONObject) i).getString("drugName")));
+                out.add(obj("orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "payStatus", o.getIntValue("status") == REFUNDED ? -3 : -1,
+                        "statusName", o.getString("statusName"), "amount", o.getString("totalAmount"), "drugNames", names,
+                        "checkTime", o.getString("payTime"), "cancelTime", o.getString("cancelTime"), "reason", o.getString("refundReason"),
+                        "deptName", "", "doctorName", o.getString("doctorName")));
             }
             return out;
         });
@@ -122,7 +139,16 @@ class OrderRoutes extends Routes {
             setState(o, DONE);
             return ack();
         });
-        on("/api/app/consultation/getLogisticsManageList", r -> copies(store.table("express")));
+        // BeanExpress (HisDrugOrderDetailActivity's delivery sheet) reads the fee as cost and a kind after the name as type.
+        on("/api/app/consultation/getLogisticsManageList", r -> {
+            JSONArray out = copies(store.table("express"));
+            for (Object o : out) {
+                JSONObject e = (JSONObject) o;
+                e.put("cost", e.getString("price"));
+                e.put("type", "");
+            }
+            return out;
+        });
         on("/api/app/pro/getExpressFree", r -> expressFee(r.s("express")).toPlainString());
         on("/api/orderInfo/queryExpressFeeByOrderAndAddress", r -> obj("expressFee", expressFee(r.s("logisticsManageId", "express", "expressId")).toPlainString()));
         on("/api/app/prescribe/V915/getSfExpressDetail", r -> {
@@ -136,8 +162,9 @@ class OrderRoutes extends Routes {
         on("/api/app/prescribe/getOutsideMessage", r -> Store.copy(store.seed.getJSONObject("outsideService")));
 
         // ---- invoices ----
-        on("/api/app/prescribe/saveInvoice", r -> invoice(r, r.need("code", "订单编号")));
-        on("/api/order/prescribe/openInvoice", r -> invoice(r, r.s("orderCode", "code", "orderId")));
+        on("/api/app/prescribe/saveInvoice", r -> invoice(r, r.need("code", "订单编号"), false));
+        // DrugOrderDetailActivity asks for the invoice before the order is submitted and paid: it is issued with the order
+        on("/api/order/prescribe/openInvoice", r -> invoice(r, r.s("orderCode", "code", "orderId"), true));
         on("/api/app/prescribe/selectInvoice", r -> invoiceOf(r, r.need("code", "订单编号")));
         on("/api/order/prescribe/seeInvoice", r -> invoiceOf(r, r.s("orderCode", "code", "orderId")));
 
@@ -149,7 +176,14 @@ class OrderRoutes extends Routes {
             o.put("commitment", r.s("option"));
             o.put("commitmentId", o.getString("id"));
             store.insert("order", o);
-            return obj("commitmentId", o.getString("id"), "orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "price", price);
+            // where the test is booked next (WjActivity opens ChooseNumActivity with them): the seed's nucleic-test clinic
+            JSONObject cfg = store.seed.getJSONObject("config");
+            JSONObject h = store.get("hospitals", cfg.getString("nucleic_hospital_id"));
+            JSONObject dep = store.get("departments", cfg.getString("nucleic_depart_id"));
+            JSONObject out = store.get("departments", cfg.getString("nucleic_out_id"));
+            return obj("commitmentId", o.getString("id"), "orderId", o.getString("id"), "orderCode", o.getString("orderCode"), "price", price,
+                    "hospitalId", h.getString("id"), "hospitalName", h.getString("name"), "depId", dep.getString("id"), "depName", dep.getString("name"),
+                    "outId", out.getString("id"), "outName", out.getString("name"));
         });
         on("/api/app/nucleic/bindingReg", r -> {
             JSONObject o = order(r, r.need("commitmentId", "承诺书"));
@@ -364,6 +398,63 @@ class OrderRoutes extends Routes {
         return o;
     }
 
+    /**
+     * The HIS order detail (HisDrugOrderDetailActivity) reads HisOrderDetailBean with its own states:
+     * orderStatus 2 unpaid (orderInvalidTime, epoch ms, ends the pay time), 3 paid with deliveryStatus
+     * "1" to ship / "2" shipped, 6 finished, 4 cancelled, -1 refunding, -3 refunded.
+     */
+    private static JSONObject hisDetail(JSONObject order) {
+        JSONObject o = detail(order);
+        int s = order.getIntValue("status");
+        int[] his = {2, 3, 3, 6, 4, -1, -3};
+        o.put("orderStatus", his[s]);
+        o.put("deliveryStatus", s == TO_SHIP ? "1" : s == SHIPPED ? "2" : s == DONE ? "3" : "");
+        // statusCode 20: unpaid, address and express may change; 30: paid, a refund may be asked
+        o.put("statusCode", s == UNPAID ? "20" : s == TO_SHIP ? "30" : "");
+        // deliveryType 2 配送到家, 3 到院自取 (the order's "2")
+        o.put("deliveryType", "2".equals(order.getString("deliveryType")) ? 3 : 2);
+        o.put("invoiceId", empty(order.getString("invoiceId")) ? "" : order.getString("invoiceId"));
+        // the code the invoice and H5 pay pages are asked with: the drug order's own
+        o.put("visitCode", order.getString("orderCode"));
+        long created;
+        try {
+            created = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.getString("createTime")).getTime();
+        } catch (java.text.ParseException e) {
+            created = System.currentTimeMillis();
+        }
+        o.put("orderInvalidTime", String.valueOf(created + 30 * 60 * 1000L));
+        o.put("payType", empty(order.getString("payType")) ? "" : order.getString("payType"));
+        o.put("transactionNo", empty(order.getString("transactionNo")) ? "" : order.getString("transactionNo"));
+        o.put("expressCode", order.getString("expressNo"));
+        o.put("sendTime", order.getString("shipTime"));
+        return o;
+    }
+
+    /**
+     * The older drug-order detail (DrugOrderDetailActivity) reads BeanDrugOrderDataHys: orderStatus 4 with
+     * payStatus 1 to submit (no address yet), 5 / 1 submitted and unpaid, 5 / 2 paid; isinvoice 1 once an
+     * invoice is asked for.
+     */
+    private JSONObject hysDetail(JSONObject order) {
+        JSONObject o = Store.copy(order);
+        boolean paid = order.getIntValue("payStatus") == 1;
+        o.put("orderStatus", paid || !empty(order.getString("addressId")) ? 5 : 4);
+        o.put("payStatus", paid ? 2 : 1);
+        o.put("deliveryAmount", Double.parseDouble(order.getString("expressAmount")));
+        o.put("prescribeCode", order.getString("prescribeId"));
+        JSONObject p = store.get("prescription", order.getString("prescribeId"));
+        o.put("recipeUrl", p == null ? "" : p.getString("recipeUrl"));
+        JSONObject addr = order.getJSONObject("address");
+        if (addr != null) {
+            o.put("receiver", addr.getString("name"));
+            o.put("receiveTellPhone", addr.getString("mobile"));
+            o.put("receiveAddress", addr.getString("provinceName") + addr.getString("cityName") + addr.getString("areaName") + addr.getString("address"));
+        }
+        o.put("deliveryCode", order.getString("expressNo"));
+        o.put("isinvoice", store.find("invoice", "code", order.getString("orderCode")) == null ? 0 : 1);
+        return o;
+    }
+
     private static String usage(JSONArray items) {
         StringBuilder b = new StringBuilder();
         for (Object i : items) {
@@ -417,11 +508,11 @@ class OrderRoutes extends Routes {
         return e == null ? new BigDecimal("12.00") : new BigDecimal(e.getString("price"));
     }
 
-    private Object invoice(Req r, String code) {
+    private Object invoice(Req r, String code, boolean beforePay) {
         Account a = r.user();
         JSONObject o = findPayable(store, code);
         if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
-        if (o.getIntValue("payStatus") != 1) throw ApiError.of("订单支付后才能开发票");
+        if (!beforePay && o.getIntValue("payStatus") != 1) throw ApiError.of("订单支付后才能开发票");
         if (store.find("invoice", "code", o.getString("orderCode")) != null) throw ApiError.of("该订单已开具发票");
         String title = r.s("title", "invoiceTitle");
         if (empty(title)) throw ApiError.of("发票抬头不能为空");
@@ -439,7 +530,9 @@ class OrderRoutes extends Routes {
         JSONObject o = findPayable(store, code);
         JSONObject inv = o == null ? null : store.find("invoice", "code", o.getString("orderCode"));
         if (inv == null || !same(inv.getString("userId"), a.userId)) throw ApiError.of("暂无发票");
-        return Store.copy(inv);
+        JSONObject out = Store.copy(inv);
+        out.put("titletype", inv.getIntValue("titleType")); // BeanInvoiceInfo's spelling
+        return out;
     }
 
     // ---- payment ----
@@ -480,9 +573,13 @@ class OrderRoutes extends Routes {
                 "amount", order.containsKey("askMode") ? order.getString("price") : order.getString("totalAmount")));
         JSONObject wx = obj("appid", empty(wxAppId) ? "wxstandin000000" : wxAppId, "partnerid", "1900000109", "prepayid", prepay,
                 "noncestr", Store.randomHex(8), "timestamp", ts, "package", "Sign=WXPay", "sign", Store.randomHex(16));
-        JSONObject ali = obj("appid", "2021000000000000", "notifyurl", server.getBaseUrl() + "/pay/notify", "privatekey", "", "sellerid", "2088000000000000");
-        JSONObject resp = obj("payNetResponse", wx, "appAlipayModel", ali);
+        JSONObject resp = obj("payNetResponse", wx, "appAlipayModel", alipayModel());
         return obj("payNetRequestResponse", resp, "orderId", order.getString("id"), "orderCode", order.getString("orderCode"));
+    }
+
+    /** The merchant parameters the app builds an Alipay order from (the same for every order). */
+    JSONObject alipayModel() {
+        return obj("appid", "2021000000000000", "notifyurl", server.getBaseUrl() + "/pay/notify", "privatekey", "", "sellerid", "2088000000000000");
     }
 
     /** An arrange or an order by id, order id, order code or group number. */

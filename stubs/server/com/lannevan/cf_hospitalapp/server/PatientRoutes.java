@@ -48,6 +48,7 @@ class PatientRoutes extends Routes {
             // AddFamilyNumActivity (editPatientInfo) names these phone and medicalCardNo
             if (!empty(r.s("phone"))) p.put("mobile", r.s("phone"));
             if (!empty(r.s("medicalCardNo"))) p.put("medicalCardNumber", r.s("medicalCardNo"));
+            if (!empty(r.s("medicalType"))) p.put("medicalType", r.s("medicalType"));
             if (!empty(r.s("sex", "gender"))) p.put("sex", r.i("sex", r.i("gender", 1)));
             if (!empty(r.s("relationType", "relation", "relationshipId")) && p.getIntValue("relationType") != SELF) {
                 int rel = r.i("relationType", r.i("relation", r.i("relationshipId", OTHER)));
@@ -164,8 +165,10 @@ class PatientRoutes extends Routes {
         // ---- follows, likes, collections ----
         // collectState (live screens) and isCollect (registration) carry the wanted state, 1 or 0;
         // DocModel's isFollow carries the state shown, so that call flips it.
-        on("/api/app/bizDoctorInfo/addAndUpdateCollect", r -> wanted(r, "follows", r.s("doctorId", "doctorUserId", "relateId", "id"), "doctorId",
-                r.s("collectState", "isCollect")));
+        // type 1 is a live (AnnounceLiveActivity's follow books it, as the live detail's iscollectlive reads)
+        on("/api/app/bizDoctorInfo/addAndUpdateCollect", r -> "1".equals(r.s("type")) && store.get("lives", r.s("relateId")) != null
+                ? wanted(r, "collects", r.s("relateId"), "relateId", r.s("collectState"))
+                : wanted(r, "follows", r.s("doctorId", "doctorUserId", "relateId", "id"), "doctorId", r.s("collectState", "isCollect")));
         on("/api/app/bizDoctorInfo/collect", r -> toggle(r, "collects", r.s("relateId", "liveId", "id", "relateid"), "relateId"));
         // likeType: 1 like, 0 take back (live screens); other callers flip.
         on("/api/app/bizDoctorInfo/fabulous", r -> wanted(r, "likes", r.s("relateId", "liveId", "id", "commentId"), "relateId", r.s("likeType")));
@@ -264,6 +267,8 @@ class PatientRoutes extends Routes {
         p.put("cityName", r.s("cityName", "city"));
         p.put("areaName", r.s("areaName"));
         p.put("medicalCardNumber", r.s("medicalCardNumber", "medicalCardNo"));
+        // AddFamilyNumActivity sends the 险种类别 (XzlbActivity, dictionary BEIJING_INSURANCE_BAE059) code as medicalType
+        p.put("medicalType", r.s("medicalType"));
         p.put("authStatus", "1");
         p.put("authStatusStr", "已认证");
         p.put("fundType", "1");

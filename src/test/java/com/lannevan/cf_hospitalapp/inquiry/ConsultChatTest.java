@@ -23,6 +23,7 @@ import com.lannevan.cf_hospitalapp.hx.ui.HxImActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.VideoDetileActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
@@ -127,6 +128,13 @@ public class ConsultChatTest {
         try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
             View root = c.get().getWindow().getDecorView();
             AppHost.settle(1500);
+            // the chat opens with the patient's description; a tap opens it whole
+            View desc = find(root, v -> v.getId() == R.id.DescPatientLayout && v.isShown());
+            assertTrue(AppHost.texts(c.get()).toString(), desc != null && AppHost.texts(desc).contains("反复头痛一个月，夜间加重"));
+            desc.performClick();
+            Intent detail = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(VideoDetileActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(arrange.getString("id"), detail.getStringExtra("id"));
             EditText input = (EditText) find(c.get().findViewById(R.id.input_menu), v -> v instanceof EditText);
             input.setText("医生您好，需要做CT吗？");
             withText(root, "发送").performClick();

@@ -59,7 +59,9 @@ public class OldRegistrationTest {
         slots.performItemClick(null, 0, 0);
         OldSteps.tap(submit, R.id.tv_submit);
         assertTrue(AppHost.waitFor(submit::isFinishing, OldSteps.WAIT));
-        List<JSONObject> rows = server.rows("oldAppointment");
+        String uid = String.valueOf(server.account("13800020001").userId);
+        List<JSONObject> rows = server.rows("oldAppointment").stream().filter(o -> uid.equals(o.getString("userId")))
+                .collect(java.util.stream.Collectors.toList());
         assertEquals(1, rows.size());
         assertEquals("201", rows.get(0).getString("doctorid"));
 

@@ -1,0 +1,61 @@
+package com.lannevan.cf_hospitalapp.inquiry;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.hx.ui.HxImActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.InquiryIntroAct;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A finished consultation's chat carries the doctor's 问诊小结 card; it opens the summary with the patient, the doctor and the advice. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultSummaryTest {
+
+    @Test
+    public void summaryCardOpensSummary() throws Exception {
+        BackendServer server = AppHost.server();
+        JSONObject arrange = ConsultChatTest.askedConsult(server, "13900000836");
+        assertTrue(server.markPaid(arrange.getString("orderId")));
+        assertTrue(server.acceptConsult(arrange.getString("id")));
+        assertTrue(server.finishConsult(arrange.getString("id"), "紧张性头痛，注意休息，少熬夜"));
+
+        Intent chat;
+        try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            h.get().findViewById(R.id.rb_inquiry).performClick();
+            View root = h.get().getWindow().getDecorView();
+            assertTrue(AppHost.waitFor(() -> ConsultChatTest.withText(root, "反复头痛一个月，夜间加重") != null, 8000));
+            AppHost.settle(300);
+            ConsultChatTest.tapRow(ConsultChatTest.withText(root, "反复头痛一个月，夜间加重"));
+            chat = G2Steps.next(h.get(), HxImActivity.class);
+        }
+        Intent intro;
+        try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
+            View root = c.get().getWindow().getDecorView();
+            assertTrue(AppHost.texts(c.get()).toString(), AppHost.waitFor(() -> ConsultChatTest.withText(root, "问诊小结") != null, 8000));
+            AppHost.settle(300);
+            View card = ConsultChatTest.find(root, v -> v.getId() == R.id.inquirySumLayout && v.isShown());
+            InquirySteps.click(card);
+            intro = G2Steps.next(c.get(), InquiryIntroAct.class);
+        }
+        try (ActivityController<InquiryIntroAct> c = Robolectric.buildActivity(InquiryIntroAct.class, intro).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("张明华"), 8000));
+            List<String> texts = AppHost.texts(c.get());
+            assertTrue(texts.toString(), texts.contains("李晓红") && texts.contains("紧张性头痛，注意休息，少熬夜")
+                    && texts.contains("心血管内科 问诊小结"));
+        }
+    }
+}

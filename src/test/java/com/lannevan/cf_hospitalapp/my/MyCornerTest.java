@@ -1,0 +1,148 @@
+package com.lannevan.cf_hospitalapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.AddFamilyNumActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.XzlbActivity;
+import com.lannevan.cf_hospitalapp.my.activity.AccountSecurityActivity;
+import com.lannevan.cf_hospitalapp.my.activity.CancellationActivity;
+import com.lannevan.cf_hospitalapp.my.activity.CustomerService;
+import com.lannevan.cf_hospitalapp.my.activity.MyInterrogationActivity;
+import com.lannevan.cf_hospitalapp.my.activity.MyNewsListActivity;
+import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
+import com.lannevan.cf_hospitalapp.my.activity.ZxAccountActivity;
+import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Smaller jobs of the "me" tab and the home page: 我的问诊, 在线客服, 我的消息, 注销账号, 险种类别. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCornerTest {
+
+    /** Builds the screen the activity started, passing over other queued starts (e.g. the real-name prompt). */
+    private static <T extends Activity> T nextOf(Activity from, Class<T> screen) {
+        AppHost.settle(100);
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                T t = Robolectric.buildActivity(screen, i).setup().get();
+                AppHost.settle(300);
+                return t;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " did not start");
+    }
+
+    /** A paid picture consultation with doctor 201 (张明华) for the logged-in user; returns its arrange id. */
+    private static String paidConsultation() throws Exception {
+        MySteps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"郑问诊\",\"idCard\":\"11010519491231002X\"}", "patient");
+        String arrange = MySteps.postForId("/api/app/bizArrangeInfo/addBizArrangeInfo", "{\"doctorId\":\"201\",\"askType\":\"fw01\",\"describe\":\"咳嗽三天\"}", "arrange");
+        assertTrue(AppHost.server().markPaid(arrange));
+        return arrange;
+    }
+
+    @Test
+    public void myConsultationsListedByType() throws Exception {
+        HomeActivity home = MySteps.me("13900000857");
+        paidConsultation();
+        MyInterrogationActivity mine = MySteps.started(home, R.id.tv_my_interrogation, MyInterrogationActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine).contains("张明华"), 10000));
+        assertTrue(AppHost.texts(mine).toString(), AppHost.texts(mine).containsAll(Arrays.asList("我的问诊", "图文问诊", "[待确认]", "咳嗽三天", "健康医院总院")));
+        // a picture consultation is not under 电话问诊
+        MySteps.click(mine.findViewById(R.id.lin_phone));
+        AppHost.settle(500);
+        RecyclerView phoneList = ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.pager)).getChildAt(1).findViewById(R.id.recyclerView);
+        assertTrue(phoneList.getAdapter() == null || phoneList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void customerServiceFromMe() throws Exception {
+        AppHost.server();
+        HomeActivity home = MySteps.me("13900000858");
+        CustomerService cs = MySteps.started(home, R.id.tv_my_service, CustomerService.class).get();
+        assertTrue(AppHost.texts(cs).contains("在线客服"));
+        MySteps.tap(cs.getWindow().getDecorView(), "‹");
+        assertTrue(cs.isFinishing());
+    }
+
+    @Test
+    public void paymentNoticeInMyMessages() throws Exception {
+        AppHost.server();
+        MySteps.me("13900000859");
+        paidConsultation();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup().get();
+        AppHost.settle(300);
+        MySteps.click(home.findViewById(R.id.ivnews));
+        MyNewsListActivity news = nextOf(home, MyNewsListActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(news).stream().anyMatch(t -> t.startsWith("支付成功") && t.contains("张明华")), 10000));
+        assertTrue(AppHost.texts(news).contains("我的消息"));
+    }
+
+    @Test
+    public void cancellationScreenReachedFromAccountSecurity() throws Exception {
+        AppHost.server();
+        String phone = "13900000860";
+        HomeActivity home = MySteps.me(phone);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(phone), 10000));
+        SettingActivity2 settings = MySteps.started(home, R.id.tv_my_setting, SettingActivity2.class).get();
+        AccountSecurityActivity security = MySteps.started(settings, R.id.modifyPwd, AccountSecurityActivity.class).get();
+        ZxAccountActivity zx = MySteps.started(security, R.id.ev_cancle, ZxAccountActivity.class).get();
+        MySteps.click(zx.findViewById(R.id.tv_cancle));
+        assertTrue(AppHost.texts(zx).contains("确定注销账号?"));
+        MySteps.tap(zx.getWindow().getDecorView(), "确定");
+        CancellationActivity cancel = MySteps.next(zx, CancellationActivity.class).get();
+        assertTrue(AppHost.texts(cancel).toString(), AppHost.texts(cancel).contains("139*****0860"));
+        MySteps.click(cancel.findViewById(R.id.tv_getCode));
+        AppHost.settle(1200);
+        assertTrue(((android.widget.TextView) cancel.findViewById(R.id.tv_getCode)).getText().toString().endsWith("S后重新获取"));
+    }
+
+    @Test
+    public void insuranceTypePickedForFamilyMember() throws Exception {
+        BackendServer server = AppHost.server();
+        String phone = "13900000861";
+        AskPeopleActivity list = FamilyPatientTest.selectCase(FamilyPatientTest.recordPage(phone)).get();
+        AddFamilyNumActivity add = MySteps.started(list, R.id.tvadd, AddFamilyNumActivity.class).get();
+        ((EditText) add.findViewById(R.id.etName)).setText("冯医保");
+        ((EditText) add.findViewById(R.id.etIdCard)).setText("110101198805120020");
+        ((EditText) add.findViewById(R.id.etTel)).setText("13900000862");
+        MySteps.click(add.findViewById(R.id.rlCity));
+        MySteps.tapInDialog("确定");
+
+        MySteps.click(add.findViewById(R.id.rlXz));
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        XzlbActivity xz = MySteps.next(add, XzlbActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(xz).contains("城乡居民基本医疗保险"), 10000));
+        assertTrue(AppHost.texts(xz).contains("险种类别"));
+        ListView lv = xz.findViewById(R.id.lv_xz);
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        assertTrue(xz.isFinishing());
+        shadowOf(add).receiveResult(asked, shadowOf(xz).getResultCode(), shadowOf(xz).getResultIntent());
+        assertTrue(AppHost.texts(add).contains("城乡居民基本医疗保险"));
+
+        MySteps.click(add.findViewById(R.id.tvSave));
+        assertTrue(AppHost.waitFor(add::isFinishing, 10000));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        JSONObject p = FamilyPatientTest.patients(server, phone).stream().filter(o -> "冯医保".equals(o.getString("realName"))).findFirst().get();
+        assertEquals("12", p.getString("medicalType"));
+    }
+}
