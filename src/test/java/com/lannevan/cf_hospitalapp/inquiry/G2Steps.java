@@ -93,20 +93,4 @@ final class G2Steps {
         }
     }
 
-    /** What happened elsewhere, posted as the logged-in user with the app's stored token; returns the table's newest row id. */
-    static String postForId(String path, String json, String table) throws Exception {
-        String token = (String) com.lannevan.cf_hospitalapp.utils.SaveUtils.get(org.robolectric.RuntimeEnvironment.getApplication(), "paient_token", "");
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        if (!answer.startsWith("{\"status\":0")) {
-            throw new AssertionError(path + ": " + answer);
-        }
-        List<com.alibaba.fastjson.JSONObject> rows = AppHost.server().rows(table);
-        return rows.get(rows.size() - 1).getString("id");
-    }
 }

@@ -13,16 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.my.MySteps;
 import com.lannevan.cf_hospitalapp.inquiry.activity.CfListActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.VideoDetileActivity;
 import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
 import com.lannevan.cf_hospitalapp.my.activity.GetHisCfActivity;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
-import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,7 +79,7 @@ public class PrescriptionTest {
     public void renewPageLoadsNewestPrescription() throws Exception {
         BackendServer server = AppHost.server();
         JSONObject arrange = ConsultChatTest.askedConsult(server, "13900000791");
-        post("/api/app/bizAddress/addBizAddress", "{\"name\":\"李晓红\",\"mobile\":\"13900000791\",\"address\":\"人民路1号\"}");
+        MySteps.postForId("/api/app/bizAddress/addBizAddress", "{\"name\":\"李晓红\",\"mobile\":\"13900000791\",\"address\":\"人民路1号\"}", "address");
 
         // ChooseAddressActivity (id 0) hands back the 在线续方 page's intent when an address is tapped
         Intent renew;
@@ -114,15 +111,4 @@ public class PrescriptionTest {
     }
 
     /** Setup of what happened elsewhere: a request as the logged-in user. */
-    private static void post(String path, String json) throws Exception {
-        String token = (String) SaveUtils.get(RuntimeEnvironment.getApplication(), "paient_token", "");
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.startsWith("{\"status\":0"));
-    }
 }

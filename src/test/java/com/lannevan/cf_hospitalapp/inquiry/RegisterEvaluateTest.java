@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.my.MySteps;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.register.activity.DoctorEvaulateActivity;
 import com.lannevan.cf_hospitalapp.register.activity.MyRegisterListActivity;
@@ -36,8 +37,8 @@ public class RegisterEvaluateTest {
         BackendServer server = AppHost.server();
         LoginSteps.login("13900000834");
         // earlier: a real-named patient registered with 张明华, paid, and was seen
-        G2Steps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"孙立\",\"idCard\":\"11010519491231002X\"}", "patient");
-        String id = G2Steps.postForId("/api/app/bizArrangeInfo/addBizArrangeInfo", "{\"doctorId\":\"201\",\"askType\":\"fw04\"}", "arrange");
+        MySteps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"孙立\",\"idCard\":\"11010519491231002X\"}", "patient");
+        String id = MySteps.postForId("/api/app/bizArrangeInfo/addBizArrangeInfo", "{\"doctorId\":\"201\",\"askType\":\"fw04\"}", "arrange");
         assertTrue(server.markPaid(id));
         assertTrue(server.finishConsult(id, "高血压1级"));
 

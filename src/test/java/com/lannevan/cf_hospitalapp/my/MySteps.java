@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Steps of the "me" tab: a logged-in user opens a row of the tab, and taps on texts. */
-final class MySteps {
+public final class MySteps {
     private MySteps() {
     }
 
@@ -53,7 +53,7 @@ final class MySteps {
     }
 
     /** Posts as the logged-in user (setup of what happened elsewhere) and returns the id of the row it added to the table. */
-    static String postForId(String path, String json, String table) throws Exception {
+    public static String postForId(String path, String json, String table) throws Exception {
         post((String) com.lannevan.cf_hospitalapp.utils.SaveUtils.get(org.robolectric.RuntimeEnvironment.getApplication(), "paient_token", ""),
                 path, json);
         java.util.List<com.alibaba.fastjson.JSONObject> rows = AppHost.server().rows(table);
