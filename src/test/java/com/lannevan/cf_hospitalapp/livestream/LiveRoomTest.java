@@ -54,6 +54,7 @@ public class LiveRoomTest {
             // entering counts a viewer
             assertTrue(server.rows("liveEnter").stream().anyMatch(r -> "102".equals(r.getString("liveId"))));
 
+            AppHost.settle(400); // the room's 300 ms double-tap guard (ClickUtil)
             live.findViewById(R.id.is_follow_text).performClick();
             assertTrue(AppHost.waitFor(() -> "已关注".equals(follow.getText().toString()), 8000));
             assertTrue(server.rows("follows").stream().anyMatch(r -> ("" + me.userId + "|204").equals(r.getString("key"))));
