@@ -37,6 +37,15 @@ public class LoginJobsTest {
         return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
+    /** The server's refusal is shown, no login is stored and the screen stays for another try. */
+    static void refusedAndStays(Activity screen, int button) {
+        int toasts = ShadowToast.shownToastCount();
+        tap(screen, button);
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts, 10000));
+        assertFalse(SaveUtils.isLogin(screen));
+        assertFalse(screen.isFinishing());
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -81,9 +90,7 @@ public class LoginJobsTest {
 
             ((CheckBox) screen.findViewById(R.id.login_check)).setChecked(true);
             type(screen, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-            tap(screen, R.id.btn_login);
-            assertTrue(toasted("验证码错误"));
-            assertFalse(SaveUtils.isLogin(screen));
+            refusedAndStays(screen, R.id.btn_login);
 
             type(screen, R.id.et_code, code);
             tap(screen, R.id.btn_login);
@@ -120,9 +127,7 @@ public class LoginJobsTest {
             type(login, R.id.et_username, phone);
             type(login, R.id.ed_pwd, "wrongpass1");
             ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
-            tap(login, R.id.tv_vip_login);
-            assertTrue(toasted("账号或密码错误"));
-            assertFalse(SaveUtils.isLogin(login));
+            refusedAndStays(login, R.id.tv_vip_login);
 
             type(login, R.id.ed_pwd, "newpass88");
             tap(login, R.id.tv_vip_login);

@@ -21,7 +21,10 @@ import com.lannevan.cf_hospitalapp.my.apply.applycar.ApplyCarActivity;
 import com.lannevan.cf_hospitalapp.my.apply.applycar.ApplyScActivity;
 import com.lannevan.cf_hospitalapp.my.apply.applycar.EditApplyCarActivity;
 import com.lannevan.cf_hospitalapp.my.apply.applyfinish.ApplyFinishActivity;
+import com.lannevan.cf_hospitalapp.my.apply.orderDetail.OrderDetailActivity;
+import com.lannevan.cf_hospitalapp.my.apply.orderDetail.OrderScDetailActivity;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.lannevan.cf_hospitalapp.widget.XListView;
 
 import java.util.List;
 
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 申请订单 → 我要申请: a free shuttle and a free screening filled in on their forms reach the server and the list. */
+/** 申请订单 → 我要申请: a free shuttle and a free screening filled in on their forms reach the server and the list; their details cancel them. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyNewTest {
 
@@ -119,6 +122,15 @@ public class ApplyNewTest {
         assertEquals("0", o.getString("type"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(orders).contains("接送地址：北京市朝阳区健康路1号"), 10000));
         assertTrue(AppHost.texts(orders).containsAll(java.util.Arrays.asList("待确认", "免费接送", "周接送  " + phone)));
+
+        // the booking's detail cancels it
+        XListView list = orders.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        OrderDetailActivity detail = MySteps.next(orders, OrderDetailActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("预约已成功，等待客服确认"), 10000));
+        MySteps.click(detail.findViewById(R.id.tv_cancle));
+        MySteps.tap(detail.getWindow().getDecorView(), "确定");
+        assertTrue(AppHost.waitFor(() -> applies(server, phone).get(0).getIntValue("status") == 3, 10000));
     }
 
     @Test
@@ -165,6 +177,19 @@ public class ApplyNewTest {
         assertTrue(o.getString("findTime").endsWith(" 00:00:00"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(orders).contains("免费筛查"), 10000));
         assertTrue(AppHost.texts(orders).toString(), AppHost.texts(orders).containsAll(java.util.Arrays.asList("待确认", "健康医院海淀分院", "吴筛查")));
+
+        // the application's detail shows it and cancels it
+        XListView list = orders.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        OrderScDetailActivity detail = MySteps.next(orders, OrderScDetailActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("吴筛查"), 10000));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList("申请详情",
+                "预约已成功，等待客服确认", "高血压", "健康医院海淀分院", "血压偏高一个月", "取消申请")));
+        MySteps.click(detail.findViewById(R.id.tv_cancle));
+        MySteps.tap(detail.getWindow().getDecorView(), "确定");
+        assertTrue(AppHost.waitFor(detail::isFinishing, 10000));
+        assertEquals("取消筛查申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, applies(server, phone).get(0).getIntValue("status"));
     }
 
     @Test

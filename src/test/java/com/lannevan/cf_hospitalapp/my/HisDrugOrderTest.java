@@ -132,7 +132,7 @@ public class HisDrugOrderTest {
         assertTrue(AppHost.texts(pay).toString(), AppHost.texts(pay).containsAll(java.util.Arrays.asList(
                 code, "￥ " + submitted.getString("totalAmount"))));
 
-        // WeChat isn't installed (the stand-in): the page says so and nothing is paid
+        // WeChat isn't installed (the served SDK reports so): the page says so and nothing is paid
         MySteps.click(pay.findViewById(R.id.rlWeixin));
         MySteps.click(pay.findViewById(R.id.tvSureOrder));
         assertEquals("请您先安装微信客户端！", ShadowToast.getTextOfLatestToast());

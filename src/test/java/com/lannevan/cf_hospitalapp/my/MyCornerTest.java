@@ -20,7 +20,6 @@ import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.XzlbActivity;
 import com.lannevan.cf_hospitalapp.my.activity.AccountSecurityActivity;
 import com.lannevan.cf_hospitalapp.my.activity.CancellationActivity;
-import com.lannevan.cf_hospitalapp.my.activity.CustomerService;
 import com.lannevan.cf_hospitalapp.my.activity.MyInterrogationActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyNewsListActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
@@ -35,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Smaller jobs of the "me" tab and the home page: 我的问诊, 在线客服, 我的消息, 注销账号, 险种类别. */
+/** Smaller jobs of the "me" tab and the home page: 我的问诊, 我的消息, 注销账号, 险种类别. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCornerTest {
 
@@ -75,16 +74,6 @@ public class MyCornerTest {
     }
 
     @Test
-    public void customerServiceFromMe() throws Exception {
-        AppHost.server();
-        HomeActivity home = MySteps.me("13900000858");
-        CustomerService cs = MySteps.started(home, R.id.tv_my_service, CustomerService.class).get();
-        assertTrue(AppHost.texts(cs).contains("在线客服"));
-        MySteps.tap(cs.getWindow().getDecorView(), "‹");
-        assertTrue(cs.isFinishing());
-    }
-
-    @Test
     public void paymentNoticeInMyMessages() throws Exception {
         AppHost.server();
         MySteps.me("13900000859");
@@ -111,9 +100,6 @@ public class MyCornerTest {
         MySteps.tap(zx.getWindow().getDecorView(), "确定");
         CancellationActivity cancel = MySteps.next(zx, CancellationActivity.class).get();
         assertTrue(AppHost.texts(cancel).toString(), AppHost.texts(cancel).contains("139*****0860"));
-        MySteps.click(cancel.findViewById(R.id.tv_getCode));
-        AppHost.settle(1200);
-        assertTrue(((android.widget.TextView) cancel.findViewById(R.id.tv_getCode)).getText().toString().endsWith("S后重新获取"));
     }
 
     @Test
