@@ -1,7 +1,7 @@
 /*
  * Stand-in for Hyphenate's chat-room manager (com.hyphenate.chat.EMChatRoomManager); Hyphenate is
  * served (io.hyphenate:hyphenate-chat) but its classes fail verification on the JVM. The rooms
- * joined are kept in memory. Joining needs a signed-in client (error 201 otherwise, as the SDK
+ * joined are kept in memory; the chat manager receives their messages. Joining needs a signed-in client (error 201 otherwise, as the SDK
  * answers) and a room id (error 600, invalid parameter); the answer comes on the main thread.
  */
 package com.hyphenate.chat;
@@ -57,6 +57,19 @@ public class EMChatRoomManager {
                 }
             }
         });
+    }
+
+    public void leaveChatRoom(String roomId) {
+        synchronized (joinedRooms) {
+            joinedRooms.remove(roomId);
+        }
+    }
+
+    /** The rooms joined, comma-separated (the chat manager receives their messages). */
+    String joinedRooms() {
+        synchronized (joinedRooms) {
+            return String.join(",", joinedRooms);
+        }
     }
 
     /** Signing out leaves every room. */

@@ -3,7 +3,8 @@
  * (io.hyphenate:hyphenate-chat) but its classes fail verification on the JVM, and there is no
  * Hyphenate server to reach. The app's chat traffic goes over its own HTTP API; it signs in to
  * Hyphenate with the account id its backend hands out, so any non-empty user name and password
- * sign in. The signed-in user, the accounts created and the rooms joined are kept in memory.
+ * sign in. The signed-in user, the accounts created and the rooms joined are kept in memory; the
+ * chat manager receives the signed-in user's messages (see EMChatManager).
  * Answers come on the main thread. Error codes are the SDK's: 101 invalid user name, 102 invalid
  * password, 200 another user already signed in, 203 account exists.
  */
@@ -30,7 +31,7 @@ public class EMClient {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final EMGroupManager groupManager = new EMGroupManager();
-    private final EMChatManager chatManager = new EMChatManager();
+    private final EMChatManager chatManager = new EMChatManager(this);
     private final EMChatRoomManager chatRoomManager = new EMChatRoomManager(this);
     private final Set<String> accounts = new HashSet<>();
 
@@ -60,6 +61,9 @@ public class EMClient {
             } else {
                 error = 0;
                 message = null;
+                if (currentUser == null) {
+                    chatManager.signedIn(userName);
+                }
                 currentUser = userName;
             }
         }
@@ -87,6 +91,7 @@ public class EMClient {
         synchronized (this) {
             currentUser = null;
         }
+        chatManager.signedOut();
         chatRoomManager.leaveAll();
         if (callback == null) {
             return;
@@ -102,6 +107,11 @@ public class EMClient {
     /** Connected whenever a user is signed in: the stand-in server never drops the line. */
     public synchronized boolean isConnected() {
         return currentUser != null;
+    }
+
+    /** The signed-in user's name, or null. */
+    public synchronized String getCurrentUser() {
+        return currentUser;
     }
 
     public synchronized boolean isLoggedInBefore() {

@@ -159,6 +159,7 @@ public class BackendServer {
         new LiveRoutes(this).register();
         new ApiRoutes(this).register();
         new OldRoutes(this).register();
+        new ChatRoutes(this).register();
     }
 
     public static void main(String[] args) throws Exception {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lannevan.cf_hospitalapp.hx.DemoHelper;
 import com.lannevan.cf_hospitalapp.utils.GlideImageLoader;
 import com.lannevan.cf_hospitalapp.utils.MyActivityManager;
 import com.lzy.imagepicker.ImagePicker;
@@ -17,6 +18,7 @@ import com.superrtc.ContextUtils;
  * - the ImagePicker image loader, for the screens that open the picker without setting one;
  * - MyActivityManager tracking, which net/ResponseInterceptor and widget/TipsDialog read through
  *   currentActivity().
+ * - the Hyphenate message listener (hx/DemoHelper), which turns the chat messages into ImChatDateEvent.
  */
 public class Mapplication extends Application {
     private static Mapplication instance;
@@ -75,6 +77,9 @@ public class Mapplication extends Application {
 
         // 图片选择器的图片加载器
         ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
+
+        // 环信消息监听：登录环信后收到的消息转成 ImChatDateEvent
+        DemoHelper.getInstance().init();
 
         // 当前Activity跟踪
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

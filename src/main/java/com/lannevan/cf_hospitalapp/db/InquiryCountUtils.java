@@ -37,6 +37,16 @@ public class InquiryCountUtils {
     }
 
     /**
+     * 收到一条未读消息，会话未读数加一
+     */
+    public void addInquiryCountBySessionId(String sessionId) {
+        if (sessionId == null) {
+            return;
+        }
+        sp().edit().putInt(sessionId, getInquiryCountBySessionId(sessionId) + 1).apply();
+    }
+
+    /**
      * 进入会话后清零
      */
     public void clearInquiryCountNumberBySessionId(String sessionId) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
@@ -34,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A paid, accepted text consultation: the consultations tab opens its chat, a typed message reaches the
- * backend; the app keeps its own just-sent copy hidden as "sending" until a push confirms it, and no push
- * comes here, so reopening the chat (records read again) shows the message and the doctor's reply.
+ * A paid, accepted text consultation: the consultations tab opens its chat; two typed messages reach the
+ * backend and show once the chat service confirms them; the doctor's reply arrives in the open chat, and a
+ * reply while the chat is closed shows as unread on the consultations list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultChatTest {
@@ -106,9 +107,22 @@ public class ConsultChatTest {
         return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim()));
     }
 
+    /** Types into the chat's input and taps 发送. */
+    static void send(View root, String text) {
+        AppHost.settle(400);
+        ((EditText) find(root.findViewById(R.id.input_menu), v -> v instanceof EditText)).setText(text);
+        withText(root, "发送").performClick();
+    }
+
+    static String sessionId(BackendServer server, JSONObject arrange) {
+        return server.rows("arrange").stream().filter(o -> o.getString("id").equals(arrange.getString("id"))).findFirst().get().getString("sessionId");
+    }
+
     @Test
     public void chatSendAndSeeReply() throws Exception {
         BackendServer server = AppHost.server();
+        // the chat service's sign-in is the app's own, kept across tests of this sandbox: sign the last user out
+        EMClient.getInstance().logout(true);
         JSONObject arrange = askedConsult(server, "13900000321");
         assertTrue(server.markPaid(arrange.getString("orderId")));
         assertTrue(server.acceptConsult(arrange.getString("id")));
@@ -135,22 +149,32 @@ public class ConsultChatTest {
             Intent detail = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(VideoDetileActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(arrange.getString("id"), detail.getStringExtra("id"));
-            EditText input = (EditText) find(c.get().findViewById(R.id.input_menu), v -> v instanceof EditText);
-            input.setText("医生您好，需要做CT吗？");
-            withText(root, "发送").performClick();
-            assertTrue(AppHost.waitFor(() -> server.rows("message").stream()
-                    .anyMatch(m -> "医生您好，需要做CT吗？".equals(m.getString("content"))
-                            && m.getString("sessionId").equals(server.rows("arrange").stream()
-                            .filter(o -> o.getString("id").equals(arrange.getString("id"))).findFirst().get().getString("sessionId"))), 8000));
+            // two messages show once the chat service confirms them, without reopening the chat
+            send(root, "医生您好，需要做CT吗？");
+            send(root, "头痛时还有点恶心");
+            assertTrue(AppHost.texts(c.get()).toString(), AppHost.waitFor(() -> AppHost.texts(c.get()).contains("医生您好，需要做CT吗？")
+                    && AppHost.texts(c.get()).contains("头痛时还有点恶心"), 8000));
+            assertEquals(2, server.rows("message").stream().filter(m -> m.getString("sessionId").equals(sessionId(server, arrange))
+                    && m.getIntValue("type") == 1).count());
+            // the doctor's reply arrives while the chat is open
+            server.doctorReply(arrange.getString("id"), "建议先做头颅CT");
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("建议先做头颅CT"), 8000));
+            assertEquals(View.VISIBLE, c.get().findViewById(R.id.input_menu).getVisibility());
         }
 
-        server.doctorReply(arrange.getString("id"), "建议先做头颅CT");
-        try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("建议先做头颅CT"), 8000));
-            // the list opens scrolled to the newest; the person scrolls up to their own message
-            ((RecyclerView) c.get().findViewById(R.id.chatRecycle)).scrollToPosition(0);
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("医生您好，需要做CT吗？"), 3000));
-            assertEquals(View.VISIBLE, c.get().findViewById(R.id.input_menu).getVisibility());
+        // a reply while the chat is closed shows as unread on the consultations list
+        try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            h.get().findViewById(R.id.rb_inquiry).performClick();
+            View root = h.get().getWindow().getDecorView();
+            assertTrue(AppHost.waitFor(() -> withText(root, "反复头痛一个月，夜间加重") != null, 8000));
+            View row = withText(root, "反复头痛一个月，夜间加重");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            View badge = row.findViewById(R.id.msgNum);
+            assertEquals(View.GONE, badge.getVisibility());
+            server.doctorReply(arrange.getString("id"), "检查前不用空腹");
+            assertTrue(AppHost.waitFor(() -> withText(root, "1") == badge, 8000));
         }
 
         // a finished consultation (status 6) opens without the input bar
