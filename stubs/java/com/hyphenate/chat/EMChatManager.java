@@ -88,6 +88,7 @@ public class EMChatManager {
                     error = MESSAGE_SEND_ERROR;
                     text = answer.optString("message");
                 } else {
+                    message.msgId = answer.getJSONObject("data").optString("msgId");
                     message.msgTime = answer.getJSONObject("data").optLong("msgTime", message.msgTime);
                 }
             } catch (IOException | JSONException e) {
@@ -142,6 +143,7 @@ public class EMChatManager {
             for (int i = 0; data != null && i < data.length(); i++) {
                 JSONObject o = data.getJSONObject(i);
                 EMMessage m = new EMMessage();
+                m.msgId = o.optString("msgId");
                 m.from = o.optString("from");
                 m.to = o.optString("to");
                 m.chatType = "chatroom".equals(o.optString("chatType")) ? EMMessage.ChatType.ChatRoom : EMMessage.ChatType.Chat;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for a Hyphenate message (com.hyphenate.chat.EMMessage); Hyphenate is served
  * (io.hyphenate:hyphenate-chat) but its classes fail verification on the JVM. A text message: who
- * sent it, to whom (a user or a chat room id), its chat type and time, and the callback told when
- * a message being sent has reached the server.
+ * sent it, to whom (a user or a chat room id), its chat type, id and time (the server's, once sent),
+ * and the callback told when a message being sent has reached the server.
  */
 package com.hyphenate.chat;
 
@@ -14,6 +14,7 @@ public class EMMessage {
         Chat, GroupChat, ChatRoom
     }
 
+    String msgId;
     String from;
     String to;
     ChatType chatType = ChatType.Chat;
@@ -40,6 +41,10 @@ public class EMMessage {
 
     public ChatType getChatType() {
         return chatType;
+    }
+
+    public String getMsgId() {
+        return msgId;
     }
 
     public String getFrom() {

@@ -8,8 +8,8 @@
  *   (type 14, body.messageId) that marks the app's just-sent copy sent, once the send has been
  *   answered (a second later);
  * - a consultation's status change, as type 16 (statusType 1, status as the chat reads it);
- * - the text messages others sent to the 医患帮帮团 rooms they joined (a hospital's id), which
- *   /hx/send stores.
+ * - the text messages of the 医患帮帮团 rooms they joined (a hospital's id), which /hx/send stores:
+ *   on joining, the room's messages so far; then those others send.
  */
 package com.lannevan.cf_hospitalapp.server;
 
@@ -29,6 +29,8 @@ class ChatRoutes extends Routes {
 
     /** user|source (a session id or "room:" + room id) -> the last message id handed. */
     private final Map<String, Long> handed = new ConcurrentHashMap<>();
+    /** user -> the rooms joined at the last sync. */
+    private final Map<String, Set<String>> joined = new ConcurrentHashMap<>();
     /** user|arrange id -> the status last handed (the chat reads the first itself when it opens). */
     private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
 
@@ -81,11 +83,15 @@ class ChatRoutes extends Routes {
                 head.put("recevierType", room == null ? "users" : "rooms");
                 out.add(hx(head.getString("sender"), room == null ? user : room, room != null, obj("head", head, "body", body).toJSONString()));
             }
+            Set<String> before = joined.put(user, new HashSet<>(rooms));
             for (String room : rooms) {
+                boolean joining = before == null || !before.contains(room);
+                if (joining) handed.remove(user + "|room:" + room);
                 for (JSONObject m : store.where("roomMessage", m -> same(m.getString("room"), room))) {
                     if (!fresh(user + "|room:" + room, m)) continue;
                     handed.put(user + "|room:" + room, Long.parseLong(m.getString("id")));
-                    if (!same(m.getString("from"), user)) out.add(hx(m.getString("from"), room, true, m.getString("msg")));
+                    if (joining || !same(m.getString("from"), user))
+                        out.add(hx(m.getString("from"), room, true, m.getString("msg")).fluentPut("msgId", m.getString("id")));
                 }
             }
             return out;

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.fragment.MineUI;
@@ -160,6 +161,8 @@ public class OldMineTest {
     @Test
     public void helpListOpensTheRoomsChat() throws Exception {
         AppHost.server();
+        // the chat service's sign-in is the app's own, kept across tests of this sandbox: sign the last user out
+        EMClient.getInstance().logout(true);
         OldSteps.register("13800050004", "abc123");
         MineUI mine = mine();
         OldSteps.tap(mine, R.id.rl_help);
@@ -170,6 +173,24 @@ public class OldMineTest {
         Intent chat = next(help, ChatActivity.class);
         assertEquals(2, chat.getIntExtra("chatType", 0));
         assertEquals("301", chat.getStringExtra("userId"));
+
+        // two messages sent in the room are listed there
+        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        ChatActivity room = c.get();
+        assertTrue(AppHost.waitFor(() -> "已进入聊天室".equals(text(room, R.id.tv_state)), OldSteps.WAIT));
+        OldSteps.type(room, R.id.et_sendmessage, "请问胃镜检查前要空腹多久？");
+        OldSteps.tap(room, R.id.btn_send);
+        OldSteps.type(room, R.id.et_sendmessage, "做完能马上吃饭吗？");
+        OldSteps.tap(room, R.id.btn_send);
+        ListView messages = room.findViewById(R.id.list_message);
+        assertTrue(AppHost.texts(room).toString(), AppHost.waitFor(() -> AppHost.texts(messages)
+                .equals(java.util.Arrays.asList("请问胃镜检查前要空腹多久？", "做完能马上吃饭吗？")), OldSteps.WAIT));
+        // the room keeps them: entering it again lists them
+        c.pause().stop().destroy();
+        AppHost.settle(1000);
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertTrue(AppHost.texts(again).toString(), AppHost.waitFor(() -> AppHost.texts(again.findViewById(R.id.list_message))
+                .equals(java.util.Arrays.asList("请问胃镜检查前要空腹多久？", "做完能马上吃饭吗？")), OldSteps.WAIT));
     }
 
     @Test
