@@ -7,7 +7,8 @@
  *   ChatImDateBean JSON (head + body): another's message as stored; their own as the receipt
  *   (type 14, body.messageId) that marks the app's just-sent copy sent, once the send has been
  *   answered (a second later);
- * - a consultation's status change, as type 16 (statusType 1, status as the chat reads it);
+ * - a consultation's status change, as type 16 (statusType 1 for a real-time consultation, askType 6, whose
+ *   chat shows the order panel; 2 for the others; status as the chat reads it);
  * - the text messages of the 医患帮帮团 rooms they joined (a hospital's id), which /hx/send stores:
  *   on joining, the room's messages so far; then those others send.
  */
@@ -127,7 +128,7 @@ class ChatRoutes extends Routes {
         if (last == null || last == st) return;
         JSONObject head = obj("type", 16, "sender", "system", "senderType", "system", "recevierType", "users", "messageStatus", 0,
                 "visibleType", 0, "time", System.currentTimeMillis(), "messageId", "st" + store.nextId(), "sessionId", o.getString("sessionId"));
-        out.add(hx("system", user, false, obj("head", head, "body", obj("status", st, "statusType", 1)).toJSONString()));
+        out.add(hx("system", user, false, obj("head", head, "body", obj("status", st, "statusType", "6".equals(o.getString("askType")) ? 1 : 2)).toJSONString()));
     }
 
     private static JSONObject hx(String from, String to, boolean room, String msg) {
