@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * AES 加解密：请求体（JSON 文本）和登录密码在发出前经 encryp 加密。
  * AES/ECB/PKCS5Padding，密钥为下面的 KEY（16 字节），密文为不换行的 Base64。
- * 后台（及 stubs/server 的替身）用同一个 KEY 解密。
+ * 后台用同一个 KEY 解密。
  */
 public class AESUtilus {
 
