@@ -81,6 +81,10 @@ public class AccountJobsTest {
         try (ActivityController<HomeActivity> c = loggedInHome(phone)) {
             tap(c.get(), R.id.tv_my_setting);
             SettingActivity2 settings = next(c.get(), SettingActivity2.class).get();
+            // 检查更新 shows the app's version, and the stand-in's version is no newer
+            assertTrue(AppHost.texts(settings).contains("1.0.0"));
+            tap(settings, R.id.update);
+            assertTrue(toasted("当前是最新版本"));
             tap(settings, R.id.modifyPwd);
             AccountSecurityActivity security = next(settings, AccountSecurityActivity.class).get();
             assertTrue(AppHost.texts(security).contains("138****0011"));
