@@ -39,6 +39,12 @@ public class CityBeans {
             return pname;
         }
 
+        // 滚轮（ArrayWheelAdapter）显示名称
+        @Override
+        public String toString() {
+            return pname;
+        }
+
         public static class CitysBean {
             private String ccode;
             private String cname;
@@ -56,6 +62,11 @@ public class CityBeans {
                 return areas;
             }
 
+            @Override
+            public String toString() {
+                return cname;
+            }
+
             public static class AreasBean {
                 private String acode;
                 private String aname;
@@ -65,6 +76,11 @@ public class CityBeans {
                 }
 
                 public String getAname() {
+                    return aname;
+                }
+
+                @Override
+                public String toString() {
                     return aname;
                 }
             }

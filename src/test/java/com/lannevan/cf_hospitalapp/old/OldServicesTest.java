@@ -135,15 +135,17 @@ public class OldServicesTest {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, pick.intent).setup().get();
         WheelView province = address.findViewById(R.id.wv_address_province);
         assertTrue(AppHost.waitFor(() -> province.getViewAdapter() != null, OldSteps.WAIT));
-        province.setCurrentItem(1);   // 北京市 → 上海市: the city and area wheels follow
+        assertTrue(AppHost.texts(address).containsAll(List.of("北京市", "上海市", "朝阳区")));   // the wheels show names
+        province.setCurrentItem(2);   // 北京市 → 广东省: the city and area wheels follow
+        ((WheelView) address.findViewById(R.id.wv_address_city)).setCurrentItem(1);   // 广州市 → 深圳市
         address.findViewById(R.id.btn_myinfo_sure).performClick();
         assertEquals(7, shadowOf(address).getResultCode());
         shadowOf(info).receiveResult(pick.intent, 7, shadowOf(address).getResultIntent());
-        assertEquals("上海市-上海市-徐汇区", ((TextView) info.findViewById(R.id.txt_useraddress)).getText().toString());
+        assertEquals("广东省-深圳市-福田区", ((TextView) info.findViewById(R.id.txt_useraddress)).getText().toString());
 
         OldSteps.tap(info, R.id.tv_right);   // 保存
         assertTrue(AppHost.waitFor(info::isFinishing, OldSteps.WAIT));
-        assertEquals("上海市", server.account("13800030003").provinceName);
-        assertEquals("徐汇区", server.account("13800030003").areaName);
+        assertEquals("深圳市", server.account("13800030003").cityName);
+        assertEquals("福田区", server.account("13800030003").areaName);
     }
 }

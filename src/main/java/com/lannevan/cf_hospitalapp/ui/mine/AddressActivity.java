@@ -174,6 +174,11 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 				cname1 = "暂无";
 				aname1 = "暂无";
 			}
+			// 市、区回到新省份的第一项（cname1 等）；轮本在第一项时不回调，之前选的不能留下
+			cname = null;
+			ccode = null;
+			aname = null;
+			acode = null;
 
 		} else if (wheel == mViewCity) {
 			// Changing the city rebuilds only the area wheel and keeps the province choice.
@@ -191,6 +196,13 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 					this, areas);
 			mViewArea.setViewAdapter(adapter1);
 			mViewArea.setCurrentItem(0);
+			// 区县同样回到新城市的第一项
+			aname = null;
+			acode = null;
+			if (areas != null && areas.size() > 0) {
+				aname1 = areas.get(0).getAname();
+				acode1 = areas.get(0).getAcode();
+			}
 		} else if (wheel == mViewArea) {
 			int currentItem = mViewArea.getCurrentItem();
 			ArrayWheelAdapter<CityBeans.DataBean.CitysBean.AreasBean> adapter = (ArrayWheelAdapter<CityBeans.DataBean.CitysBean.AreasBean>) mViewArea
