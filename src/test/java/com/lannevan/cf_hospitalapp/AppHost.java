@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +23,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -56,6 +64,52 @@ public final class AppHost {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         }
         return intent;
+    }
+
+    /**
+     * Gives the device a location, as a phone with GPS on and the app's location permissions granted has:
+     * the GPS fix at lat/lon, and the geocoder naming its city. Needs {@code @Config(shadows = DeviceGeocoder.class)}.
+     */
+    public static void deviceAt(double lat, double lon, String city) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setLatitude(lat);
+        address.setLongitude(lon);
+        address.setLocality(city);
+        DeviceGeocoder.address = address;
+    }
+
+    /** The device's geocoder: every Geocoder the app makes names the place deviceAt set (none before). */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static Address address;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lon, int max) {
+            List<Address> found = new ArrayList<>();
+            if (address != null && max > 0) {
+                found.add(address);
+            }
+            return found;
+        }
+
+        @Resetter
+        public static void reset() {
+            address = null;
+        }
     }
 
     /** Runs the main looper, letting background calls land, until the condition holds or the time is up. */

@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The app starts from its launcher on the home tab, and each tab opens and shows its own page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.DeviceGeocoder.class)
 public class AppStartTest {
 
     /** The tab page HomeActivity shows now (its tab fragments are tagged tab0..tab3). */
@@ -40,12 +42,15 @@ public class AppStartTest {
     @Test
     public void startsOnHomeAndEachTabOpens() throws Exception {
         LoginSteps.login("13800000001");
+        AppHost.deviceAt(31.231706, 121.472644, "上海市");
         Intent intent = AppHost.launchIntent();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         try (ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup()) {
             HomeActivity home = controller.get();
             AppHost.settle(500);
             assertTrue(shown(home) instanceof FragmentOne);
+            // a first start on a located device: the home tab names the device's city and loads its sections
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(home).containsAll(java.util.List.of("上海市", "内科")), 5000));
 
             home.findViewById(R.id.rb_popular).performClick();
             AppHost.settle(300);

@@ -10,20 +10,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start example (README): the backend stand-in on a loopback port, the launcher activity started as
- * Android starts it, a screenshot under target/screenshots, and the texts on screen printed.
+ * The start example (README): the backend stand-in on a loopback port, a device located in 北京市, the
+ * launcher activity started as Android starts it, a screenshot under target/screenshots, and the texts on screen printed.
  * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppHost.DeviceGeocoder.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         AppHost.server();
+        AppHost.deviceAt(39.904989, 116.405285, "北京市");
         Intent intent = AppHost.launchIntent();
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
