@@ -34,7 +34,7 @@ public class Account {
         JSONObject o = new JSONObject(true);
         o.put("userId", String.valueOf(userId));
         o.put("accountId", String.valueOf(accountId));
-        o.put("code", String.valueOf(userId));
+        o.put("code", Images.invitePath(userId));   // 我的二维码: the path of the invitation QR code
         o.put("idCard", idCard);
         o.put("realName", realName);
         o.put("userName", phone);

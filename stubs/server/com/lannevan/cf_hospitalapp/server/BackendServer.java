@@ -187,6 +187,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        Images.linkSeed(store.tables, baseUrl);
         return baseUrl;
     }
 
@@ -452,6 +453,15 @@ public class BackendServer {
             r.readBody(body);
             if (r.path.startsWith("/files/")) {
                 serveFile(ex, r.path.substring(7));
+                return;
+            }
+            if (r.path.startsWith(Images.PREFIX)) {
+                byte[] png = Images.png(r.path, baseUrl);
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(png);
+                }
                 return;
             }
             Handler h = routes.get(r.path);

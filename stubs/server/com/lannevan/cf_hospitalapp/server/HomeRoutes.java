@@ -48,7 +48,7 @@ class HomeRoutes extends Routes {
             List<JSONObject> out = store.where("banners", b -> empty(type) || same(b.getString("position"), type));
             return copies(out);
         });
-        on("/api/app/specialized/getZbSpeciaList", r -> copies(store.table("liveZones")));
+        on("/api/app/specialized/getZbSpeciaList", r -> copies(store.where("liveZones", z -> contains(z, r.s("zbName"), "zbname"))));
         on("/api/app/specialized/getZbSpecia", r -> {
             String id = r.s("zbId", "zbid", "id", "code");
             JSONObject zone = store.find("liveZones", "zbid", id);
@@ -164,7 +164,12 @@ class HomeRoutes extends Routes {
         });
 
         // ---- articles, zones, knowledge ----
-        on("/api/app/bizPatientInfo/getNewsList", r -> page(articles(r, null), r));
+        on("/api/app/bizPatientInfo/getNewsList", r -> {
+            // the lecture list (LiveLectureFragment) searches by name
+            List<JSONObject> rows = articles(r, null);
+            rows.removeIf(a -> !contains(a, r.s("name"), "title", "content", "author"));
+            return page(rows, r);
+        });
         on("/api/app/bizPatientInfo/getKepuList", r -> page(articles(r, null), r));
         on("/api/app/bizPatientInfo/searchArticle", r -> page(articles(r, r.s("searchName", "keyword", "name", "title")), r));
         on("/api/app/specialized/getDiseaseKnowledgeList", r -> {

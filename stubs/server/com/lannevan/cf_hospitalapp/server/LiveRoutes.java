@@ -105,7 +105,7 @@ class LiveRoutes extends Routes {
             if (empty(content)) throw ApiError.of("评论内容不能为空");
             JSONObject l = store.get("lives", id);
             JSONObject c = obj("userId", String.valueOf(a.userId), "liveId", id, "doctorId", l.getString("doctorId"), "content", content,
-                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "plimg", a.userImg, "imgs", r.s("imgs"), "reply", new JSONArray(),
+                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "plimg", a.userImg, "imgs", new JSONArray(new java.util.ArrayList<Object>(r.list("imgs"))), "reply", new JSONArray(),
                     "isdz", "0", "dzNum", 0);
             store.insert("comment", c);
             c.put("evaluatetime", c.getString("createTime"));
@@ -259,7 +259,8 @@ class LiveRoutes extends Routes {
 
     private JSONObject queue(String liveId, Account a) {
         List<JSONObject> q = store.where("lineUp", o -> same(o.getString("liveId"), liveId));
-        int index = -1;
+        // index: the user's place in the queue from 1, 0 when not queued (LiveStreamMainActivity reads 0 so)
+        int index = 0;
         for (int i = 0; i < q.size(); i++) if (same(q.get(i).getString("userId"), a.userId)) index = i + 1;
         return obj("index", index, "queueCount", q.size());
     }

@@ -20,6 +20,8 @@ import java.util.List;
 class OldRoutes extends Routes {
     /** Numbers a doctor gives out per half-day clinic. */
     private static final int SLOT_NUMBERS = 20;
+    /** The article types of 婴幼专题's tabs: topics, searched apart from the other articles. */
+    private static final List<String> TOPICS = java.util.Arrays.asList("10", "11");
 
     OldRoutes(BackendServer server) {
         super(server);
@@ -215,17 +217,24 @@ class OldRoutes extends Routes {
         old("/api/app/art/getindexnews", r -> articles(r, null));
         old("/api/app/art/getnewsmore", r -> slice(articleRows(r, r.s("ctype")), r));
         old("/api/app/art/getnewsbycid", r -> articles(r, r.s("cid")));
-        old("/api/app/art/gettopiclist", r -> slice(articleRows(r, null), r));
+        // 婴幼专题's tabs (Home_BabyFragment) ask one topic type each
+        old("/api/app/art/gettopiclist", r -> slice(articleRows(r, r.s("type")), r));
         old("/api/app/art/allsearch", r -> {
-            String k = r.s("keyword");
+            // type 1 专题 (the topics' articles), 2 讲座, 3 资讯 (the other articles)
+            String k = r.s("keyword"), type = r.s("type");
             List<JSONObject> rows = list();
-            for (JSONObject a : articleRows(r, null)) if (contains(a, k, "title", "content")) rows.add(a);
+            if ("2".equals(type)) {
+                for (JSONObject l : lectures(null)) if (contains(l, k, "title", "content")) rows.add(l);
+                return copies(rows);
+            }
+            for (JSONObject a : store.table("articles"))
+                if (contains(a, k, "title", "content") && (empty(type) || "1".equals(type) == TOPICS.contains(a.getString("type")))) rows.add(article(a));
             return copies(rows);
         });
         old("/api/app/art/getnewsclass", r -> {
             JSONArray out = new JSONArray();
             java.util.Map<String, String> seen = new java.util.LinkedHashMap<>();
-            for (JSONObject a : store.table("articles")) if (a.getString("type") != null) seen.put(a.getString("type"), a.getString("typeName"));
+            for (JSONObject a : store.table("articles")) if (a.getString("type") != null && !TOPICS.contains(a.getString("type"))) seen.put(a.getString("type"), a.getString("typeName"));
             seen.forEach((t, name) -> out.add(obj("id", t, "cid", t, "name", name, "ctypename", name)));
             return out;
         });
@@ -397,11 +406,17 @@ class OldRoutes extends Routes {
             o.put("imgs", "");   // comma-joined picture addresses
             return o;
         });
-        old("/api/app/nursing/getnursinglist", r -> slice(withTimes(mineRows(r.user(), "oldConsulta")), r));
+        // Nursing records: type 1 术后护理 (居家) the user's consultations, 2 康复跟踪 (来院) their clinic visits.
+        old("/api/app/nursing/getnursinglist", r -> {
+            List<JSONObject> rows = list();
+            for (JSONObject o : mineRows(r.user(), "2".equals(r.s("type")) ? "oldAppointment" : "oldConsulta")) rows.add(nursing(o));
+            return slice(withTimes(rows), r);
+        });
         old("/api/app/nursing/getnursingdetail", r -> {
-            JSONObject o = store.get("oldConsulta", r.need("id", "记录"));
+            String id = r.need("id", "记录");
+            JSONObject o = store.get("oldConsulta", id) != null ? store.get("oldConsulta", id) : store.get("oldAppointment", id);
             if (o == null) throw ApiError.of("记录不存在");
-            return Store.copy(o);
+            return nursing(o);
         });
 
         // ---- consultations ----
@@ -419,10 +434,10 @@ class OldRoutes extends Routes {
             o.put("consultaid", o.getString("id"));
             return obj("id", o.getString("id"));
         });
-        old("/api/app/consulta/getdetail", r -> own(r.user(), "oldConsulta", r.need("id", "咨询")));
+        old("/api/app/consulta/getdetail", r -> withTimes(java.util.Collections.singletonList(readable(r.user(), r.need("id", "咨询")))).get(0));
         old("/api/app/consulta/getreplaylist", r -> {
             Account a = r.user();
-            JSONObject c = ownRow(a, "oldConsulta", r.need("conid", "咨询"));
+            JSONObject c = readable(a, r.need("conid", "咨询"));
             List<JSONObject> replies = store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")));
             for (JSONObject x : replies) x.put("read", true);   // the patient has now seen the doctor's replies
             return copies(replies);
@@ -457,11 +472,13 @@ class OldRoutes extends Routes {
         old("/api/app/consulta/getconsultacount", r -> String.valueOf(mineRows(r.user(), "oldConsulta").size()));
         old("/api/app/consulta/gethotconsult", r -> {
             JSONArray out = new JSONArray();
+            // the answered ones, each with the doctor's first reply (usertype 1 doctor, 2 patient)
             for (JSONObject c : store.table("oldConsulta")) {
+                List<JSONObject> answers = store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")) && "1".equals(x.getString("usertype")));
+                if (answers.isEmpty()) continue;
                 JSONObject o = Store.copy(c);
                 o.put("consultaid", c.getString("id"));
-                o.put("answer", store.where("oldReply", x -> same(x.getString("conid"), c.getString("id")) && "1".equals(x.getString("usertype"))).isEmpty()   // usertype 1 doctor, 2 patient
-                        ? "" : "医生已回复");
+                o.put("answer", answers.get(0).getString("content"));
                 out.add(o);
             }
             return out;
@@ -469,6 +486,17 @@ class OldRoutes extends Routes {
     }
 
     // ---- helpers ----
+
+    /** A consultation or a clinic visit as the nursing beans read it (patientname, content, hospitalname). */
+    private JSONObject nursing(JSONObject row) {
+        JSONObject o = Store.copy(row);
+        if (row.containsKey("appointid")) {
+            Account a = store.account(Long.parseLong(row.getString("userId")));
+            o.put("patientname", a == null ? "" : a.realName.isEmpty() ? a.nickName : a.realName);
+            o.put("content", row.getString("departname") + " " + row.getString("doctorname") + " " + row.getString("appointtime"));
+        }
+        return o;
+    }
 
     private Object loggedIn(Account a) {
         JSONObject t = store.issueTokens(a);
@@ -623,6 +651,12 @@ class OldRoutes extends Routes {
         JSONObject o = store.get(table, id);
         if (o == null || !same(o.getString("userId"), a.userId)) throw ApiError.of("记录不存在");
         return o;
+    }
+
+    /** The user's consultation, or a hot question of the seed (no one's account), which every user may read. */
+    private JSONObject readable(Account a, String id) {
+        JSONObject hot = store.get("oldConsulta", id);
+        return hot != null && hot.getString("userId") == null ? hot : ownRow(a, "oldConsulta", id);
     }
 
     private JSONObject own(Account a, String table, String id) {

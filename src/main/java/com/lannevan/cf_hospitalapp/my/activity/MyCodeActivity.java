@@ -24,6 +24,7 @@ import com.lannevan.cf_hospitalapp.lmc.BaseActivity;
 import com.lannevan.cf_hospitalapp.lmc.BasePresenter;
 import com.lannevan.cf_hospitalapp.tbxl.basic.BasicContract;
 import com.lannevan.cf_hospitalapp.tbxl.basic.BasicPresenter;
+import com.lannevan.cf_hospitalapp.tbxl.utils.BackendAddress;
 import com.lannevan.cf_hospitalapp.tbxl.utils.ConstantUtils;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 import com.lannevan.cf_hospitalapp.utils.ShareUtils;
@@ -105,7 +106,7 @@ public class MyCodeActivity extends BaseActivity<BasicContract.IBasicView, BaseP
         }
         ivName.setText((String)SaveUtils.get(this,"realName",""));
 
-        Glide.with(this).load("https://app.service.example" +codeStr).into(ivCode);
+        Glide.with(this).load(BackendAddress.baseUrl("https://app.service.example") +codeStr).into(ivCode);
     }
 
     @OnClick({R.id.back, R.id.iv_pyq, R.id.iv_qq, R.id.iv_wx})
