@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab's 直播专区: the zones, a zone's page, and its full lists (名医讲堂, 医生推荐, 相关知识). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,13 @@ public class LiveZoneTest {
             try (ActivityController<MoreZbActivity> more = HomeJobSteps.open(c.get(), MoreZbActivity.class)) {
                 RecyclerView grid = more.get().findViewById(R.id.rv_zs);
                 assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 3, 8000));
+                // the tiles' pictures come from the backend
+                assertTrue(AppHost.waitFor(() -> ((ImageView) HomeJobSteps.laidOut(grid).getChildAt(0).findViewById(R.id.iv_zb)).getDrawable() != null, 8000));
+                // a search keeps the zones whose name has the words
+                EditText search = more.get().findViewById(R.id.epv);
+                search.setText("心血管");
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 1, 8000));
                 HomeJobSteps.click(HomeJobSteps.laidOut(grid).getChildAt(0));
                 zone = HomeJobSteps.started(more.get(), ZbActivity.class);
             }
@@ -87,6 +98,10 @@ public class LiveZoneTest {
                 List<String> texts = AppHost.texts(HomeJobSteps.laidOut(list));
                 assertTrue(texts.toString(), texts.contains("陈静"));
                 assertFalse(texts.toString(), texts.contains("李晓燕"));
+                // 筛选 offers the consultation kinds of the product dictionary
+                HomeJobSteps.click(s.get().findViewById(R.id.ll3));
+                RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.inquiryRecyclerview);
+                assertTrue(AppHost.texts(HomeJobSteps.laidOut(kinds)).containsAll(List.of("图文问诊", "电话问诊")));
             }
             HomeJobSteps.click(zb.findViewById(R.id.lin3));
             try (ActivityController<ZsListActivity> s = HomeJobSteps.open(zb, ZsListActivity.class)) {

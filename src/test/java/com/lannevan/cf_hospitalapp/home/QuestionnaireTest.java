@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.home.activity.HsActivity;
 import com.lannevan.cf_hospitalapp.home.activity.WjActivity;
+import com.lannevan.cf_hospitalapp.inquiry.activity.ChMedDoctorActivity;
+import com.lannevan.cf_hospitalapp.mall.acitity.KzDetailActivity;
 import com.lannevan.cf_hospitalapp.register.activity.ChooseNumActivity;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
@@ -29,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home banner's nucleic-test questionnaire: every question is required; the answers are stored and booking goes on. */
+/**
+ * The home banners: their pictures show and each opens its screen; the nucleic-test questionnaire's: every
+ * question is required, the answers are stored and booking goes on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 
@@ -72,6 +80,42 @@ public class QuestionnaireTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void bannersShowAndOpenTheirScreens() throws Exception {
+        AppHost.server();
+        LoginSteps.login("13900000804");
+        SaveUtils.put(RuntimeEnvironment.getApplication(), "city", "北京市");
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            View banner = c.get().findViewById(R.id.banner);
+            assertTrue(AppHost.waitFor(() -> firstPage(banner) != null, 8000));
+            // the pictures come from the backend
+            assertTrue(AppHost.waitFor(() -> ((android.widget.ImageView) firstPage(banner)).getDrawable() != null, 8000));
+            // the mask page (type 3), the nucleic-acid booking (6) and a doctor list (7)
+            HomeJobSteps.click(page(banner, 3));
+            HomeJobSteps.started(c.get(), KzDetailActivity.class);
+            HomeJobSteps.click(page(banner, 4));
+            HomeJobSteps.started(c.get(), HsActivity.class);
+            HomeJobSteps.click(page(banner, 5));
+            try (ActivityController<ChMedDoctorActivity> d = HomeJobSteps.open(c.get(), ChMedDoctorActivity.class)) {
+                assertTrue(AppHost.texts(d.get()).contains("图文问诊"));
+                assertTrue(HomeJobSteps.shows(d.get().getWindow().getDecorView(), "张明华"));
+            }
+        }
+    }
+
+    /** The banner turned to the page (as a swipe does), laid out; its picture, which takes the tap. */
+    private static View page(View banner, int index) {
+        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        pager.setCurrentItem(index, false);
+        firstPage(banner);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no banner page " + index);
     }
 
     /** The banner's first page, once the home tab has loaded the banners and laid it out. */

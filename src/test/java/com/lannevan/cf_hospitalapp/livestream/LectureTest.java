@@ -5,18 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.home.activity.CommentActivity;
 import com.lannevan.cf_hospitalapp.home.activity.VideoNewSpeechActivity;
+import com.lannevan.cf_hospitalapp.home.fragment.ConmentChatFragment;
 import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, and a collect. */
+/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, a collect, and a comment with pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureTest {
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Test
     public void openLikeUnlikeAndCollect() throws Exception {
@@ -63,6 +76,39 @@ public class LectureTest {
             page.findViewById(R.id.ivlike).performClick();
             assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(r -> key.equals(r.getString("key"))), 8000));
             assertFalse(page.isFinishing());
+
+            // the 评论 page's box opens 写评论, where a comment with two pictures is sent
+            Fragment comments = page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ConmentChatFragment).findFirst().get();
+            comments.getView().findViewById(R.id.ll_comment).performClick();
+            Intent write = shadowOf(page).getNextStartedActivity();
+            assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
+            try (ActivityController<CommentActivity> w = Robolectric.buildActivity(CommentActivity.class, write).setup()) {
+                w.get().findViewById(R.id.iv_add_pic).performClick();
+                Intent picker = shadowOf(w.get()).getNextStartedActivity();
+                ArrayList<String> files = new ArrayList<>();
+                for (int i = 0; i < 2; i++) {
+                    File png = File.createTempFile("comment", ".png");
+                    Files.write(png.toPath(), PNG);
+                    files.add(png.getPath());
+                }
+                shadowOf(w.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", files));
+                RecyclerView pics = w.get().findViewById(R.id.picRecyclerView);
+                assertTrue(AppHost.waitFor(() -> pics.getAdapter().getItemCount() == 2, 8000));
+                ((EditText) w.get().findViewById(R.id.etContent)).setText("讲得很实用，附上我的康复照片");
+                w.get().findViewById(R.id.tvCommit).performClick();
+                assertTrue(AppHost.waitFor(w.get()::isFinishing, 8000));
+            }
+        }
+        // the lecture's comments show it with both pictures
+        try (ActivityController<VideoNewSpeechActivity> c = Robolectric.buildActivity(VideoNewSpeechActivity.class, open).setup()) {
+            RecyclerView list = c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConmentChatFragment)
+                    .findFirst().get().getView().findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 8000));
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            RecyclerView pictures = list.getChildAt(0).findViewById(R.id.picRecyclerView);
+            assertEquals(2, pictures.getAdapter().getItemCount());
         }
     }
 }

@@ -13,6 +13,7 @@ import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
 import com.lannevan.cf_hospitalapp.livestream.activity.LiveStreamMainActivity;
 import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** A logged-in user opens a live room from the videos tab, follows the doctor, likes and chats. */
@@ -81,6 +83,18 @@ public class LiveRoomTest {
             assertEquals("不能发送空的消息", ShadowToast.getTextOfLatestToast());
             AppHost.settle(300);
             assertEquals(1, server.rows("message").stream().filter(r -> ("" + me.userId).equals(r.getString("senderId"))).count());
+
+            // 连麦 with nobody queued: the room applies at once and opens its waiting chat (no 已申请连麦 dialog)
+            ShadowSettings.setCanDrawOverlays(true);
+            while (shadowOf(live).getNextStartedActivity() != null) {
+                // drop the screens started earlier
+            }
+            AppHost.settle(400);
+            live.findViewById(R.id.connect_btn).performClick();
+            assertTrue(AppHost.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 8000));
+            Intent chat = shadowOf(live).getNextStartedActivity();
+            assertEquals(HxImTeamActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals("4", chat.getStringExtra("askType"));
         }
     }
 }

@@ -57,13 +57,16 @@ public class VideosTabTest {
             assertEquals("请登录", ShadowToast.getTextOfLatestToast());
             assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-            // an article opens its detail page with its id and author
+            // the lectures searched by name; one opens its detail page with its id and author
+            ((EditText) two.getView().findViewById(R.id.search_edit)).setText("胃痛");
             LiveSteps.tapTab(two, "讲座");
-            LiveSteps.tapRow(news.findViewById(R.id.lecture_list), "冬季如何预防心脑血管疾病");
+            assertTrue(AppHost.waitFor(() -> !AppHost.texts(news).contains("冬季如何预防心脑血管疾病"), 8000));
+            assertTrue(LiveSteps.shows(news, "胃痛不能忍，这些信号要当心"));
+            LiveSteps.tapRow(news.findViewById(R.id.lecture_list), "胃痛不能忍，这些信号要当心");
             Intent art = shadowOf(home).getNextStartedActivity();
             assertEquals(ArtDetailAct.class.getName(), art.getComponent().getClassName());
-            assertEquals("501", art.getStringExtra("id"));
-            assertEquals("201", art.getStringExtra("doctorid"));
+            assertEquals("502", art.getStringExtra("id"));
+            assertEquals("202", art.getStringExtra("doctorid"));
         }
     }
 }

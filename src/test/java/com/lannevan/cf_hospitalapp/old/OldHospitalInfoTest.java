@@ -15,10 +15,12 @@ import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 import com.lannevan.cf_hospitalapp.ui.home.DepartmentIntroduction;
+import com.lannevan.cf_hospitalapp.ui.home.Home_BabyFragment;
 import com.lannevan.cf_hospitalapp.ui.home.Home_DepartmentDetails;
 import com.lannevan.cf_hospitalapp.ui.home.Home_EncyclopediaActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Home_InfomationList;
 import com.lannevan.cf_hospitalapp.ui.home.Home_Information;
+import com.lannevan.cf_hospitalapp.ui.home.Home_SreachActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Hospital_DetailsActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Sreach_Encyclopedia;
 
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * HomeUI's hospital card, 科室介绍, 更多资讯 and 医学百科, each started with the extras HomeUI passes
+ * HomeUI's hospital card, 科室介绍, 更多资讯, 婴幼专题, search and 医学百科, each started with the extras HomeUI passes
  * (its hospitalid is the nearest hospital's, 301; HomeUI finds it only from a stored location).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,31 @@ public class OldHospitalInfoTest {
         OldSteps.tap(article, R.id.iv_collect_true);
         assertTrue(AppHost.waitFor(() -> off.getVisibility() == View.VISIBLE, OldSteps.WAIT));
         assertTrue(server.rows("collects").stream().noneMatch(c -> uid.equals(c.getString("userId"))));
+    }
+
+    @Test
+    public void babyTopicTabsAndSearchByKind() throws Exception {
+        AppHost.server();
+        Home_BabyFragment baby = Robolectric.buildActivity(Home_BabyFragment.class, from(Home_BabyFragment.class)).setup().get();
+        ListView topics = baby.findViewById(R.id.list_boby);
+        assertTrue(OldListSteps.shows(topics, "新生儿脐带护理要点"));
+        assertEquals(-1, OldListSteps.row(topics, "宝宝辅食添加的顺序"));   // each tab its own topic
+        OldSteps.tap(baby, R.id.tab_xgl);
+        assertTrue(OldListSteps.shows(topics, "宝宝辅食添加的顺序"));
+        assertEquals(-1, OldListSteps.row(topics, "新生儿脐带护理要点"));
+
+        // HomeUI's search: 讲座 finds lectures, 专题 the topics
+        Home_SreachActivity search = Robolectric.buildActivity(Home_SreachActivity.class, from(Home_SreachActivity.class)).setup().get();
+        ListView found = search.findViewById(R.id.list_sreach);
+        OldSteps.tap(search, R.id.tv_jz);
+        OldSteps.type(search, R.id.et_sreach, "高血压");
+        ((EditText) search.findViewById(R.id.et_sreach)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(OldListSteps.shows(found, "高血压的日常管理"));
+        OldSteps.tap(search, R.id.tv_zt);
+        OldSteps.type(search, R.id.et_sreach, "宝宝");
+        ((EditText) search.findViewById(R.id.et_sreach)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(OldListSteps.shows(found, "宝宝辅食添加的顺序"));
+        assertEquals(1, found.getAdapter().getCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.lannevan.cf_hospitalapp.ui.home.AppointmentListActivity;
 import com.lannevan.cf_hospitalapp.ui.home.ChooseHospitalActivity;
 import com.lannevan.cf_hospitalapp.ui.home.FreescreenedDetails_Activity;
 import com.lannevan.cf_hospitalapp.ui.home.Home_NoteslistActivity;
+import com.lannevan.cf_hospitalapp.ui.home.Home_NursingActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Home_PatientReport;
 import com.lannevan.cf_hospitalapp.ui.home.Home_ScreenActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Hospital_DetailsActivity;
@@ -137,5 +138,10 @@ public class OldRecordsTest {
                 OldListSteps.started(list, AppointmentDetailsActivity.class)).setup().get();
         assertTrue(AppHost.texts(booking).toString(), AppHost.waitFor(() -> AppHost.texts(booking).containsAll(
                 List.of("挂号详情", "张明华", "专家门诊", visit.getString("code"), visit.getString("appointtime"))), OldSteps.WAIT));
+
+        // 康复跟踪 (来院: HomeUI starts the nursing list with type 2) lists the visit
+        Home_NursingActivity follow = Robolectric.buildActivity(Home_NursingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Home_NursingActivity.class).putExtra("type", "2")).setup().get();
+        assertTrue(OldListSteps.shows(follow.findViewById(R.id.nursing_list), "健康医院总院"));
     }
 }

@@ -42,7 +42,7 @@ public class OldTabUITest {
         assertEquals("tab2", host.getCurrentTabTag());
 
         // each tab's page, with a text only its loaded page shows
-        String[] shows = {"预约挂号", "张明华", "刘德厚", "心血管专区", "个人中心"};
+        String[] shows = {"高血压患者冬季需要调整用药吗？", "张明华", "刘德厚", "心血管专区", "个人中心"};   // 首页: its hot question
         for (EnumTAB tab : EnumTAB.values()) {
             Intent intent = shadowOf(shadowOf(host).getSpecByTag(tab.getTag())).getContentAsIntent();
             assertEquals(tab.getClazz().getName(), intent.getComponent().getClassName());
