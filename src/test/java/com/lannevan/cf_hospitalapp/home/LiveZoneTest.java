@@ -3,6 +3,7 @@ package com.lannevan.cf_hospitalapp.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab's 直播专区: the zones, a zone's page, and its full lists (名医讲堂, 医生推荐, 相关知识). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,8 @@ public class LiveZoneTest {
                 assertFalse(texts.toString(), texts.contains("李晓燕"));
                 // 筛选 offers the consultation kinds of the product dictionary
                 HomeJobSteps.click(s.get().findViewById(R.id.ll3));
-                RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.inquiryRecyclerview);
+                RecyclerView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById(R.id.inquiryRecyclerview);
                 assertTrue(AppHost.texts(HomeJobSteps.laidOut(kinds)).containsAll(List.of("图文问诊", "电话问诊")));
             }
             HomeJobSteps.click(zb.findViewById(R.id.lin3));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
 import com.lannevan.cf_hospitalapp.livestream.activity.LiveStreamMainActivity;
+import com.lannevan.cf_hospitalapp.livestream.service.FloatVideoWindowService;
 import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -86,6 +89,8 @@ public class LiveRoomTest {
 
             // 连麦 with nobody queued: the room applies at once and opens its waiting chat (no 已申请连麦 dialog)
             ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(live, FloatVideoWindowService.class), Robolectric.setupService(FloatVideoWindowService.class).onBind(new Intent().putExtra("userId", "0")));
             while (shadowOf(live).getNextStartedActivity() != null) {
                 // drop the screens started earlier
             }

@@ -83,6 +83,9 @@ public class OldConsultTest {
         TextView consult = doctor.findViewById(R.id.tv_consulate);
         assertTrue(AppHost.texts(doctor).toString(), AppHost.waitFor(() -> "在线咨询".equals(consult.getText().toString()), OldSteps.WAIT));
         AppHost.settle(400);   // the details land
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OldSteps.tap(doctor, R.id.tv_phone);   // 拨电话 dials the doctor's number
+        assertEquals("tel:010-65550201", shadowOf(doctor).getNextStartedActivity().getDataString());
         OldSteps.tap(doctor, R.id.tv_consulate);
         Intent ask = shadowOf(doctor).getNextStartedActivity();
         assertEquals(Home_ConsultingActivity.class.getName(), ask.getComponent().getClassName());

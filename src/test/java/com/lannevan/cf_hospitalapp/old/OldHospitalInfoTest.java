@@ -97,9 +97,9 @@ public class OldHospitalInfoTest {
         Home_BabyFragment baby = Robolectric.buildActivity(Home_BabyFragment.class, from(Home_BabyFragment.class)).setup().get();
         ListView topics = baby.findViewById(R.id.list_boby);
         assertTrue(OldListSteps.shows(topics, "新生儿脐带护理要点"));
-        assertEquals(-1, OldListSteps.row(topics, "宝宝辅食添加的顺序"));   // each tab its own topic
+        assertEquals(-1, OldListSteps.row(topics, "婴幼儿血管瘤的早期识别"));   // each tab its own topic
         OldSteps.tap(baby, R.id.tab_xgl);
-        assertTrue(OldListSteps.shows(topics, "宝宝辅食添加的顺序"));
+        assertTrue(OldListSteps.shows(topics, "婴幼儿血管瘤的早期识别"));
         assertEquals(-1, OldListSteps.row(topics, "新生儿脐带护理要点"));
 
         // HomeUI's search: 讲座 finds lectures, 专题 the topics
@@ -110,9 +110,9 @@ public class OldHospitalInfoTest {
         ((EditText) search.findViewById(R.id.et_sreach)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(OldListSteps.shows(found, "高血压的日常管理"));
         OldSteps.tap(search, R.id.tv_zt);
-        OldSteps.type(search, R.id.et_sreach, "宝宝");
+        OldSteps.type(search, R.id.et_sreach, "血管瘤");
         ((EditText) search.findViewById(R.id.et_sreach)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(OldListSteps.shows(found, "宝宝辅食添加的顺序"));
+        assertTrue(OldListSteps.shows(found, "婴幼儿血管瘤的早期识别"));
         assertEquals(1, found.getAdapter().getCount());
     }
 
