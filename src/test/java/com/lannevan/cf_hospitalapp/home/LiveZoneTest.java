@@ -3,9 +3,13 @@ package com.lannevan.cf_hospitalapp.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +47,13 @@ public class LiveZoneTest {
             try (ActivityController<MoreZbActivity> more = HomeJobSteps.open(c.get(), MoreZbActivity.class)) {
                 RecyclerView grid = more.get().findViewById(R.id.rv_zs);
                 assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 3, 8000));
+                // the tiles' pictures come from the backend
+                assertTrue(AppHost.waitFor(() -> ((ImageView) HomeJobSteps.laidOut(grid).getChildAt(0).findViewById(R.id.iv_zb)).getDrawable() != null, 8000));
+                // a search keeps the zones whose name has the words
+                EditText search = more.get().findViewById(R.id.epv);
+                search.setText("心血管");
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 1, 8000));
                 HomeJobSteps.click(HomeJobSteps.laidOut(grid).getChildAt(0));
                 zone = HomeJobSteps.started(more.get(), ZbActivity.class);
             }
@@ -87,6 +98,11 @@ public class LiveZoneTest {
                 List<String> texts = AppHost.texts(HomeJobSteps.laidOut(list));
                 assertTrue(texts.toString(), texts.contains("陈静"));
                 assertFalse(texts.toString(), texts.contains("李晓燕"));
+                // 筛选 offers the consultation kinds of the product dictionary
+                HomeJobSteps.click(s.get().findViewById(R.id.ll3));
+                RecyclerView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById(R.id.inquiryRecyclerview);
+                assertTrue(AppHost.texts(HomeJobSteps.laidOut(kinds)).containsAll(List.of("图文问诊", "电话问诊")));
             }
             HomeJobSteps.click(zb.findViewById(R.id.lin3));
             try (ActivityController<ZsListActivity> s = HomeJobSteps.open(zb, ZsListActivity.class)) {
