@@ -1337,10 +1337,11 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                         break;
                     }
                 }
+                // 按钮和它下面的"问医生"字一起显示/隐藏
                 if (isSupportService){
-                    askDoctorBtn.setVisibility(View.VISIBLE);
+                    ((View) askDoctorBtn.getParent()).setVisibility(View.VISIBLE);
                 }else {
-                    askDoctorBtn.setVisibility(View.GONE);
+                    ((View) askDoctorBtn.getParent()).setVisibility(View.GONE);
                 }
 
                 streamerName.setText(liveDetail.getDoctorname());
