@@ -22,6 +22,9 @@ public class Account {
     public String provinceName = "";
     public String cityName = "";
     public String areaName = "";
+    public String provinceCode = "";
+    public String cityCode = "";
+    public String areaCode = "";
     public String unionId = "";
     public String openId = "";
     /** 1 once the real name is verified (addMyselfPatientInfo). */
@@ -51,6 +54,9 @@ public class Account {
         o.put("provinceName", provinceName);
         o.put("cityName", cityName);
         o.put("areaName", areaName);
+        o.put("provinceCode", provinceCode);
+        o.put("cityCode", cityCode);
+        o.put("areaCode", areaCode);
         o.put("hxId", "hx" + userId);
         o.put("jgId", "jg" + userId);
         o.put("txImUserId", "tx" + userId);

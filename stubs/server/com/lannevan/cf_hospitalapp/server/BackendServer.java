@@ -263,6 +263,10 @@ public class BackendServer {
                     o.getString("doctorImg"), summary, new ArrayList<>(), 9);
             store.get("message", m.getString("id")).getJSONObject("body").putAll(Routes.obj("title", "问诊小结",
                     "jumpContent", "查看详情", "visitId", arrangeId));
+            // then the 邀请评价 row (type 10), the chat's way to the evaluation
+            JSONObject invite = new ConsultRoutes(this).message(o.getString("sessionId"), "doctor", o.getString("doctorId"), o.getString("doctorName"),
+                    o.getString("doctorImg"), "邀请评价", new ArrayList<>(), 10);
+            store.get("message", invite.getString("id")).getJSONObject("body").put("visitId", arrangeId);
         }
         return true;
     }
@@ -303,7 +307,8 @@ public class BackendServer {
         order.put("prescribeDrugDetailInfoList", items);
         order.put("drugCount", items.size());
         order.put("patientOrderInfoListResDtos", new JSONArray(java.util.Collections.singletonList(
-                Routes.obj("deliveryType", "1", "orderCode", order.getString("orderCode"), "patientOrderItemListResDtos", items))));
+                Routes.obj("deliveryType", "1", "orderCode", order.getString("orderCode"), "patientOrderItemListResDtos", items,
+                        "dosageFormName", order.getString("name"), "tenantName", a.getString("hospitalName")))));
         store.insert("order", order);
         ConsultRoutes.notice(store, a.getString("userId"), "医生已开具处方", a.getString("doctorName") + "医生为您开具了处方，请尽快支付");
         return order.getString("id");

@@ -24,6 +24,8 @@ class ConsultRoutes extends Routes {
     static final String[] STATE_NAMES = {"", "待支付", "待确认", "待接诊", "进行中", "已取消", "已完成", "已退款"};
     /** orderInfo.orderStatus as InquiryOrderDetialActivity reads it: 1 待支付, 2 已取消, 3 待确认, 4 进行中, 6 已完成. */
     private static final int[] ORDER_STATUS = {0, 1, 3, 3, 4, 2, 6, 2};
+    /** How long an unpaid arrange may wait for its payment. */
+    static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
 
     ConsultRoutes(BackendServer server) {
         super(server);
@@ -107,7 +109,9 @@ class ConsultRoutes extends Routes {
                     "suggest", o.getString("summary"));
         });
         on("/api/app/bizArrangeInfo/cancelUnPayArrange", r -> {
-            JSONObject o = mine(r.user(), r.need("id", "订单id"));
+            // InquiryOrderDetialActivity passes what it was opened with: the arrange id, or the orderCode (OrderListAdapter)
+            JSONObject found = arrangeByAnyId(r.need("id", "订单id"));
+            JSONObject o = mine(r.user(), found == null ? r.s("id") : found.getString("id"));
             if (o.getIntValue("status") != UNPAID) throw ApiError.of("只有待支付的订单可以取消");
             setState(o, CANCELLED);
             o.put("cancelReason", r.s("cancelReason"));
@@ -258,10 +262,15 @@ class ConsultRoutes extends Routes {
         });
         on("/api/app/bizPrescribe/updatePrescribeToSelfDecoction", r -> {
             Account a = r.user();
-            JSONObject p = store.get("prescription", r.findValue(v -> store.get("prescription", v) != null));
-            if (p == null || !same(p.getString("userId"), a.userId)) throw ApiError.of("处方不存在");
-            p.put("decoction", "0");
-            p.put("isSelfDecoction", 1);
+            // ZhongyaoOrderDetailActivity sends the drug order's id as orderIdList:[orderId]
+            List<String> ids = r.list("orderIdList");
+            if (ids.isEmpty()) throw ApiError.of("处方不存在");
+            for (String id : ids) {
+                JSONObject p = store.find("prescription", "orderId", id);
+                if (p == null || !same(p.getString("userId"), a.userId)) throw ApiError.of("处方不存在");
+                p.put("decoction", "0");
+                p.put("isSelfDecoction", 1);
+            }
             return ack();
         });
 
@@ -561,7 +570,11 @@ class ConsultRoutes extends Routes {
         d.put("totalAmount", o.getString("price"));
         d.put("totalPayAmount", pay == 1 ? "0" : o.getString("price"));
         d.put("orderCreateTime", o.getLongValue("createdAt"));
-        d.put("orderCancelTime", o.getLongValue("cancelTime"));
+        // unpaid: the deadline it closes itself at (the app's own Alipay orders time out in 30m); else when it was cancelled
+        d.put("orderCancelTime", o.getIntValue("status") == UNPAID ? o.getLongValue("createdAt") + PAY_WINDOW_MS : o.getLongValue("cancelTime"));
+        // the patient's age and sex, which VideoDetileActivity reads at the top
+        d.put("age", o.get("patientAge"));
+        d.put("sex", o.get("patientSex"));
         d.put("commentId", o.getString("commentId") == null ? "" : o.getString("commentId"));
         return d;
     }

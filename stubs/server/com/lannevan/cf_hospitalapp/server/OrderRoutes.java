@@ -30,6 +30,8 @@ class OrderRoutes extends Routes {
             JSONObject goods = r.json.getJSONObject("payGoodsOrder");
             String id = goods == null ? r.s("goodsOrderId", "orderId") : goods.getString("goodsOrderId");
             String amount = goods == null ? r.s("amount") : goods.getString("amount");
+            // PayModel.getAlPayInfo asks without an order: the merchant parameters alone (BuyServiceAct2 builds the order)
+            if (empty(id) && !WEIXIN(r.s("payType"))) return obj("payNetRequestResponse", obj("appAlipayModel", alipayModel()));
             JSONObject order = findPayable(store, id);
             if (order == null || !same(order.getString("userId"), a.userId)) throw ApiError.of("订单不存在");
             checkPayable(order, amount);

@@ -94,6 +94,13 @@ class PatientRoutes extends Routes {
                 if (p.length > 1) a.cityName = p[1];
                 if (p.length > 2) a.areaName = p[2];
             }
+            // SettingActivity's 地区 (MyMessModel.updatePersonMess): the names and codes one by one
+            if (!empty(r.s("provinceName"))) a.provinceName = r.s("provinceName");
+            if (!empty(r.s("cityName"))) a.cityName = r.s("cityName");
+            if (!empty(r.s("areaName"))) a.areaName = r.s("areaName");
+            if (!empty(r.s("provinceCode"))) a.provinceCode = r.s("provinceCode");
+            if (!empty(r.s("cityCode"))) a.cityCode = r.s("cityCode");
+            if (!empty(r.s("areaCode"))) a.areaCode = r.s("areaCode");
             return a.toJson();
         });
 

@@ -19,6 +19,7 @@ import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.BuyServiceAct;
+import com.lannevan.cf_hospitalapp.inquiry.activity.InquiryOrderDetialActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A text consultation with 张明华: real-name check, patient choice, the form's checks, submit → the pay
- * screen with the order unpaid; once paid it shows in the consultations tab.
+ * screen with the order unpaid (Alipay left unpaid leads to the order's detail); once paid it shows in the
+ * consultations tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskDoctorTest {
@@ -122,6 +124,10 @@ public class AskDoctorTest {
                 List<String> texts = AppHost.texts(bc.get());
                 assertTrue(texts.toString(), texts.contains("￥ 20.00"));
                 assertTrue(texts.contains(arrange.getString("orderCode")));
+                // 支付宝: the merchant parameters come, the Alipay page is left (cancelled): the order's detail opens
+                InquirySteps.click(bc.get().findViewById(R.id.rlAlipay));
+                InquirySteps.click(bc.get().findViewById(R.id.tvSureOrder));
+                assertEquals(arrange.getString("id"), G2Steps.next(bc.get(), InquiryOrderDetialActivity.class).getStringExtra("id"));
             }
             assertEquals(0, RegisterJobTest.arranges(server, uid).get(0).getIntValue("payStatus"));
 

@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A paid, accepted text consultation: the consultations tab opens its chat, a typed message reaches the
- * backend; the app keeps its own just-sent copy hidden as "sending" until a push confirms it, and no push
+ * A paid, accepted text consultation: the consultations tab opens its chat, whose description opens the case
+ * (the patient's name, sex and age); a typed message reaches the backend; the app keeps its own just-sent copy hidden as "sending" until a push confirms it, and no push
  * comes here, so reopening the chat (records read again) shows the message and the doctor's reply.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,10 @@ public class ConsultChatTest {
             Intent detail = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(VideoDetileActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(arrange.getString("id"), detail.getStringExtra("id"));
+            try (ActivityController<VideoDetileActivity> v = Robolectric.buildActivity(VideoDetileActivity.class, detail).setup()) {
+                int age = java.time.Period.between(java.time.LocalDate.of(1990, 3, 7), java.time.LocalDate.now()).getYears();
+                assertTrue(AppHost.waitFor(() -> ("李晓红/男/" + age + "岁").equals(((TextView) v.get().findViewById(R.id.tv_name)).getText().toString()), 8000));
+            }
             EditText input = (EditText) find(c.get().findViewById(R.id.input_menu), v -> v instanceof EditText);
             input.setText("医生您好，需要做CT吗？");
             withText(root, "发送").performClick();

@@ -24,11 +24,13 @@ import com.lannevan.cf_hospitalapp.home.FragmentOne;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
 import com.lannevan.cf_hospitalapp.login.activity.ChangePhoneActivity;
 import com.lannevan.cf_hospitalapp.login.activity.LoginForCode;
+import com.lannevan.cf_hospitalapp.my.MySteps;
 import com.lannevan.cf_hospitalapp.my.activity.AccountSecurityActivity;
 import com.lannevan.cf_hospitalapp.my.activity.ChangeNicknameActivity;
 import com.lannevan.cf_hospitalapp.my.activity.ChangePwdActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
+import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
@@ -39,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The "me" tab's account jobs: settings, nickname, password, phone, logout, and a forced logout. */
+/** The "me" tab's account jobs: settings, nickname, region, password, phone, logout, and a forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -152,6 +154,12 @@ public class AccountJobsTest {
             assertTrue(AppHost.waitFor(() -> "小林".equals(server.account(phone).nickName), 10000));
             assertTrue(toasted("修改成功"));
             assertTrue(AppHost.waitFor(() -> AppHost.texts(info).contains("小林"), 5000));
+            // 地区: the region picked is saved and read back into the page
+            tap(info, R.id.ev_area);
+            MySteps.tapInDialog("确定");
+            assertTrue(AppHost.waitFor(() -> !server.account(phone).areaName.isEmpty(), 10000));
+            Account a = server.account(phone);
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(info).contains(a.provinceName + "-" + a.cityName + "-" + a.areaName), 5000));
             info.finish();
 
             tap(s2.get(), R.id.tv_submit);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 中药订单详情 from 我的药品单: the unpaid order shows; another delivery address is chosen; the order is cancelled. */
+/** 中药订单详情 from 我的药品单: the unpaid order shows; it is switched to 自煎; another delivery address is chosen; the order is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugOrderDetailTest {
 
@@ -54,12 +54,19 @@ public class DrugOrderDetailTest {
         MyDrugOrderActivity orders = MySteps.started(home, R.id.tv_my_drug_order, MyDrugOrderActivity.class).get();
         MySteps.click(orders.findViewById(R.id.tvZyyp));
         assertTrue(AppHost.waitFor(() -> MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code) != null, 10000));
+        assertTrue(AppHost.texts(orders).contains("中药处方-健康医院总院"));     // the row: the form and the hospital
         MySteps.click(row(MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code)));
         ActivityController<ZhongyaoOrderDetailActivity> c = MySteps.next(orders, ZhongyaoOrderDetailActivity.class);
         ZhongyaoOrderDetailActivity detail = c.get();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(code), 10000));
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList(
-                "待支付", "订单编号", "需付款：", "取消订单", "去支付")));
+                "待支付", "订单编号", "需付款：", "取消订单", "去支付", "中药处方-健康医院总院")));
+
+        // 代煎 → 自煎, confirmed: the order's prescription is to be decocted at home
+        MySteps.click(detail.findViewById(R.id.isJiagongfei));
+        MySteps.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> server.rows("prescription").stream()
+                .anyMatch(p -> id.equals(p.getString("orderId")) && p.getIntValue("isSelfDecoction") == 1), 10000));
 
         // the address row of an unpaid order opens the address list; the chosen one shows
         MySteps.click(detail.findViewById(R.id.address_layout));

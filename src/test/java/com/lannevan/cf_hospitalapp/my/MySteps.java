@@ -117,7 +117,7 @@ public final class MySteps {
     }
 
     /** Taps the text in the newest shown dialog that has it. */
-    static void tapInDialog(String text) {
+    public static void tapInDialog(String text) {
         java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing() && withText(dialogs.get(i).getWindow().getDecorView(), text) != null) {

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 挂号: home tile → hospital → department → a slot → confirm with a patient → pay page (unpaid); once
- * paid it shows in 我的挂号 and its detail, where it is refunded.
+ * 挂号: home tile → hospital → department → a slot → confirm with a patient → pay page (unpaid; Alipay
+ * left cancelled opens the registration's detail); once paid it shows in 我的挂号 and its detail, where it
+ * is refunded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
@@ -126,6 +127,12 @@ public class RegisterJobTest {
         try (ActivityController<BuyServiceAct> bc = Robolectric.buildActivity(BuyServiceAct.class, pay).setup()) {
             AppHost.settle(300);
             assertTrue(AppHost.texts(bc.get()).contains(arrange.getString("orderCode")));
+            // 支付宝 left unpaid (cancelled): the registration's detail opens
+            bc.get().findViewById(R.id.rlAlipay).performClick();
+            AppHost.settle(100);
+            bc.get().findViewById(R.id.tvSureOrder).performClick();
+            assertTrue(AppHost.waitFor(bc.get()::isFinishing, 8000));
+            assertEquals(arrange.getString("id"), next(bc.get(), RegisterDetailActivity.class).getStringExtra("id"));
         }
         assertEquals(0, arranges(server, uid).get(0).getIntValue("payStatus"));   // the pay page answers unpaid
 
