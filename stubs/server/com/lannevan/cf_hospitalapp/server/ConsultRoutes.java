@@ -25,7 +25,7 @@ class ConsultRoutes extends Routes {
     /** orderInfo.orderStatus as InquiryOrderDetialActivity reads it: 1 待支付, 2 已取消, 3 待确认, 4 进行中, 6 已完成. */
     private static final int[] ORDER_STATUS = {0, 1, 3, 3, 4, 2, 6, 2};
     /** How long an unpaid arrange may wait for its payment. */
-    static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
+    private static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
 
     ConsultRoutes(BackendServer server) {
         super(server);
