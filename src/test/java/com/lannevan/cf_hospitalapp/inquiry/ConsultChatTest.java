@@ -35,9 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A paid, accepted text consultation: the consultations tab opens its chat; two typed messages reach the
- * backend and show once the chat service confirms them; the doctor's reply arrives in the open chat, and a
- * reply while the chat is closed shows as unread on the consultations list.
+ * A paid, accepted text consultation: the consultations tab opens its chat, whose description opens the case
+ * (the patient's name, sex and age); two typed messages reach the backend and show once the chat service confirms
+ * them; the doctor's reply arrives in the open chat, and a reply while the chat is closed shows as unread on the
+ * consultations list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultChatTest {
@@ -149,6 +150,10 @@ public class ConsultChatTest {
             Intent detail = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(VideoDetileActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(arrange.getString("id"), detail.getStringExtra("id"));
+            try (ActivityController<VideoDetileActivity> v = Robolectric.buildActivity(VideoDetileActivity.class, detail).setup()) {
+                int age = java.time.Period.between(java.time.LocalDate.of(1990, 3, 7), java.time.LocalDate.now()).getYears();
+                assertTrue(AppHost.waitFor(() -> ("李晓红/男/" + age + "岁").equals(((TextView) v.get().findViewById(R.id.tv_name)).getText().toString()), 8000));
+            }
             // two messages show once the chat service confirms them, without reopening the chat
             send(root, "医生您好，需要做CT吗？");
             send(root, "头痛时还有点恶心");
