@@ -1,6 +1,6 @@
 // Stand-in for CityPickerView (com.lljjcoder.style.citypickerview), which no registry serves. A
-// bottom dialog with three plain lists (province, city, district) fed from CityData; 确定 hands the
-// chosen three to the listener, 取消 or back calls onCancel.
+// bottom dialog with three plain lists (province, city, district) fed from CityData (the app's
+// asset); 确定 hands the chosen three to the listener, 取消 or back calls onCancel.
 package com.lljjcoder.style.citypickerview;
 
 import android.app.Dialog;
@@ -64,7 +64,7 @@ public class CityPickerView {
             columns.addView(lists[i], new LinearLayout.LayoutParams(0, dp(240), 1));
         }
         root.addView(columns);
-        final List<ProvinceBean> provinces = CityData.provinces(config.isShowGAT());
+        final List<ProvinceBean> provinces = CityData.provinces(context, config.isShowGAT());
         lists[0].setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

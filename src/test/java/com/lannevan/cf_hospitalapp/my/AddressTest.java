@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,13 +46,17 @@ public class AddressTest {
         ChooseAddressActivity list = c.get();
         String userId = String.valueOf(server.account("13900000101").userId);
 
-        // add: no area chosen yet is refused; then the picker's first area, default ticked
+        // add: no area chosen yet is refused; then an area picked from the whole country, default ticked
         AddAddressActivity add = MySteps.started(list, R.id.tvNext, AddAddressActivity.class).get();
         fill(add, "张三", "13900000101", "人民路1号");
         MySteps.click(add.findViewById(R.id.tvNext));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         MySteps.click(add.findViewById(R.id.tvLocation));
+        MySteps.pickInDialog("云南省");
+        MySteps.pickInDialog("昆明市");
+        MySteps.pickInDialog("五华区");
         MySteps.tapInDialog("确定");
+        assertEquals("云南省昆明市五华区", ((TextView) add.findViewById(R.id.tvLocation)).getText().toString());
         MySteps.click(add.findViewById(R.id.llDefault));
         MySteps.click(add.findViewById(R.id.tvNext));
         assertTrue(AppHost.waitFor(add::isFinishing, 10000));
@@ -59,7 +64,8 @@ public class AddressTest {
         assertEquals(1, rows.size());
         assertEquals("张三", rows.get(0).getString("name"));
         assertEquals("人民路1号", rows.get(0).getString("address"));
-        assertTrue(rows.get(0).getString("provinceName").length() > 0);
+        assertEquals("云南省", rows.get(0).getString("provinceName"));
+        assertEquals("530102", rows.get(0).getString("areaCode"));
         assertEquals("1", rows.get(0).getString("isDefault"));
 
         // a second one, not default

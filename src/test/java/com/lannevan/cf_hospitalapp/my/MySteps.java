@@ -132,6 +132,41 @@ public final class MySteps {
         throw new AssertionError("no dialog shows \"" + text + "\": " + seen);
     }
 
+    /** Picks the item in a list of the newest shown dialog: the list scrolled to it and the row tapped. */
+    static void pickInDialog(String text) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        android.widget.ListView list = listWith(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), text);
+        if (list == null) {
+            throw new AssertionError("no list in the dialog holds \"" + text + "\"");
+        }
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+    }
+
+    private static android.widget.ListView listWith(View root, String text) {
+        if (root instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) root;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                    return list;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.ListView list = listWith(((ViewGroup) root).getChildAt(i), text);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the shown text (searching from the topmost views down). */
     static void tap(View root, String text) {
         TextView t = withText(root, text);
