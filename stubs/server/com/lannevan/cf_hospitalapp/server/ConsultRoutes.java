@@ -192,7 +192,7 @@ class ConsultRoutes extends Routes {
             JSONObject c = obj("userId", String.valueOf(a.userId), "arrangeId", o.getString("id"), "doctorId", o.getString("doctorId"),
                     "content", r.s("content", "evaluateContent", "comment"), "score", r.i("score", r.i("star", r.i("starDepict", 5))),
                     "liveStars", r.i("liveStars", 5), "starDepict", r.i("starDepict", 5), "starPerformance", r.i("starPerformance", 5),
-                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "imgs", r.s("imgs"), "reply", new JSONArray(),
+                    "evaluatename", a.realName.isEmpty() ? a.nickName : a.realName, "imgs", new JSONArray(new java.util.ArrayList<Object>(r.list("imgs"))), "reply", new JSONArray(),
                     "isdz", "0", "dzNum", 0);
             store.insert("comment", c);
             c.put("evaluatetime", c.getString("createTime"));
