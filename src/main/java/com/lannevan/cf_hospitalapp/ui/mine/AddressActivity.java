@@ -174,7 +174,7 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 				cname1 = "暂无";
 				aname1 = "暂无";
 			}
-			// 市、区回到新省份的第一项（cname1 等）；轮本在第一项时不回调，之前选的不能留下
+			// 市、区回到新省份的第一项（cname1 等）；滚轮停在第一项时不回调，之前选的不能留下
 			cname = null;
 			ccode = null;
 			aname = null;
