@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -51,9 +52,17 @@ public class VideosTabTest {
             LiveSteps.tapTab(two, "直播");
             assertTrue(AppHost.waitFor(() -> !AppHost.texts(lives).contains("高血压的日常管理"), 8000));
             assertTrue(AppHost.texts(lives).contains("儿童秋冬季呼吸道疾病预防"));
+            // Enter in the search box (the keyboard's search key sends it) searches the page shown
+            EditText search = two.getView().findViewById(R.id.search_edit);
+            search.setText("高血压");
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            assertEquals("高血压", search.getText().toString());
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(lives).contains("高血压的日常管理"), 8000));
+            assertFalse(AppHost.texts(lives).contains("儿童秋冬季呼吸道疾病预防"));
 
             // a live room needs login: a guest's tap goes to the login screen
-            LiveSteps.tapRow(lives.findViewById(R.id.live_list), "儿童秋冬季呼吸道疾病预防");
+            LiveSteps.tapRow(lives.findViewById(R.id.live_list), "高血压的日常管理");
             assertEquals("请登录", ShadowToast.getTextOfLatestToast());
             assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
