@@ -3,7 +3,8 @@
 // scrolling strip of tabs titled by the ViewPager's page titles, the selected one larger and
 // bold with a line under it. Tapping a tab turns the pager and tells the served
 // OnTabSelectListener (onTabReselect when it already was selected); swiping the pager moves the
-// selection without calling the listener, as Flyco's tab layouts do.
+// selection without calling the listener, as Flyco's tab layouts do. app:tl_tab_space_equal="true"
+// shares the strip's width equally among the tabs (so four tabs fit a narrow screen).
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -31,6 +32,7 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private int currentTab;
     private OnTabSelectListener listener;
+    private final boolean spaceEqual;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -51,6 +53,9 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         indicatorPaint.setColor(0xff2a9df4);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        spaceEqual = a.getBoolean(R.styleable.SlidingTabLayout_tl_tab_space_equal, false);
+        a.recycle();
     }
 
     /** Makes one tab per page of the pager's adapter, titled with its page title. */
@@ -67,11 +72,12 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(pad, 0, pad, 0);
+            tab.setPadding(spaceEqual ? 0 : pad, 0, spaceEqual ? 0 : pad, 0);
             int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            tabsContainer.addView(tab, spaceEqual
+                    ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         select(vp.getCurrentItem());
     }
