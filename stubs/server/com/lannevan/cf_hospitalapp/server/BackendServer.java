@@ -461,7 +461,7 @@ public class BackendServer {
                 serveFile(ex, r.path.substring(7));
                 return;
             }
-            if (r.path.startsWith(Images.PREFIX)) {
+            if (r.path.startsWith(Images.PREFIX) && !routes.containsKey(r.path)) { // /img/upload is a route
                 byte[] png = Images.png(r.path, baseUrl);
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 ex.sendResponseHeaders(200, png.length);

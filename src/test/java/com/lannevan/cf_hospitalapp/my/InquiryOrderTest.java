@@ -80,8 +80,11 @@ public class InquiryOrderTest {
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             MySteps.click(sheet.findViewById(R.id.lin_reason3));
             MySteps.click(sheet.findViewById(R.id.tv_cancle));
-            assertTrue(AppHost.waitFor(() -> shadowOf(d.get()).peekNextStartedActivity() != null, 10000));
-            assertEquals(CancleFinishActivity.class.getName(), shadowOf(d.get()).getNextStartedActivity().getComponent().getClassName());
+            // passing over other queued starts (the home tab's real-name prompt)
+            assertTrue(AppHost.waitFor(() -> {
+                android.content.Intent next = shadowOf(d.get()).getNextStartedActivity();
+                return next != null && CancleFinishActivity.class.getName().equals(next.getComponent().getClassName());
+            }, 10000));
         }
         JSONObject o = AppHost.server().rows("arrange").stream().filter(a -> arrange.equals(a.getString("id"))).findFirst().get();
         assertEquals("已取消", o.getString("statusName"));
