@@ -258,10 +258,14 @@ class ConsultRoutes extends Routes {
         });
         on("/api/app/bizPrescribe/updatePrescribeToSelfDecoction", r -> {
             Account a = r.user();
-            JSONObject p = store.get("prescription", r.findValue(v -> store.get("prescription", v) != null));
+            // ZhongyaoOrderDetailActivity sends the drug order's id (orderIdList)
+            String id = r.findValue(v -> store.get("prescription", v) != null || store.find("prescription", "orderId", v) != null);
+            JSONObject p = store.get("prescription", id) != null ? store.get("prescription", id) : store.find("prescription", "orderId", id);
             if (p == null || !same(p.getString("userId"), a.userId)) throw ApiError.of("处方不存在");
             p.put("decoction", "0");
             p.put("isSelfDecoction", 1);
+            JSONObject o = store.get("order", p.getString("orderId"));
+            if (o != null) o.put("isSelfDecoction", 1);
             return ack();
         });
 

@@ -68,6 +68,12 @@ class OrderRoutes extends Routes {
         on("/api/app/prescribe/setDistributionMessage", r -> deliver(r));
         on("/api/app/hospitaldrug/payPatientOrder", r -> {
             JSONObject o = deliver(r);
+            if (empty(o.getString("logisticsManageId")) && "1".equals(o.getString("deliveryType"))) {
+                // no express sent (ZhongyaoOrderDetailActivity): the fee queryExpressFeeByOrderAndAddress quoted for the address
+                o.put("expressAmount", expressFee(null).toPlainString());
+                o.put("totalAmount", new BigDecimal(o.getString("drugAmount")).add(expressFee(null)).setScale(2).toPlainString());
+                o.put("price", o.getString("totalAmount"));
+            }
             // HisDrugOrderDetailActivity reads BeanOrder: the settlement code and amount HisPayActivity pays.
             return obj("orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"), "orderId", o.getString("id"),
                     "groupnum", o.getString("orderCode"), "settlementCode", o.getString("orderCode"), "amount", o.getString("totalAmount"));

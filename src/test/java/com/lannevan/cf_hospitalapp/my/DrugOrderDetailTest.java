@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
+import com.lannevan.cf_hospitalapp.my.activity.HisPayActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyDrugOrderActivity;
 import com.lannevan.cf_hospitalapp.my.activity.ZhongyaoOrderDetailActivity;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 中药订单详情 from 我的药品单: the unpaid order shows; another delivery address is chosen; the order is cancelled. */
+/**
+ * 中药订单详情 from 我的药品单: the unpaid order shows; 代煎 is changed to 自煎; another delivery address is chosen
+ * and 需付款 takes its express fee; 去支付 opens the pay page with that amount; the order is cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrugOrderDetailTest {
 
@@ -59,7 +64,12 @@ public class DrugOrderDetailTest {
         ZhongyaoOrderDetailActivity detail = c.get();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(code), 10000));
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList(
-                "待支付", "订单编号", "需付款：", "取消订单", "去支付")));
+                "待支付", "订单编号", "需付款：", "取消订单", "去支付", "代煎（点击改为自煎）")));
+
+        // 代煎 changed to 自煎, confirmed: the label follows the order
+        MySteps.click(detail.findViewById(R.id.isJiagongfei));
+        MySteps.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> "自煎".equals(((TextView) detail.findViewById(R.id.isJiagongfei)).getText().toString()), 10000));
 
         // the address row of an unpaid order opens the address list; the chosen one shows
         MySteps.click(detail.findViewById(R.id.address_layout));
@@ -74,6 +84,16 @@ public class DrugOrderDetailTest {
         shadowOf(detail).receiveResult(choose, shadowOf(cc.get()).getResultCode(), shadowOf(cc.get()).getResultIntent());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("浙江省杭州市西湖区文三路65号"), 10000));
         assertTrue(AppHost.texts(detail).contains("周六五  13900000650"));
+        // 需付款: the drugs and the new address's express fee
+        String needPay = new java.math.BigDecimal(order(server, id).getString("drugAmount")).add(new java.math.BigDecimal("12.00")).toPlainString();
+        assertTrue(AppHost.waitFor(() -> ("¥" + needPay).equals(((TextView) detail.findViewById(R.id.pay_price)).getText().toString()), 10000));
+
+        // 去支付 opens the pay page for that amount
+        MySteps.click(detail.findViewById(R.id.go_pay_btn));
+        assertTrue(AppHost.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null
+                && HisPayActivity.class.getName().equals(shadowOf(detail).peekNextStartedActivity().getComponent().getClassName()), 10000));
+        HisPayActivity pay = MySteps.next(detail, HisPayActivity.class).get();
+        assertTrue(AppHost.texts(pay).toString(), AppHost.texts(pay).containsAll(java.util.Arrays.asList(code, "￥ " + needPay)));
 
         // 取消订单, confirmed: cancelled on the server, the screen shows it without the buttons
         MySteps.click(detail.findViewById(R.id.cancel_order_btn));

@@ -24,14 +24,17 @@ import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
 import com.lannevan.cf_hospitalapp.mall.bean.AddressListEntry;
 import com.lannevan.cf_hospitalapp.my.adapter.ZhongyiOrderDrugAdapter;
 import com.lannevan.cf_hospitalapp.my.adapter.ZhongyiOrderInformationAdapter;
+import com.lannevan.cf_hospitalapp.my.bean.BeanOrder;
 import com.lannevan.cf_hospitalapp.my.bean.HisOrderDetailBean;
 import com.lannevan.cf_hospitalapp.my.bean.MapBean;
 import com.lannevan.cf_hospitalapp.my.presenter.MyDrugOrderPresenter;
 import com.lannevan.cf_hospitalapp.my.view.MyDrugOrderContract;
+import com.lannevan.cf_hospitalapp.tbxl.utils.JsonUtil;
 import com.lannevan.cf_hospitalapp.utils.CommonUtils;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 import com.lannevan.cf_hospitalapp.utils.StatusBarUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +102,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
     private String codeStatus;
     private HisOrderDetailBean.DataBean detail;
     private String addressId = "";
+    private boolean selfDecoction;
 
     @Override
     protected MyDrugOrderPresenter<MyDrugOrderContract.IMyDrugOrderView> createPresenter() {
@@ -146,7 +150,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                 }
                 break;
             case R.id.isJiagongfei:
-                if (detail != null && "1".equals(detail.getButtonShowStatus())) {
+                if (detail != null && "1".equals(detail.getButtonShowStatus()) && !selfDecoction) {
                     String warning = (String) SaveUtils.get(this, "daijianStatusChangeWarning", "");
                     new AlertDialog.Builder(this).setTitle("提示")
                             .setMessage(warning.equals("") ? "确定改为自煎吗？" : warning)
@@ -233,7 +237,6 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
             cancelOrderBtn.setVisibility(View.VISIBLE);
             goPayBtn.setVisibility(View.VISIBLE);
             goPayBtn.setText("去支付");
-            isJiagongfei.setText("代煎（点击改为自煎）");
         } else if (status.equals("3")) {
             orderPayText.setText("实付款：");
             countDown.setVisibility(View.GONE);
@@ -247,6 +250,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
             textSelectIcon.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
         }
+        isJiagongfei.setText(selfDecoction ? "自煎" : status.equals("1") ? "代煎（点击改为自煎）" : "代煎");
     }
 
     private static String nonNull(String s) {
@@ -263,6 +267,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
             case 20:
                 HisOrderDetailBean bean = JSON.parseObject(data.toString(), HisOrderDetailBean.class);
                 if (bean != null && bean.getStatus() == 0 && bean.getData() != null) {
+                    selfDecoction = JSON.parseObject(data.toString()).getJSONObject("data").getIntValue("isSelfDecoction") == 1;
                     showDetail(bean.getData());
                 } else if (bean != null) {
                     toast(bean.getMessage());
@@ -276,11 +281,26 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                     String expressFee = d instanceof JSONObject ? ((JSONObject) d).getString("expressFee") : String.valueOf(d);
                     postPrice.setText("¥" + fee(expressFee));
                     postFee.setText("¥" + fee(expressFee));
+                    // 需付款 = 药品费 + 新的快递费
+                    String needPay = new BigDecimal(fee(detail.getDrugFee())).add(new BigDecimal(fee(expressFee))).toPlainString();
+                    orderPayPrice.setText("¥" + needPay);
+                    payPrice.setText("¥" + needPay);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 4:
+                // 去支付：按结算单号和金额打开支付页
+                try {
+                    BeanOrder order = JsonUtil.getJsonSource2(data.toString(), this, BeanOrder.class);
+                    if (order != null) {
+                        startActivity(new Intent(this, HisPayActivity.class).putExtra("orderNum", order.settlementCode)
+                                .putExtra("price", order.amount).putExtra("orderId", detail.getVisitId()).putExtra("ids", orderId));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
             case 7:
             case 30:
             case 59:
