@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The home tab shows what the backend serves, and its search bar finds a doctor. */
+/** The home tab shows what the backend serves, refreshes, and its search bar finds a doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 
@@ -39,6 +39,11 @@ public class HomeSearchTest {
             assertTrue(texts.toString(), texts.contains("北京市"));
             assertTrue(texts.toString(), texts.contains("内科"));        // department tabs
             assertTrue(texts.toString(), texts.contains("高血压的日常管理")); // zone videos
+            // a pull-to-refresh shows the same doctors again, not twice
+            long doctors = texts.stream().filter("张明华"::equals).count();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
+            AppHost.settle(1500);
+            assertEquals(AppHost.texts(home).toString(), doctors, AppHost.texts(home).stream().filter("张明华"::equals).count());
 
             home.findViewById(R.id.search_ll_search).performClick();
             Intent searching = shadowOf(home).getNextStartedActivity();

@@ -42,8 +42,8 @@ implements DocWContract.IDocWView{
     SmartRefreshLayout swipeRefreshLayout;
     private RecyclerViewSkeletonScreen skeletonScreen;
     /**
-     * This list is shared with the adapter. setData appends to it, so each response adds rows
-     * rather than replacing them.
+     * This list is shared with the adapter. setData replaces it for page 1 (the host's refresh
+     * shows this fragment again) and appends later pages.
      */
     private List<BeanDocListInfo> data = new ArrayList<>();
     private String searchname = "";
@@ -135,6 +135,9 @@ implements DocWContract.IDocWView{
             }
             List<BeanDocListInfo> calldata = (ArrayList<BeanDocListInfo>)data;
             Log.e("departidsetData",departid+"     "+calldata.size());
+            if (page == 1) {
+                this.data.clear();
+            }
             this.data.addAll(calldata);
             // With an empty list nothing is redrawn and no click callback is set.
             if (this.data.size()!=0){
