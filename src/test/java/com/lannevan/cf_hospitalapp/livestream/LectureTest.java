@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, and a collect. */
+/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, a collect, and a share. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureTest {
 
@@ -63,6 +63,12 @@ public class LectureTest {
             page.findViewById(R.id.ivlike).performClick();
             assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(r -> key.equals(r.getString("key"))), 8000));
             assertFalse(page.isFinishing());
+
+            // the title bar's share icon shows; WeChat isn't installed (the stand-in), so the share fails
+            View share = ((android.view.ViewGroup) page.findViewById(R.id.tbv)).getChildAt(2);
+            assertEquals(View.VISIBLE, share.getVisibility());
+            share.performClick();
+            assertTrue(AppHost.waitFor(() -> "分享失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 4000));
         }
     }
 }

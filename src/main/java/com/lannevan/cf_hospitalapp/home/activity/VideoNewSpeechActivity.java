@@ -272,6 +272,7 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
                 finish();
             }
         });
+        tbv.setRightImage(getResources().getDrawable(R.mipmap.btn_fx));
         tbv.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
