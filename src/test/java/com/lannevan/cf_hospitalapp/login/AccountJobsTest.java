@@ -152,11 +152,18 @@ public class AccountJobsTest {
             assertTrue(AppHost.waitFor(() -> "小林".equals(server.account(phone).nickName), 10000));
             assertTrue(toasted("修改成功"));
             assertTrue(AppHost.waitFor(() -> AppHost.texts(info).contains("小林"), 5000));
+            AppHost.settle(1000); // the profile the screen asks for after the change lands
             info.finish();
+            s2.get().finish();
 
-            tap(s2.get(), R.id.tv_submit);
+            // back on the "me" tab the new nickname shows; 设置 again, 退出登录
+            c.restart().resume();
+            assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> AppHost.texts(home).contains("小林"), 5000));
+            tap(home, R.id.tv_my_setting);
+            ActivityController<SettingActivity2> again = next(home, SettingActivity2.class);
+            tap(again.get(), R.id.tv_submit);
             assertTrue(AppHost.waitFor(() -> !SaveUtils.isLogin(home), 10000));
-            assertTrue(s2.get().isFinishing());
+            assertTrue(again.get().isFinishing());
             assertTrue(AppHost.waitFor(() -> shown(home) instanceof FragmentOne, 5000));
             tap(home, R.id.rb_my);
             assertTrue(AppHost.texts(home).contains("登录/注册"));

@@ -13,6 +13,7 @@ import com.lannevan.cf_hospitalapp.login.bean.BeanUserInfo;
 import com.lannevan.cf_hospitalapp.my.model.MyMessModel;
 import com.lannevan.cf_hospitalapp.my.view.MyMessContract;
 import com.lannevan.cf_hospitalapp.tbxl.utils.JsonUtil;
+import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
 import java.util.ArrayList;
 
@@ -189,6 +190,8 @@ public class MyMessPresenter<T extends MyMessContract.IMyMessView> extends BaseP
                             // calls in this presenter.
                             BeanUserInfo bean = (BeanUserInfo) JsonUtil.getJsonSourceWithnoHead(str, context, BeanUserInfo.class);
                             if (bean != null) {
+                                // 我的页显示缓存的用户信息（同登录时），修改后换成新的
+                                SaveUtils.put(context, "paient_userdata", str);
                                 reference.get().setData(bean, 5);
                             }
                         } catch (Exception e) {
