@@ -24,6 +24,7 @@ import com.lannevan.cf_hospitalapp.my.activity.CustomerService;
 import com.lannevan.cf_hospitalapp.my.activity.MyInterrogationActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyNewsListActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
+import com.lannevan.cf_hospitalapp.my.activity.ThreeBindActivity;
 import com.lannevan.cf_hospitalapp.my.activity.ZxAccountActivity;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Smaller jobs of the "me" tab and the home page: 我的问诊, 在线客服, 我的消息, 注销账号, 险种类别. */
+/** Smaller jobs of the "me" tab and the home page: 我的问诊, 在线客服, 我的消息, 第三方绑定, 注销账号, 险种类别. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCornerTest {
 
@@ -104,6 +105,11 @@ public class MyCornerTest {
         HomeActivity home = MySteps.me(phone);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(phone), 10000));
         SettingActivity2 settings = MySteps.started(home, R.id.tv_my_setting, SettingActivity2.class).get();
+        // the 微信 row opens 第三方绑定
+        ThreeBindActivity bind = MySteps.started(settings, R.id.wechat, ThreeBindActivity.class).get();
+        assertTrue(AppHost.texts(bind).contains("第三方绑定"));
+        MySteps.click(bind.findViewById(R.id.back));
+        assertTrue(bind.isFinishing());
         AccountSecurityActivity security = MySteps.started(settings, R.id.modifyPwd, AccountSecurityActivity.class).get();
         ZxAccountActivity zx = MySteps.started(security, R.id.ev_cancle, ZxAccountActivity.class).get();
         MySteps.click(zx.findViewById(R.id.tv_cancle));

@@ -160,6 +160,9 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
                 }
                 startActivityForResult(intent, 145);
                 break;
+            case R.id.wechat:
+                startActivity(new Intent(SettingActivity2.this, ThreeBindActivity.class));
+                break;
             case R.id.bindTel:
                 // 该条目用于清除图片缓存
                 GlideCacheUtil.getInstance().clearImageAllCache(this);
