@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 挂号: home tile → hospital → department → a slot → confirm with a patient → pay page (unpaid); once
- * paid it shows in 我的挂号 and its detail, where it is refunded.
+ * 挂号: home tile → hospital → department → a slot → confirm with a patient → pay page (unpaid); unpaid in
+ * 我的挂号 its detail pays it again; once paid it shows in 我的挂号 and its detail, where it is refunded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
@@ -59,6 +59,22 @@ public class RegisterJobTest {
     /** The user's arranges (the server is shared by every test class of the run). */
     public static List<JSONObject> arranges(BackendServer server, String uid) {
         return server.rows("arrange").stream().filter(o -> uid.equals(o.getString("userId"))).collect(Collectors.toList());
+    }
+
+    /** "me" tab → 我的挂号 → the patient's row: the intent of its detail. */
+    private static Intent myRegisterDetail(String patient) {
+        Intent mine;
+        try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            h.get().findViewById(R.id.rb_my).performClick();
+            AppHost.settle(300);
+            h.get().findViewById(R.id.tv_my_register).performClick();
+            mine = next(h.get(), MyRegisterListActivity.class);
+        }
+        try (ActivityController<MyRegisterListActivity> lc = Robolectric.buildActivity(MyRegisterListActivity.class, mine).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(lc.get()).contains("就诊人：" + patient), 8000));
+            RegisterSteps.tapText(lc.get().getWindow().getDecorView(), "就诊人：" + patient);
+            return next(lc.get(), RegisterDetailActivity.class);
+        }
     }
 
     @Test
@@ -129,21 +145,23 @@ public class RegisterJobTest {
         }
         assertEquals(0, arranges(server, uid).get(0).getIntValue("payStatus"));   // the pay page answers unpaid
 
+        // unpaid in 我的挂号: its detail's 去支付 opens the pay page as a registration order
+        try (ActivityController<RegisterDetailActivity> dc = Robolectric.buildActivity(RegisterDetailActivity.class, myRegisterDetail("赵挂号")).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(dc.get()).contains("去支付"), 8000));
+            dc.get().findViewById(R.id.tv3).performClick();
+            AppHost.waitFor(() -> {
+                Intent i = shadowOf(dc.get()).peekNextStartedActivity();
+                return i != null && i.getComponent() != null && BuyServiceAct.class.getName().equals(i.getComponent().getClassName());
+            }, 8000);
+            try (ActivityController<BuyServiceAct> bc = Robolectric.buildActivity(BuyServiceAct.class, next(dc.get(), BuyServiceAct.class)).setup()) {
+                AppHost.settle(300);
+                assertTrue(AppHost.texts(bc.get()).toString(), AppHost.texts(bc.get()).containsAll(List.of(arrange.getString("orderCode"), "挂号订单")));
+            }
+        }
+
         // paid: "me" tab → 我的挂号 → the row → its detail (待就诊: refund offered, no cancel)
         assertTrue(server.markPaid(arrange.getString("orderId")));
-        Intent mine;
-        try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
-            h.get().findViewById(R.id.rb_my).performClick();
-            AppHost.settle(300);
-            h.get().findViewById(R.id.tv_my_register).performClick();
-            mine = next(h.get(), MyRegisterListActivity.class);
-        }
-        Intent detail;
-        try (ActivityController<MyRegisterListActivity> lc = Robolectric.buildActivity(MyRegisterListActivity.class, mine).setup()) {
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(lc.get()).contains("就诊人：赵挂号"), 8000));
-            RegisterSteps.tapText(lc.get().getWindow().getDecorView(), "就诊人：赵挂号");
-            detail = next(lc.get(), RegisterDetailActivity.class);
-        }
+        Intent detail = myRegisterDetail("赵挂号");
         try (ActivityController<RegisterDetailActivity> dc = Robolectric.buildActivity(RegisterDetailActivity.class, detail).setup()) {
             RegisterDetailActivity d = dc.get();
             assertTrue(AppHost.waitFor(() -> AppHost.texts(d).contains(arrange.getString("orderCode")), 8000));

@@ -266,7 +266,7 @@ public class RegisterDetailActivity extends BaseActivity<MyOrderContract.IMyOrde
                 intent.putExtra("doctorName", orderInfo.bizArrangeInfo.doctorName);
                 intent.putExtra("doctorId", orderInfo.bizArrangeInfo.doctorId);
                 intent.putExtra("wzType", "4");
-                intent.putExtra("type", payData.settlementInfo.name);
+                intent.putExtra("type", "挂号订单");
                 intent.putExtra("price", payData.settlementInfo.totalPayAmount + "");
                 intent.putExtra("id", payData.arrangeId);
                 intent.putExtra("selectPeople", selectPeople);
