@@ -18,6 +18,8 @@ import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in user opens a live room from the videos tab, follows the doctor, likes and chats. */
+/** A logged-in user opens a live room from the videos tab, follows the doctor, likes, chats and asks the doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -81,6 +83,17 @@ public class LiveRoomTest {
             assertEquals("不能发送空的消息", ShadowToast.getTextOfLatestToast());
             AppHost.settle(300);
             assertEquals(1, server.rows("message").stream().filter(r -> ("" + me.userId).equals(r.getString("senderId"))).count());
+
+            // 问医生: the doctor's services, one row each; a priced one leads to its order page
+            AppHost.settle(400);
+            live.findViewById(R.id.ask_doctor_btn).performClick();
+            androidx.recyclerview.widget.RecyclerView services = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            assertTrue(AppHost.waitFor(() -> services.getChildCount() > 0 && services.getHeight() > 0, 8000));
+            List<String> shown = AppHost.texts(services);
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("¥")));
+            services.getChildAt(0).performClick();
+            android.content.ComponentName next = shadowOf(live).getNextStartedActivity().getComponent();
+            assertTrue(next.getClassName(), next.getClassName().contains("PayTWActivity"));
         }
     }
 }
