@@ -120,6 +120,15 @@ class CommunityRoutes extends Routes {
         o.put("isCollect", u != null && store.find("collects", "key", u.userId + "|" + id) != null ? 1 : 0);
         o.put("isAttention", u != null && store.find("attentions", "key", u.userId + "|" + p.getString("userId")) != null ? 1 : 0);
         o.put("isMine", u != null && same(p.getString("userId"), u.userId) ? 1 : 0);
+        // MyHtActivity's rows (HtBaseListBean) and HtDetailActivity (HtDetailBean) read these names
+        o.put("realName", p.getString("userName"));
+        o.put("createTimeStr", p.getString("createTime"));
+        o.put("seeNum", p.getIntValue("browseNum"));
+        o.put("cnum", o.getIntValue("commentNum"));
+        o.put("fnum", o.getIntValue("fabulousNum"));
+        o.put("ifFabulous", o.getIntValue("isFabulous") == 1);
+        o.put("ifCollect", o.getIntValue("isCollect") == 1);
+        o.put("collectNum", store.where("collects", c -> same(c.getString("relateId"), id)).size());
         return o;
     }
 
@@ -160,6 +169,10 @@ class CommunityRoutes extends Routes {
             String id = c.getString("id");
             o.put("fabulousNum", store.where("likes", l -> same(l.getString("relateId"), id)).size());
             o.put("isFabulous", u != null && store.find("likes", "key", u.userId + "|" + id) != null ? 1 : 0);
+            // HtDetailActivity's comment rows (CommentListBean) read nickName, timeStr and replayList
+            o.put("nickName", c.getString("userName"));
+            o.put("timeStr", c.getString("createTime"));
+            o.put("replayList", o.getJSONArray("replyList"));
             out.add(o);
         }
         return out;
@@ -183,7 +196,7 @@ class CommunityRoutes extends Routes {
         if (empty(content)) throw ApiError.of("回复内容不能为空");
         JSONObject rep = obj("id", String.valueOf(store.nextId()), "userId", String.valueOf(a.userId),
                 "userName", a.realName.isEmpty() ? a.nickName : a.realName, "replyName", a.realName.isEmpty() ? a.nickName : a.realName,
-                "content", content, "replyContent", content, "createTime", BackendServer.now());
+                "nickName", a.realName.isEmpty() ? a.nickName : a.realName, "content", content, "replyContent", content, "createTime", BackendServer.now());
         c.getJSONArray("replyList").add(rep);
         return Store.copy(rep);
     }

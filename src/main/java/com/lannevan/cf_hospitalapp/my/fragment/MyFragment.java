@@ -22,13 +22,13 @@ import com.lannevan.cf_hospitalapp.my.activity.MyCodeActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyDrugOrderActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyInquiryListActivity;
 import com.lannevan.cf_hospitalapp.my.activity.MyInterrogationActivity;
-import com.lannevan.cf_hospitalapp.my.activity.MyTopicActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
 import com.lannevan.cf_hospitalapp.my.apply.ApplyOrder.ApplyOrderActivity;
 import com.lannevan.cf_hospitalapp.my.presenter.IMyFragmentPres;
 import com.lannevan.cf_hospitalapp.my.view.IMyFragmentView;
 import com.lannevan.cf_hospitalapp.oneClick.OneClickLoginUtils;
 import com.lannevan.cf_hospitalapp.register.activity.MyRegisterListActivity;
+import com.lannevan.cf_hospitalapp.tbxl.aui.myht.MyHtActivity;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
 /**
@@ -130,7 +130,7 @@ public class MyFragment extends BaseFragment implements IMyFragmentView, View.On
         } else if (id == R.id.tv_my_apply) {
             open(ApplyOrderActivity.class);
         } else if (id == R.id.tv_my_topic) {
-            open(MyTopicActivity.class);
+            open(MyHtActivity.class);
         }
     }
 

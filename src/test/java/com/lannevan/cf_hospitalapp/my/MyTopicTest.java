@@ -1,0 +1,53 @@
+package com.lannevan.cf_hospitalapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.tbxl.aui.htdetail.HtDetailActivity;
+import com.lannevan.cf_hospitalapp.tbxl.aui.myht.MyHtActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的 → 我的话题: the user's own post is listed, opened and commented on, then deleted from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTopicTest {
+
+    @Test
+    public void myPostOpenedCommentedAndDeleted() throws Exception {
+        HomeActivity home = MySteps.me("13900000870");
+        String post = MySteps.postForId("/api/app/diseaseJoin/postIssue",
+                "{\"topicId\":\"701\",\"title\":\"控糖第一周\",\"content\":\"每天走一万步\"}", "posts");
+
+        MyHtActivity mine = MySteps.started(home, R.id.tv_my_topic, MyHtActivity.class).get();
+        ListView list = mine.findViewById(R.id.lv_ht);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000));
+        assertTrue(AppHost.texts(mine).toString(), AppHost.texts(mine).containsAll(List.of("我的话题", "控糖第一周")));
+
+        // the row opens the post; a comment sent there shows under it
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        HtDetailActivity detail = MySteps.next(mine, HtDetailActivity.class).get();
+        assertTrue(AppHost.texts(detail).toString(), AppHost.waitFor(() -> AppHost.texts(detail).contains("全部评论(0)"), 10000));
+        ((EditText) detail.findViewById(R.id.et_content)).setText("坚持就是胜利");
+        MySteps.click(detail.findViewById(R.id.tv_pl));
+        assertTrue(AppHost.texts(detail).toString(),
+                AppHost.waitFor(() -> AppHost.texts(detail).containsAll(List.of("全部评论(1)", "坚持就是胜利")), 10000));
+
+        // a long press on the row asks; 确定 deletes it
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        MySteps.tap(mine.getWindow().getDecorView(), "确定");
+        assertTrue(AppHost.waitFor(() -> "帖子删除成功!".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(AppHost.server().rows("posts").stream().noneMatch(p -> post.equals(p.getString("id"))));
+    }
+}
