@@ -270,6 +270,8 @@ class ConsultRoutes extends Routes {
                 if (p == null || !same(p.getString("userId"), a.userId)) throw ApiError.of("处方不存在");
                 p.put("decoction", "0");
                 p.put("isSelfDecoction", 1);
+                JSONObject o = store.get("order", id);
+                if (o != null) o.put("isSelfDecoction", 1);
             }
             return ack();
         });

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, a collect, and a comment with pictures. */
+/** A lecture from the videos tab's 资讯 page: its detail, a like and its undo, a collect, a share, and a comment with pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureTest {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
@@ -76,6 +76,12 @@ public class LectureTest {
             page.findViewById(R.id.ivlike).performClick();
             assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(r -> key.equals(r.getString("key"))), 8000));
             assertFalse(page.isFinishing());
+
+            // the title bar's share icon shows; the share SDK's stand-in finds WeChat not installed, so the share fails
+            View share = ((android.view.ViewGroup) page.findViewById(R.id.tbv)).getChildAt(2);
+            assertEquals(View.VISIBLE, share.getVisibility());
+            share.performClick();
+            assertTrue(AppHost.waitFor(() -> "分享失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 4000));
 
             // the 评论 page's box opens 写评论, where a comment with two pictures is sent
             Fragment comments = page.getSupportFragmentManager().getFragments().stream()

@@ -21,6 +21,8 @@ import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in user opens a live room from the videos tab, follows the doctor, likes and chats. */
+/** A logged-in user opens a live room from the videos tab, follows the doctor, likes, chats and asks the doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -100,6 +102,17 @@ public class LiveRoomTest {
             Intent chat = shadowOf(live).getNextStartedActivity();
             assertEquals(HxImTeamActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("4", chat.getStringExtra("askType"));
+
+            // 问医生: the doctor's services, one row each; a priced one leads to its order page
+            AppHost.settle(400);
+            live.findViewById(R.id.ask_doctor_btn).performClick();
+            androidx.recyclerview.widget.RecyclerView services = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            assertTrue(AppHost.waitFor(() -> services.getChildCount() > 0 && services.getHeight() > 0, 8000));
+            List<String> shown = AppHost.texts(services);
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("¥")));
+            services.getChildAt(0).performClick();
+            android.content.ComponentName next = shadowOf(live).getNextStartedActivity().getComponent();
+            assertTrue(next.getClassName(), next.getClassName().contains("PayTWActivity"));
         }
     }
 }
