@@ -1,6 +1,7 @@
 package com.lannevan.cf_hospitalapp.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 中药订单详情 from 我的药品单: the unpaid order shows; 代煎 is changed to 自煎; another delivery address is chosen
- * and 需付款 takes its express fee; 去支付 opens the pay page with that amount; the order is cancelled.
+ * and 需付款 takes its express fee; another express company is chosen and 需付款 follows; 去支付 sends it and opens
+ * the pay page with that amount; the order is cancelled. A western order has no 代煎.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrugOrderDetailTest {
@@ -90,12 +92,21 @@ public class DrugOrderDetailTest {
         String needPay = new java.math.BigDecimal(order(server, id).getString("drugAmount")).add(new java.math.BigDecimal("12.00")).toPlainString();
         assertTrue(AppHost.waitFor(() -> ("¥" + needPay).equals(((TextView) detail.findViewById(R.id.pay_price)).getText().toString()), 10000));
 
-        // 去支付 opens the pay page for that amount
+        // the 快递 row lists the companies; the chosen one shows with its fee, and 需付款 follows
+        MySteps.click(detail.findViewById(R.id.post_layout));
+        androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(sheet.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("顺丰速运", "到院自取")));
+        sheet.getListView().performItemClick(null, 1, 1);
+        String paid = new java.math.BigDecimal(order(server, id).getString("drugAmount")).add(new java.math.BigDecimal("0.00")).toPlainString();
+        assertTrue(AppHost.texts(detail).containsAll(java.util.Arrays.asList("到院自取", "¥0.00", "¥" + paid)));
+
+        // 去支付 sends the chosen company and opens the pay page for that amount
         MySteps.click(detail.findViewById(R.id.go_pay_btn));
         assertTrue(AppHost.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null
                 && HisPayActivity.class.getName().equals(shadowOf(detail).peekNextStartedActivity().getComponent().getClassName()), 10000));
         HisPayActivity pay = MySteps.next(detail, HisPayActivity.class).get();
-        assertTrue(AppHost.texts(pay).toString(), AppHost.texts(pay).containsAll(java.util.Arrays.asList(code, "￥ " + needPay)));
+        assertTrue(AppHost.texts(pay).toString(), AppHost.texts(pay).containsAll(java.util.Arrays.asList(code, "￥ " + paid)));
+        assertEquals("12", order(server, id).getString("logisticsManageId"));
 
         // 取消订单, confirmed: cancelled on the server, the screen shows it without the buttons
         MySteps.click(detail.findViewById(R.id.cancel_order_btn));
@@ -103,5 +114,18 @@ public class DrugOrderDetailTest {
         assertTrue(AppHost.waitFor(() -> order(server, id).getIntValue("status") == 4 || "已取消".equals(order(server, id).getString("statusName")), 10000));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("已取消"), 10000));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void westernOrderHasNoDecoction() throws Exception {
+        HomeActivity home = MySteps.me("13900000651");
+        String code = "订单编号：" + order(AppHost.server(), MySteps.prescribed("his", "801")).getString("orderCode");
+        MyDrugOrderActivity orders = MySteps.started(home, R.id.tv_my_drug_order, MyDrugOrderActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> MySteps.withText(orders.getWindow().getDecorView(), code) != null, 10000));
+        MySteps.click(row(MySteps.withText(orders.getWindow().getDecorView(), code)));
+        ZhongyaoOrderDetailActivity detail = MySteps.next(orders, ZhongyaoOrderDetailActivity.class).get();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("去支付"), 10000));
+        assertEquals(View.GONE, detail.findViewById(R.id.isJiagongfei).getVisibility());
+        assertFalse(detail.findViewById(R.id.isJiagongfei).hasOnClickListeners());
     }
 }

@@ -22,8 +22,10 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.lmc.BaseActivity;
 import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
 import com.lannevan.cf_hospitalapp.mall.bean.AddressListEntry;
+import com.lannevan.cf_hospitalapp.my.adapter.ExpressAdapter;
 import com.lannevan.cf_hospitalapp.my.adapter.ZhongyiOrderDrugAdapter;
 import com.lannevan.cf_hospitalapp.my.adapter.ZhongyiOrderInformationAdapter;
+import com.lannevan.cf_hospitalapp.my.bean.BeanExpress;
 import com.lannevan.cf_hospitalapp.my.bean.BeanOrder;
 import com.lannevan.cf_hospitalapp.my.bean.HisOrderDetailBean;
 import com.lannevan.cf_hospitalapp.my.bean.MapBean;
@@ -41,8 +43,9 @@ import java.util.List;
 /**
  * 中药订单详情: state, delivery address and express, drugs, fees and order information of one
  * prescription order (extras orderId, codeStatus). While unpaid (buttonShowStatus "1") the address
- * can be changed (the express fee is asked again), the order cancelled or paid, and the decoction
- * switched to self-decoction; "3" confirms receipt.
+ * and the express company can be changed (the express fee is asked again / the company's fee shows),
+ * the order cancelled or paid, and a TCM order's decoction switched to self-decoction (a western
+ * order, codeStatus "west", has none); "3" confirms receipt.
  */
 public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContract.IMyDrugOrderView, MyDrugOrderPresenter<MyDrugOrderContract.IMyDrugOrderView>> implements MyDrugOrderContract.IMyDrugOrderView, View.OnClickListener {
     private static final int CHOOSE_ADDRESS = 0x1110;
@@ -103,6 +106,8 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
     private HisOrderDetailBean.DataBean detail;
     private String addressId = "";
     private boolean selfDecoction;
+    private String expressId;
+    private ArrayList<BeanExpress> list;
 
     @Override
     protected MyDrugOrderPresenter<MyDrugOrderContract.IMyDrugOrderView> createPresenter() {
@@ -125,10 +130,16 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         zhongyiInformationList.setLayoutManager(new LinearLayoutManager(this));
         back.setOnClickListener(this);
         addressLayout.setOnClickListener(this);
-        isJiagongfei.setOnClickListener(this);
+        postLayout.setOnClickListener(this);
+        if ("west".equals(codeStatus)) {
+            isJiagongfei.setVisibility(View.GONE);
+        } else {
+            isJiagongfei.setOnClickListener(this);
+        }
         cancelOrderBtn.setOnClickListener(this);
         goPayBtn.setOnClickListener(this);
         presenter.getKfTell(this);
+        presenter.getWlMess(this);
         requestData();
     }
 
@@ -147,6 +158,20 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                 // 只有待支付的订单可以修改收货地址
                 if (detail != null && "1".equals(detail.getButtonShowStatus())) {
                     startActivityForResult(new Intent(this, ChooseAddressActivity.class), CHOOSE_ADDRESS);
+                }
+                break;
+            case R.id.post_layout:
+                // 待支付的订单可以选择快递公司
+                if (detail != null && "1".equals(detail.getButtonShowStatus())) {
+                    if (list == null) {
+                        presenter.getWlMess(this);
+                        return;
+                    }
+                    new AlertDialog.Builder(this).setTitle("选择快递").setAdapter(new ExpressAdapter(list, this), (dialog, which) -> {
+                        expressId = list.get(which).id;
+                        postCompany.setText(list.get(which).name + list.get(which).type);
+                        showExpressFee(list.get(which).cost);
+                    }).setNegativeButton("取消", null).show();
                 }
                 break;
             case R.id.isJiagongfei:
@@ -174,7 +199,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                         toast("请选择收货地址");
                         return;
                     }
-                    presenter.payZyOrder(this, orderId, detail.getLogisticsManageId(), detail.getVisitId(), addressId);
+                    presenter.payZyOrder(this, orderId, expressId, detail.getVisitId(), addressId);
                 }
                 break;
         }
@@ -203,6 +228,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         namePhone.setText(nonNull(data.getReciveName()) + "  " + nonNull(data.getMobile()));
         addressText.setText(nonNull(data.getReciveAddress()));
         postCompany.setText(nonNull(data.getExpressName()));
+        expressId = data.getLogisticsManageId();
         postPrice.setText("¥" + fee(data.getExpressFee()));
         drugFee.setText("¥" + fee(data.getDrugFee()));
         postFee.setText("¥" + fee(data.getExpressFee()));
@@ -253,6 +279,15 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         isJiagongfei.setText(selfDecoction ? "自煎" : status.equals("1") ? "代煎（点击改为自煎）" : "代煎");
     }
 
+    private void showExpressFee(String expressFee) {
+        postPrice.setText("¥" + fee(expressFee));
+        postFee.setText("¥" + fee(expressFee));
+        // 需付款 = 药品费 + 新的快递费
+        String needPay = new BigDecimal(fee(detail.getDrugFee())).add(new BigDecimal(fee(expressFee))).toPlainString();
+        orderPayPrice.setText("¥" + needPay);
+        payPrice.setText("¥" + needPay);
+    }
+
     private static String nonNull(String s) {
         return s == null ? "" : s;
     }
@@ -278,13 +313,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                 try {
                     JSONObject json = JSON.parseObject(data.toString());
                     Object d = json.containsKey("data") ? json.get("data") : json;
-                    String expressFee = d instanceof JSONObject ? ((JSONObject) d).getString("expressFee") : String.valueOf(d);
-                    postPrice.setText("¥" + fee(expressFee));
-                    postFee.setText("¥" + fee(expressFee));
-                    // 需付款 = 药品费 + 新的快递费
-                    String needPay = new BigDecimal(fee(detail.getDrugFee())).add(new BigDecimal(fee(expressFee))).toPlainString();
-                    orderPayPrice.setText("¥" + needPay);
-                    payPrice.setText("¥" + needPay);
+                    showExpressFee(d instanceof JSONObject ? ((JSONObject) d).getString("expressFee") : String.valueOf(d));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -300,6 +329,9 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                break;
+            case 1:
+                list = (ArrayList<BeanExpress>) data;
                 break;
             case 7:
             case 30:
