@@ -284,12 +284,15 @@ public class BackendServer {
         OrderRoutes orders = new OrderRoutes(this);
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         JSONArray items = new JSONArray();
+        java.util.Set<String> forms = new java.util.LinkedHashSet<>(), makers = new java.util.LinkedHashSet<>();
         for (String id : drugIds) {
             JSONObject d = store.get("drugs", id);
             if (d == null) continue;
             items.add(JSON.parseObject(JSON.toJSONString(Routes.obj("drugId", id, "drugName", d.getString("drugName"), "spec", d.getString("spec"),
                     "price", d.getString("price"), "count", 1, "unit", d.getString("unit"), "usage", d.getString("usage")))));
             total = total.add(new java.math.BigDecimal(d.getString("price")));
+            forms.add(d.getString("dosageFormName"));
+            makers.add(d.getString("manufacturer"));
         }
         JSONObject order = orders.newOrder(acc, type, "zy".equals(type) ? "中药处方" : "西药处方", total);
         order.put("items", items);
@@ -298,6 +301,9 @@ public class BackendServer {
         order.put("doctorName", a.getString("doctorName"));
         order.put("patientName", a.getString("patientName"));
         order.put("tochannel", "his".equals(type) ? "1" : "2");
+        // the drug rows read the drugs' own dosage form and maker
+        order.put("dosageFormName", String.join("、", forms));
+        order.put("manufacturer", String.join("、", makers));
         JSONObject pres = Routes.obj("userId", a.getString("userId"), "arrangeId", arrangeId, "orderId", order.getString("id"),
                 "type", type, "tochannel", order.getString("tochannel"), "doctorName", a.getString("doctorName"),
                 "diagnosis", a.getString("describe"), "drugs", items, "prescribeDrugDetailInfoList", items);
@@ -310,7 +316,7 @@ public class BackendServer {
         order.put("drugCount", items.size());
         order.put("patientOrderInfoListResDtos", new JSONArray(java.util.Collections.singletonList(
                 Routes.obj("deliveryType", "1", "orderCode", order.getString("orderCode"), "patientOrderItemListResDtos", items,
-                        "dosageFormName", order.getString("name"), "tenantName", a.getString("hospitalName")))));
+                        "dosageFormName", order.getString("dosageFormName"), "tenantName", order.getString("manufacturer")))));
         store.insert("order", order);
         ConsultRoutes.notice(store, a.getString("userId"), "医生已开具处方", a.getString("doctorName") + "医生为您开具了处方，请尽快支付");
         return order.getString("id");
@@ -371,6 +377,12 @@ public class BackendServer {
         o.put("shipTime", now());
         OrderRoutes.setState(o, OrderRoutes.SHIPPED);
         return true;
+    }
+
+    /** The doctor ends the link-up with the head of the live's line: the next in line comes to the head. */
+    public boolean endLinkUp(String liveId) {
+        JSONObject head = store.find("lineUp", "liveId", liveId);
+        return head != null && store.remove("lineUp", q -> q == head);
     }
 
     /**

@@ -114,9 +114,16 @@ class LiveRoutes extends Routes {
         });
 
         // ---- link-up (a viewer asks to join the doctor on camera) ----
+        // 0: nobody is ahead, the link-up opens now; 700642: the applicant waits in the line (LiveStreamMainActivity JOIN_COUNT)
         on("/api/app/bizLineUp/applyJoinLine", r -> {
+            Account a = r.user();
             JSONObject l = live(r);
-            if (l.getIntValue("status") != 1) throw new ApiError(700642, "直播未开始，暂不能连线");
+            if (l.getIntValue("status") != 1) throw ApiError.of("直播未开始，暂不能连线");
+            String key = l.getString("id") + "|" + a.userId;
+            if (store.find("lineUp", "key", key) == null) {
+                store.insert("lineUp", obj("key", key, "liveId", l.getString("id"), "userId", String.valueOf(a.userId), "state", "waiting"));
+            }
+            if (queue(l.getString("id"), a).getIntValue("index") > 0) throw new ApiError(700642, "申请连麦人数过多，请排队等待");
             return obj("liveId", l.getString("id"), "canJoin", true);
         });
         on("/api/app/bizLineUp/create", r -> {
@@ -158,7 +165,7 @@ class LiveRoutes extends Routes {
             Account u = empty(uid) ? r.userOrNull() : store.account(parseLong(uid));
             JSONObject d = u == null ? store.get("doctors", uid) : null;
             return obj("userId", uid, "groupId", r.s("groupId"), "nickName", u != null ? (u.realName.isEmpty() ? u.nickName : u.realName) : d != null ? d.getString("realName") : "",
-                    "userImg", u != null ? u.userImg : "", "role", d != null ? "doctor" : "user", "isMute", 0, "platform", d != null ? 2 : 1);
+                    "userImg", u != null ? u.userImg : "", "role", d != null ? "doctor" : "user", "isMute", 0, "platform", d != null ? 2 : 1, "isShow", 1);
         });
 
         // ---- doctor teams' group chats ----
@@ -180,6 +187,11 @@ class LiveRoutes extends Routes {
                 // opening the room's chat makes the viewer a member of its group
                 if (store.find("liveChatMember", "key", key + "|" + a.userId) == null) {
                     store.insert("liveChatMember", obj("key", key + "|" + a.userId, "liveId", l.getString("id"), "userId", String.valueOf(a.userId)));
+                    // the room's chat is told of the newcomer (system type 19, a ChatTeamUpdateGroupBean) before they speak
+                    if ("3".equals(type)) new ConsultRoutes(server).message(s.getString("sessionId"), "system", "system", "系统", "", obj("userId", String.valueOf(a.userId),
+                            "groupId", s.getString("groupId"), "isShow", "1", "isTeamShow", "0", "img", a.userImg,
+                            "name", a.realName.isEmpty() ? a.nickName : a.realName, "nickName", a.realName.isEmpty() ? a.nickName : a.realName, "prefixName", "").toJSONString(),
+                            new java.util.ArrayList<>(), 19);
                 }
                 JSONObject o = Store.copy(s);
                 o.put("userInfos", JSON.toJSONString(java.util.Collections.singletonList(obj("userId", String.valueOf(a.userId),
@@ -259,9 +271,9 @@ class LiveRoutes extends Routes {
 
     private JSONObject queue(String liveId, Account a) {
         List<JSONObject> q = store.where("lineUp", o -> same(o.getString("liveId"), liveId));
-        // index: the user's place in the queue from 1, 0 when not queued (LiveStreamMainActivity reads 0 so)
+        // index: the places ahead of the user, 0 at the head (LiveStreamMainActivity reads 0 as 排到了) and when not queued
         int index = 0;
-        for (int i = 0; i < q.size(); i++) if (same(q.get(i).getString("userId"), a.userId)) index = i + 1;
+        for (int i = 0; i < q.size(); i++) if (same(q.get(i).getString("userId"), a.userId)) index = i;
         return obj("index", index, "queueCount", q.size());
     }
 

@@ -401,8 +401,8 @@ class OrderRoutes extends Routes {
                 "orderCode", o.getString("orderCode"), "orderCreateTime", o.getString("createTime"), "hospitalName", o.getString("hospitalName"),
                 "ybsHospitalName", o.getString("hospitalName"), "tochannel", o.getString("tochannel"), "orderPrice", o.getString("drugAmount"),
                 "drugCount", o.getIntValue("drugCount"), "patientOrderItemListResDtos", o.getJSONArray("items"),
-                "usageAndDosage", usage(o.getJSONArray("items")), "dosageFormName", o.getString("name")))));
-        o.put("tenantName", o.getString("hospitalName"));
+                "usageAndDosage", usage(o.getJSONArray("items")), "dosageFormName", o.getString("dosageFormName")))));
+        o.put("tenantName", o.getString("manufacturer"));
         return o;
     }
 

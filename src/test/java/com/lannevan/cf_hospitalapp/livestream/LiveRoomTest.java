@@ -17,9 +17,11 @@ import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
 import com.lannevan.cf_hospitalapp.livestream.activity.LiveStreamMainActivity;
 import com.lannevan.cf_hospitalapp.livestream.service.FloatVideoWindowService;
+import com.lannevan.cf_hospitalapp.my.MySteps;
 import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in user opens a live room from the videos tab, follows the doctor, likes, chats and asks the doctor. */
+/** A logged-in user opens a live room from the videos tab, follows the doctor, likes, chats, links up and asks the doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -90,18 +92,8 @@ public class LiveRoomTest {
             assertEquals(1, server.rows("message").stream().filter(r -> ("" + me.userId).equals(r.getString("senderId"))).count());
 
             // 连麦 with nobody queued: the room applies at once and opens its waiting chat (no 已申请连麦 dialog)
-            ShadowSettings.setCanDrawOverlays(true);
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(live, FloatVideoWindowService.class), Robolectric.setupService(FloatVideoWindowService.class).onBind(new Intent().putExtra("userId", "0")));
-            while (shadowOf(live).getNextStartedActivity() != null) {
-                // drop the screens started earlier
-            }
-            AppHost.settle(400);
-            live.findViewById(R.id.connect_btn).performClick();
-            assertTrue(AppHost.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 8000));
-            Intent chat = shadowOf(live).getNextStartedActivity();
-            assertEquals(HxImTeamActivity.class.getName(), chat.getComponent().getClassName());
-            assertEquals("4", chat.getStringExtra("askType"));
+            linkUpChat(live);
+            assertTrue(server.endLinkUp("102")); // the doctor is done with the user: the line is empty again
 
             // 问医生: the doctor's services, one row each; a priced one leads to its order page
             AppHost.settle(400);
@@ -114,5 +106,76 @@ public class LiveRoomTest {
             android.content.ComponentName next = shadowOf(live).getNextStartedActivity().getComponent();
             assertTrue(next.getClassName(), next.getClassName().contains("PayTWActivity"));
         }
+    }
+
+    /** 连麦 behind another viewer: the waiting dialog and the place; the turn once the one ahead is done; 取消 leaves the line. */
+    @Test
+    public void linkUpQueue() throws Exception {
+        BackendServer server = AppHost.server();
+        LoginSteps.login("13800000702");
+        MySteps.postForId("/api/app/bizLineUp/applyJoinLine", "{\"liveId\":102}", "lineUp"); // another viewer applied first
+        Account me = LoginSteps.login("13800000703");
+        try (ActivityController<LiveStreamMainActivity> c = room()) {
+            LiveStreamMainActivity live = c.get();
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(live).contains("请文明发言，理性交流"), 8000));
+            AppHost.settle(400);
+            live.findViewById(R.id.connect_btn).performClick();
+            assertTrue(AppHost.waitFor(() -> waiting().contains("已申请连麦"), 8000));
+            android.app.Dialog queued = ShadowDialog.getLatestDialog();
+            AppHost.settle(400);
+            live.findViewById(R.id.connect_btn).performClick();
+            assertTrue(AppHost.waitFor(() -> waiting().contains("当前排位 1 号"), 8000));
+
+            assertTrue(server.endLinkUp("102")); // the doctor is done with the viewer ahead: the user's turn
+            linkUpChat(live);
+
+            queued.findViewById(R.id.cancel_contect).performClick();
+            assertTrue(AppHost.waitFor(() -> "您已退出连麦等待队列".equals(ShadowToast.getTextOfLatestToast()), 8000));
+            assertTrue(server.rows("lineUp").stream().noneMatch(q -> ("" + me.userId).equals(q.getString("userId"))));
+        }
+    }
+
+    /** A viewer opens the room's chat after the user entered: their join line and first message show. */
+    @Test
+    public void newcomerFirstMessageShows() throws Exception {
+        BackendServer server = AppHost.server();
+        LoginSteps.login("13800000704");
+        String token = (String) SaveUtils.get(RuntimeEnvironment.getApplication(), "paient_token", "");
+        LoginSteps.login("13800000705");
+        try (ActivityController<LiveStreamMainActivity> c = room()) {
+            LiveStreamMainActivity live = c.get();
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(live).contains("请文明发言，理性交流"), 8000));
+            MySteps.post(token, "/api/app/bizArrangeInfo/sengImBySessionId", "{\"teamId\":\"102\",\"sourceId\":\"102\",\"type\":\"3\"}");
+            String sid = server.rows("liveSession").stream().filter(s -> "live|102|3".equals(s.getString("key"))).findFirst().get().getString("sessionId");
+            MySteps.post(token, "/im/userSendMessage/sendSimpleMessage", "{\"sessionId\":\"" + sid + "\",\"content\":\"大家好，我刚进来\"}");
+            assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).contains("大家好，我刚进来"), 8000));
+            assertTrue(AppHost.texts(live).toString(), AppHost.texts(live).toString().contains("进入直播间"));
+        }
+    }
+
+    private static ActivityController<LiveStreamMainActivity> room() {
+        return Robolectric.buildActivity(LiveStreamMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveStreamMainActivity.class).putExtra("sourceId", "102")).setup();
+    }
+
+    /** The texts of the waiting dialog, if it shows. */
+    private static String waiting() {
+        return ShadowDialog.getLatestDialog() == null ? "" : AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    /** 连麦 (with the float window allowed): the room opens its link-up chat. */
+    private static void linkUpChat(LiveStreamMainActivity live) {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(live, FloatVideoWindowService.class), Robolectric.setupService(FloatVideoWindowService.class).onBind(new Intent().putExtra("userId", "0")));
+        while (shadowOf(live).getNextStartedActivity() != null) {
+            // drop the screens started earlier
+        }
+        AppHost.settle(400);
+        live.findViewById(R.id.connect_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 8000));
+        Intent chat = shadowOf(live).getNextStartedActivity();
+        assertEquals(HxImTeamActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("4", chat.getStringExtra("askType"));
     }
 }

@@ -59,13 +59,13 @@ public class DrugOrderDetailTest {
         MyDrugOrderActivity orders = MySteps.started(home, R.id.tv_my_drug_order, MyDrugOrderActivity.class).get();
         MySteps.click(orders.findViewById(R.id.tvZyyp));
         assertTrue(AppHost.waitFor(() -> MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code) != null, 10000));
-        assertTrue(AppHost.texts(orders).contains("中药处方-健康医院总院"));     // the row: the form and the hospital
+        assertTrue(AppHost.texts(orders).contains("片剂-仁心药业股份有限公司"));     // the row: the drug's own dosage form and maker
         MySteps.click(row(MySteps.withText(orders.getWindow().getDecorView(), "订单编号：" + code)));
         ActivityController<ZhongyaoOrderDetailActivity> c = MySteps.next(orders, ZhongyaoOrderDetailActivity.class);
         ZhongyaoOrderDetailActivity detail = c.get();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(code), 10000));
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList(
-                "待支付", "订单编号", "需付款：", "取消订单", "去支付", "中药处方-健康医院总院", "代煎（点击改为自煎）")));
+                "待支付", "订单编号", "需付款：", "取消订单", "去支付", "片剂-仁心药业股份有限公司", "代煎（点击改为自煎）")));
 
         // 代煎 changed to 自煎, confirmed: the order's prescription is to be decocted at home, and the label follows it
         MySteps.click(detail.findViewById(R.id.isJiagongfei));

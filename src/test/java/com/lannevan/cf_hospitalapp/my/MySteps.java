@@ -60,7 +60,8 @@ public final class MySteps {
         return rows.get(rows.size() - 1).getString("id");
     }
 
-    private static void post(String token, String path, String json) throws Exception {
+    /** Posts as the token's user (setup of what happened elsewhere); fails unless answered with status 0. */
+    public static void post(String token, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.server().getBaseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
