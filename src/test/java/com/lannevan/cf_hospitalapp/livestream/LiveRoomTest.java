@@ -1,6 +1,7 @@
 package com.lannevan.cf_hospitalapp.livestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,12 +123,13 @@ public class LiveRoomTest {
             live.findViewById(R.id.connect_btn).performClick();
             assertTrue(AppHost.waitFor(() -> waiting().contains("已申请连麦"), 8000));
             android.app.Dialog queued = ShadowDialog.getLatestDialog();
-            AppHost.settle(400);
-            live.findViewById(R.id.connect_btn).performClick();
-            assertTrue(AppHost.waitFor(() -> waiting().contains("当前排位 1 号"), 8000));
+            assertTrue(AppHost.waitFor(() -> waiting().contains("当前排位 1 号"), 8000)); // the dialog asks for the place by itself
 
-            assertTrue(server.endLinkUp("102")); // the doctor is done with the viewer ahead: the user's turn
-            linkUpChat(live);
+            allowFloatWindow(live);
+            assertTrue(server.endLinkUp("102")); // the doctor is done with the viewer ahead: the user's turn comes unasked
+            assertTrue(AppHost.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 8000));
+            assertEquals(HxImTeamActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(queued.isShowing());
 
             queued.findViewById(R.id.cancel_contect).performClick();
             assertTrue(AppHost.waitFor(() -> "您已退出连麦等待队列".equals(ShadowToast.getTextOfLatestToast()), 8000));
@@ -158,6 +160,15 @@ public class LiveRoomTest {
                 new Intent(RuntimeEnvironment.getApplication(), LiveStreamMainActivity.class).putExtra("sourceId", "102")).setup();
     }
 
+    private static void allowFloatWindow(LiveStreamMainActivity live) {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(live, FloatVideoWindowService.class), Robolectric.setupService(FloatVideoWindowService.class).onBind(new Intent().putExtra("userId", "0")));
+        while (shadowOf(live).getNextStartedActivity() != null) {
+            // drop the screens started earlier
+        }
+    }
+
     /** The texts of the waiting dialog, if it shows. */
     private static String waiting() {
         return ShadowDialog.getLatestDialog() == null ? "" : AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
@@ -165,12 +176,7 @@ public class LiveRoomTest {
 
     /** 连麦 (with the float window allowed): the room opens its link-up chat. */
     private static void linkUpChat(LiveStreamMainActivity live) {
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(live, FloatVideoWindowService.class), Robolectric.setupService(FloatVideoWindowService.class).onBind(new Intent().putExtra("userId", "0")));
-        while (shadowOf(live).getNextStartedActivity() != null) {
-            // drop the screens started earlier
-        }
+        allowFloatWindow(live);
         AppHost.settle(400);
         live.findViewById(R.id.connect_btn).performClick();
         assertTrue(AppHost.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 8000));

@@ -1514,12 +1514,15 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
 
                 try {
                     // isWaiting is set before the cast, so it stays true even if the result is not
-                    // a QueueCountBean. Index 0 means the user's turn has come and the join query
-                    // follows. Otherwise the waiting dialog is built once, together with timeLoop,
+                    // a QueueCountBean. Index 0 means the user's turn has come: the waiting dialog
+                    // closes and the join query follows. Otherwise the waiting dialog is built once, together with timeLoop,
                     // and then updated with the queue size.
                     isWaiting=true;
                     QueueCountBean queueCountBean=(QueueCountBean)bean;
                     if(queueCountBean.index==0){//排到了
+                        if(liveContectDoctorDialog!=null){
+                            liveContectDoctorDialog.dismiss();
+                        }
                         presenter.getQueryJOINLINE(sourceId);
                     }else {
                         if(liveContectDoctorDialog==null){
@@ -1939,6 +1942,20 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                 .share();
 
     }
+    /** While the waiting dialog shows (the user is in the link-up line), asks for the place every 3 s. */
     private void timeLoop() {
+        timer = new Timer();
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(() -> {
+                    if (liveContectDoctorDialog != null && liveContectDoctorDialog.isDialogShow()) {
+                        String userId = (String) SaveUtils.get(LiveStreamMainActivity.this, "USER_ID", "");
+                        presenter.queueCount(Long.parseLong(sourceId), Long.parseLong(userId));
+                    }
+                });
+            }
+        };
+        timer.schedule(timerTask, 3000, 3000);
     }
 }
