@@ -45,7 +45,7 @@ public class AnnounceLiveTest {
             View videos = c.get().getSupportFragmentManager().findFragmentByTag("tab1").getView();
             tapText(videos.findViewById(R.id.tab_layout), "直播");
             RecyclerView lives = videos.findViewById(R.id.live_list);
-            assertTrue(HomeJobSteps.shows(lives, "春季过敏性皮炎的防护"));
+            assertTrue(HomeJobSteps.listShows(lives, "春季过敏性皮炎的防护"));
             HomeJobSteps.tapRow(lives, "春季过敏性皮炎的防护");
             announce = HomeJobSteps.started(c.get(), AnnounceLiveActivity.class);
         }
