@@ -3,7 +3,8 @@
  * stubs/server. ChatRoutes: the chat service's end of the line the Hyphenate stand-in keeps
  * (stubs/java/com/hyphenate/chat/EMChatManager). /hx/sync hands a signed-in chat user ("hx" + user
  * id) what the server holds for them and has not handed yet, as Hyphenate text messages:
- * - the messages of their consultation and team chats and of the live rooms they joined, as
+ * - the messages of their consultation and team chats, of the live rooms they joined and of the
+ *   live link-up chats they entered (from then on), as
  *   ChatImDateBean JSON (head + body): another's message as stored; their own as the receipt
  *   (type 14, body.messageId) that marks the app's just-sent copy sent, once the send has been
  *   answered (a second later);
@@ -56,6 +57,12 @@ class ChatRoutes extends Routes {
                 status(out, user, o);
             }
             for (JSONObject s : store.table("teamSession")) if (same(s.getString("userId"), uid)) sessions.put(s.getString("sessionId"), null);
+            Map<String, Long> since = new HashMap<>(); // a live's link-up chat (type 4): what came after the user joined it
+            for (JSONObject j : store.where("liveChatMember", j -> same(j.getString("userId"), uid) && j.getString("key").contains("|4|"))) {
+                JSONObject s = store.find("liveSession", "key", j.getString("key").substring(0, j.getString("key").lastIndexOf('|')));
+                if (s != null) since.put(s.getString("sessionId"), Long.parseLong(j.getString("id")));
+            }
+            for (String sid : since.keySet()) sessions.put(sid, null);
             List<String> rooms = r.list("rooms");
             for (String room : rooms) {
                 JSONObject live = store.find("liveSession", "groupId", room);
@@ -64,7 +71,8 @@ class ChatRoutes extends Routes {
             Set<String> held = new HashSet<>(); // a session stops at a message not yet to be handed
             for (JSONObject m : store.table("message")) {
                 String sid = m.getString("sessionId");
-                if (!sessions.containsKey(sid) || held.contains(sid) || !fresh(user + "|" + sid, m)) continue;
+                if (!sessions.containsKey(sid) || held.contains(sid) || !fresh(user + "|" + sid, m)
+                        || Long.parseLong(m.getString("id")) < since.getOrDefault(sid, 0L) || same(m.getString("applicant"), uid)) continue;
                 JSONObject head = m.getJSONObject("head"), body = m.getJSONObject("body");
                 boolean own = head != null && same(head.getString("sender"), uid);
                 if (head == null || body == null || own && System.currentTimeMillis() - head.getLongValue("time") < RECEIPT_AFTER) {

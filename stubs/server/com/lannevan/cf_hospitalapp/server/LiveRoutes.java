@@ -176,6 +176,16 @@ class LiveRoutes extends Routes {
             // Types 3 (a live room's chat) and 4 (the link-up waiting room) pass the live id as
             // teamId and sourceId: every viewer of the room shares one session.
             JSONObject l = ("3".equals(type) || "4".equals(type)) ? store.get("lives", empty(team) ? r.s("sourceId") : team) : null;
+            JSONObject to = empty(r.s("sessionId")) ? null : store.find("liveSession", "sessionId", r.s("sessionId"));
+            if (l != null && to != null && !to.getString("key").endsWith("|" + type)) {
+                // the link-up chat's system message (HxImTeamActivity, isSendSysIm): the user applies, a centred 申请 notice
+                String notice = (a.realName.isEmpty() ? a.nickName : a.realName) + "申请连麦";
+                List<JSONObject> said = store.where("message", m -> same(m.getString("sessionId"), to.getString("sessionId")));
+                if (said.isEmpty() || !notice.equals(said.get(said.size() - 1).getString("content")))
+                    store.find("message", "id", new ConsultRoutes(server).message(to.getString("sessionId"), "system", "system", "系统", "", notice,
+                            new java.util.ArrayList<>(), 6).getString("id")).put("applicant", String.valueOf(a.userId)); // the applicant reads it in the history
+                return Store.copy(to);
+            }
             if (l != null) {
                 String key = "live|" + l.getString("id") + "|" + type;
                 JSONObject s = store.find("liveSession", "key", key);

@@ -89,7 +89,7 @@ public class ConsultChatTest {
         AppHost.settle(100);
     }
 
-    static View find(View v, java.util.function.Predicate<View> p) {
+    public static View find(View v, java.util.function.Predicate<View> p) {
         if (p.test(v)) {
             return v;
         }
@@ -104,7 +104,7 @@ public class ConsultChatTest {
         return null;
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString().trim()));
     }
 

@@ -16,6 +16,7 @@ import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
+import com.lannevan.cf_hospitalapp.inquiry.ConsultChatTest;
 import com.lannevan.cf_hospitalapp.livestream.activity.LiveStreamMainActivity;
 import com.lannevan.cf_hospitalapp.livestream.service.FloatVideoWindowService;
 import com.lannevan.cf_hospitalapp.my.MySteps;
@@ -175,7 +176,7 @@ public class LiveRoomTest {
     }
 
     /** 连麦 (with the float window allowed): the room opens its link-up chat. */
-    private static void linkUpChat(LiveStreamMainActivity live) {
+    private static void linkUpChat(LiveStreamMainActivity live) throws Exception {
         allowFloatWindow(live);
         AppHost.settle(400);
         live.findViewById(R.id.connect_btn).performClick();
@@ -183,5 +184,18 @@ public class LiveRoomTest {
         Intent chat = shadowOf(live).getNextStartedActivity();
         assertEquals(HxImTeamActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("4", chat.getStringExtra("askType"));
+        // the link-up chat gets the room's link-up session: its title, the user's 申请 notice, and a text sent there shows
+        BackendServer server = AppHost.server();
+        try (ActivityController<HxImTeamActivity> c = Robolectric.buildActivity(HxImTeamActivity.class, chat).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).stream().anyMatch(t -> t.startsWith("儿童秋冬季呼吸道疾病预防(")), 8000));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).stream().anyMatch(t -> t.endsWith("申请连麦")), 8000));
+            EditText input = (EditText) ConsultChatTest.find(c.get().findViewById(R.id.input_menu), v -> v instanceof EditText);
+            input.setText("医生，我想问孩子的用药");
+            ConsultChatTest.withText(c.get().getWindow().getDecorView(), "发送").performClick();
+            String sid = server.rows("liveSession").stream().filter(s -> "live|102|4".equals(s.getString("key"))).findFirst().get().getString("sessionId");
+            assertTrue(AppHost.waitFor(() -> server.rows("message").stream()
+                    .anyMatch(m -> "医生，我想问孩子的用药".equals(m.getString("content")) && sid.equals(m.getString("sessionId"))), 8000));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("医生，我想问孩子的用药"), 8000));
+        }
     }
 }

@@ -1672,7 +1672,7 @@ public interface HttpService {
     Observable<String> allAddress(@Field("str") String str);
 
     /*
-     * 医生团队群聊会话（没有则创建）
+     * 群聊会话（没有则创建）：type 1 医生团队，4 直播间连麦
      */
     @GET("/api/app/bizArrangeInfo/sengImBySessionId")
     Observable<String> getChatSessionIdTwo(@Query("teamId") String teamId, @Query("type") String type);

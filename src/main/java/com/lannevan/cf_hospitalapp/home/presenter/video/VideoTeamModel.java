@@ -88,25 +88,25 @@ public class VideoTeamModel extends ImTeamModel implements VideoTeamContract.Vid
     }
 
     /**
-     * VideoTeamPresenter 依次传入 类型、群id、团队id
+     * HxImTeamActivity 经 VideoTeamPresenter 依次传入 团队id、类型、群id
      */
     @Override
-    public void sendTeamIm(Context context, String type, String groupId, String teamId, GetDataCallBack callBack) {
+    public void sendTeamIm(Context context, String teamId, String type, String groupId, GetDataCallBack callBack) {
         request(service().sendTeamIm(teamId, type, groupId), callBack);
     }
 
     /**
-     * 直播间进入团队群聊：依次为 类型、群id、团队id、来源id、会话id
+     * 直播间进入团队群聊：依次为 团队id（直播 id）、类型、群id、来源id、会话id
      */
     @Override
-    public void sendTeamImLive(Context context, String type, String groupId, String teamId, String sourceId, String sessionId, GetDataCallBack callBack) {
+    public void sendTeamImLive(Context context, String teamId, String type, String groupId, String sourceId, String sessionId, GetDataCallBack callBack) {
         request(service().sendTeamImLive(teamId, type, groupId, sourceId, sessionId), callBack);
     }
 
-    //按团队取群聊会话（没有则创建）
+    //直播间连麦的群聊会话（teamId 为直播 id，type 4 连麦等待，没有则创建）
     @Override
     public void getChatSessionIdTwo(Context context, String orderId, GetDataCallBack callBack) {
-        request(service().getChatSessionIdTwo(orderId, "1"), callBack);
+        request(service().getChatSessionIdTwo(orderId, "4"), callBack);
     }
 
     /**
