@@ -54,8 +54,9 @@ final class Images {
                 for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
         } else {
             img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-            // a light colour of its own for each name, so neighbouring tiles differ
-            float hue = (name.hashCode() & 0xFFFF) / 65535f;
+            // a light colour of its own for each name: the hash is spread by the golden ratio, so names
+            // one character apart (live-101, live-102) get hues far apart and neighbouring tiles differ
+            float hue = ((name.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24);
             int rgb = java.awt.Color.HSBtoRGB(hue, 0.35f, 0.9f);
             for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
         }

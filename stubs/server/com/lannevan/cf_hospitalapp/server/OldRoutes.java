@@ -211,7 +211,7 @@ class OldRoutes extends Routes {
             JSONArray out = new JSONArray();
             for (JSONObject b : store.table("banners"))
                 out.add(obj("id", b.getString("id"), "imgurl", b.getString("imgurl"), "url", b.getString("url"), "type", b.getString("type"),
-                        "typeid", b.getString("typeid"), "title", b.getString("title"), "height", "300"));
+                        "typeid", b.getIntValue("typeid"), "title", b.getString("title"), "height", "300"));
             return out;
         });
         old("/api/app/art/getindexnews", r -> articles(r, null));
