@@ -310,6 +310,9 @@ public class BackendServer {
         store.insert("prescription", pres);
         pres.put("recipeUrl", recipeImage(pres));
         order.put("prescribeId", pres.getString("id"));
+        // the order's prescription as its detail opens it: the picture (western), the PDF (TCM)
+        order.put("recipeUrl", pres.getString("recipeUrl"));
+        if ("zy".equals(type)) order.put("ossPdfPath", recipePdf(pres));
         // The nested lists the order beans read (HisOrderBean, BeanDrugData).
         order.put("patientOrderItemListResDtos", items);
         order.put("prescribeDrugDetailInfoList", items);
@@ -345,6 +348,29 @@ public class BackendServer {
         store.files.put(id, out.toByteArray());
         store.fileTypes.put(id, "image/png");
         return baseUrl + "/files/" + id + "/recipe" + pres.getString("id") + ".png";
+    }
+
+    /** A TCM prescription as the PDF the hospital issues (one A4 page: a frame, one line per drug), under /files/; returns its address. */
+    private String recipePdf(JSONObject pres) {
+        StringBuilder page = new StringBuilder("0.3 G 20 20 555 802 re S\n0.3 g\n");
+        for (int i = 0; i < pres.getJSONArray("drugs").size(); i++) {
+            page.append("60 ").append(680 - i * 40).append(" 400 12 re f\n");
+        }
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << >> /Contents 4 0 R >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "endstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        String id = Store.randomHex(8);
+        store.files.put(id, pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        store.fileTypes.put(id, "application/pdf");
+        return baseUrl + "/files/" + id + "/recipe" + pres.getString("id") + ".pdf";
     }
 
     /**

@@ -158,7 +158,9 @@ class OrderRoutes extends Routes {
             return out;
         });
         on("/api/app/pro/getExpressFree", r -> expressFee(r.s("express")).toPlainString());
-        on("/api/orderInfo/queryExpressFeeByOrderAndAddress", r -> obj("expressFee", expressFee(r.s("logisticsManageId", "express", "expressId")).toPlainString()));
+        // the fee of the order's own express company (none yet: the fee payPatientOrder charges without one)
+        on("/api/orderInfo/queryExpressFeeByOrderAndAddress", r -> obj("expressFee",
+                expressFee(order(r, first(r.list("orderIdList"), null)).getString("logisticsManageId")).toPlainString()));
         on("/api/app/prescribe/V915/getSfExpressDetail", r -> {
             JSONObject o = order(r, r.need("orderId", "订单id"));
             JSONArray route = new JSONArray();
@@ -401,7 +403,8 @@ class OrderRoutes extends Routes {
                 "orderCode", o.getString("orderCode"), "orderCreateTime", o.getString("createTime"), "hospitalName", o.getString("hospitalName"),
                 "ybsHospitalName", o.getString("hospitalName"), "tochannel", o.getString("tochannel"), "orderPrice", o.getString("drugAmount"),
                 "drugCount", o.getIntValue("drugCount"), "patientOrderItemListResDtos", o.getJSONArray("items"),
-                "usageAndDosage", usage(o.getJSONArray("items")), "dosageFormName", o.getString("dosageFormName")))));
+                "usageAndDosage", usage(o.getJSONArray("items")), "dosageFormName", o.getString("dosageFormName"),
+                "recipeUrl", o.getString("recipeUrl"), "ossPdfPath", o.getString("ossPdfPath")))));
         o.put("tenantName", o.getString("manufacturer"));
         return o;
     }

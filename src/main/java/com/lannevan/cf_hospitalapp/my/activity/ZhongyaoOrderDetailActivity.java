@@ -2,6 +2,7 @@ package com.lannevan.cf_hospitalapp.my.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,7 +46,8 @@ import java.util.List;
  * prescription order (extras orderId, codeStatus). While unpaid (buttonShowStatus "1") the address
  * and the express company can be changed (the express fee is asked again / the company's fee shows),
  * the order cancelled or paid, and a TCM order's decoction switched to self-decoction (a western
- * order, codeStatus "west", has none); "3" confirms receipt.
+ * order, codeStatus "west", has none); "3" confirms receipt. The drug card dials the service number,
+ * copies the order number and opens the prescription (western: its picture; TCM: its PDF).
  */
 public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContract.IMyDrugOrderView, MyDrugOrderPresenter<MyDrugOrderContract.IMyDrugOrderView>> implements MyDrugOrderContract.IMyDrugOrderView, View.OnClickListener {
     private static final int CHOOSE_ADDRESS = 0x1110;
@@ -222,9 +224,8 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
     private void showDetail(HisOrderDetailBean.DataBean data) {
         detail = data;
         stateText.setText(data.getStatusName());
-        if (data.getReceivedAddressId() != null) {
-            addressId = data.getReceivedAddressId();
-        }
+        // the address shown is the one sent: the order's own (none: 去支付 asks for one), as the company below
+        addressId = nonNull(data.getReceivedAddressId());
         namePhone.setText(nonNull(data.getReciveName()) + "  " + nonNull(data.getMobile()));
         addressText.setText(nonNull(data.getReciveAddress()));
         postCompany.setText(nonNull(data.getExpressName()));
@@ -236,7 +237,28 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         payPrice.setText("¥" + fee(data.getNeedPayFee()));
         List<HisOrderDetailBean.DataBean> drugs = new ArrayList<>();
         drugs.add(data);
-        zhongyiOrderDrugList.setAdapter(new ZhongyiOrderDrugAdapter(drugs, codeStatus));
+        ZhongyiOrderDrugAdapter drugAdapter = new ZhongyiOrderDrugAdapter(drugs, codeStatus);
+        drugAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            HisOrderDetailBean.DataBean.PatientOrderPayDetailResDtosBean pay = data.getPatientOrderPayDetailResDtos().get(0);
+            switch (view.getId()) {
+                case R.id.call_text:
+                case R.id.call_icon:
+                    String phone = (String) SaveUtils.get(this, "kf_phone", "010-55550100");
+                    new AlertDialog.Builder(this).setMessage(phone).setNegativeButton("取消", null)
+                            .setPositiveButton("呼叫", (dialog, which) -> startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)))).show();
+                    break;
+                case R.id.copy_button:
+                    CommonUtils.copy2clipboard(this, pay.getOrderCode());
+                    break;
+                case R.id.show_prescription_layout:
+                    // 西药：处方图片；中药：处方 PDF
+                    startActivity("west".equals(codeStatus)
+                            ? new Intent(this, DrugCfActivity.class).putExtra("url", pay.getRecipeUrl()).putExtra("title", "处方详情")
+                            : new Intent(this, ZhongyaoCfActivity.class).putExtra("pdfUrl", pay.getOssPdfPath()));
+                    break;
+            }
+        });
+        zhongyiOrderDrugList.setAdapter(drugAdapter);
         List<MapBean> info = new ArrayList<>();
         if (data.getPatientOrderPayDetailResDtos() != null && !data.getPatientOrderPayDetailResDtos().isEmpty()) {
             HisOrderDetailBean.DataBean.PatientOrderPayDetailResDtosBean first = data.getPatientOrderPayDetailResDtos().get(0);
@@ -309,11 +331,13 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
                 }
                 break;
             case 5:
-                // 更换地址后的快递费
+                // 更换地址后的快递费：报的是订单原快递公司的运费；另选了快递公司时行里已是所选公司的运费，不覆盖
                 try {
                     JSONObject json = JSON.parseObject(data.toString());
                     Object d = json.containsKey("data") ? json.get("data") : json;
-                    showExpressFee(d instanceof JSONObject ? ((JSONObject) d).getString("expressFee") : String.valueOf(d));
+                    if (java.util.Objects.equals(expressId, detail.getLogisticsManageId())) {
+                        showExpressFee(d instanceof JSONObject ? ((JSONObject) d).getString("expressFee") : String.valueOf(d));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
