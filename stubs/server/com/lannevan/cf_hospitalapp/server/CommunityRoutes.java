@@ -83,6 +83,13 @@ class CommunityRoutes extends Routes {
 
     private Object follow(Req r, String id, boolean on) {
         Account a = r.user();
+        if ("3".equals(r.s("type"))) {
+            // type 3: a post collected (HtDetailActivity 收藏), in the table postJson reads
+            String k = a.userId + "|" + post(id).getString("id");
+            store.remove("collects", o -> same(o.getString("key"), k));
+            if (on) store.insert("collects", obj("key", k, "userId", String.valueOf(a.userId), "relateId", id, "type", "3"));
+            return obj("isCollect", on ? 1 : 0, "status", on ? 1 : 0);
+        }
         if (store.get("topics", id) == null && store.account(parseLong(id)) == null && store.get("doctors", id) == null)
             throw ApiError.of("关注对象不存在");
         String k = a.userId + "|" + id;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的 → 我的话题: the user's own post is listed, opened and commented on, then deleted from the list. */
+/** 我的 → 我的话题: the user's own post is listed, opened, commented on and collected, then deleted from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTopicTest {
 
@@ -42,6 +42,17 @@ public class MyTopicTest {
         MySteps.click(detail.findViewById(R.id.tv_pl));
         assertTrue(AppHost.texts(detail).toString(),
                 AppHost.waitFor(() -> AppHost.texts(detail).containsAll(List.of("全部评论(1)", "坚持就是胜利")), 10000));
+
+        // 收藏 collects the post for the user (icon and count follow); a second tap takes it back
+        android.widget.TextView collects = detail.findViewById(R.id.tv_collecNum);
+        MySteps.click(detail.findViewById(R.id.iv_collec));
+        assertTrue(AppHost.waitFor(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("1", collects.getText().toString());
+        assertTrue(AppHost.server().rows("collects").stream().anyMatch(c -> post.equals(c.getString("relateId"))));
+        MySteps.click(detail.findViewById(R.id.iv_collec));
+        assertTrue(AppHost.waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("0", collects.getText().toString());
+        assertTrue(AppHost.server().rows("collects").stream().noneMatch(c -> post.equals(c.getString("relateId"))));
 
         // a long press on the row asks; 确定 deletes it
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);

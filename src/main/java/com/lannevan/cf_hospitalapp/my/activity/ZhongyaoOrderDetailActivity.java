@@ -272,7 +272,6 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         ZhongyiOrderInformationAdapter informationAdapter = new ZhongyiOrderInformationAdapter(info);
         informationAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CommonUtils.copy2clipboard(this, info.get(position).getValue());
-            toast("已复制");
         });
         zhongyiInformationList.setAdapter(informationAdapter);
         String status = nonNull(data.getButtonShowStatus());
