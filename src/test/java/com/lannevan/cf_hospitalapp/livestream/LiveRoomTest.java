@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
@@ -44,6 +45,7 @@ public class LiveRoomTest {
     @Test
     public void joinFollowLikeAndChat() throws Exception {
         BackendServer server = AppHost.server();
+        EMClient.getInstance().logout(true); // the chat service's sign-in is kept across tests: sign the last user out
         Account me = LoginSteps.login("13800000701");
         Intent room;
         try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
