@@ -154,7 +154,7 @@ public class RegisterJobTest {
 
         // unpaid in 我的挂号: its detail's 去支付 opens the pay page as a registration order
         try (ActivityController<RegisterDetailActivity> dc = Robolectric.buildActivity(RegisterDetailActivity.class, myRegisterDetail("赵挂号")).setup()) {
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(dc.get()).contains("去支付"), 8000));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(dc.get()).contains(arrange.getString("orderCode")), 8000));   // loaded (去支付 shows before)
             dc.get().findViewById(R.id.tv3).performClick();
             AppHost.waitFor(() -> {
                 Intent i = shadowOf(dc.get()).peekNextStartedActivity();
