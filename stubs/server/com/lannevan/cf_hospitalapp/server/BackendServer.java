@@ -295,6 +295,7 @@ public class BackendServer {
             makers.add(d.getString("manufacturer"));
         }
         JSONObject order = orders.newOrder(acc, type, "zy".equals(type) ? "中药处方" : "西药处方", total);
+        orders.firstExpress(order);
         order.put("items", items);
         order.put("visitId", arrangeId);
         order.put("hospitalName", a.getString("hospitalName"));

@@ -70,12 +70,6 @@ class OrderRoutes extends Routes {
         on("/api/app/prescribe/setDistributionMessage", r -> deliver(r));
         on("/api/app/hospitaldrug/payPatientOrder", r -> {
             JSONObject o = deliver(r);
-            if (empty(o.getString("logisticsManageId")) && "1".equals(o.getString("deliveryType"))) {
-                // no express sent (ZhongyaoOrderDetailActivity): the fee queryExpressFeeByOrderAndAddress quoted for the address
-                o.put("expressAmount", expressFee(null).toPlainString());
-                o.put("totalAmount", new BigDecimal(o.getString("drugAmount")).add(expressFee(null)).setScale(2).toPlainString());
-                o.put("price", o.getString("totalAmount"));
-            }
             // HisDrugOrderDetailActivity reads BeanOrder: the settlement code and amount HisPayActivity pays.
             return obj("orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"), "orderId", o.getString("id"),
                     "groupnum", o.getString("orderCode"), "settlementCode", o.getString("orderCode"), "amount", o.getString("totalAmount"));
@@ -158,7 +152,7 @@ class OrderRoutes extends Routes {
             return out;
         });
         on("/api/app/pro/getExpressFree", r -> expressFee(r.s("express")).toPlainString());
-        // the fee of the order's own express company (none yet: the fee payPatientOrder charges without one)
+        // the fee of the order's own express company
         on("/api/orderInfo/queryExpressFeeByOrderAndAddress", r -> obj("expressFee",
                 expressFee(order(r, first(r.list("orderIdList"), null)).getString("logisticsManageId")).toPlainString()));
         on("/api/app/prescribe/V915/getSfExpressDetail", r -> {
@@ -512,11 +506,21 @@ class OrderRoutes extends Routes {
         return o;
     }
 
+    /** A new drug order goes by the first express company until the patient picks another; its fee is in the total. */
+    void firstExpress(JSONObject o) {
+        JSONObject e = store.table("express").get(0);
+        o.put("expressName", e.getString("name"));
+        o.put("logisticsManageId", e.getString("id"));
+        o.put("expressAmount", e.getString("price"));
+        o.put("totalAmount", new BigDecimal(o.getString("drugAmount")).add(new BigDecimal(e.getString("price"))).setScale(2).toPlainString());
+        o.put("price", o.getString("totalAmount"));
+    }
+
     private BigDecimal expressFee(String express) {
         JSONObject e = empty(express) ? null : store.get("express", express);
         if (e == null && !empty(express)) e = store.find("express", "code", express.toUpperCase());
         if (e == null && !empty(express)) e = store.find("express", "name", express);
-        return e == null ? new BigDecimal("12.00") : new BigDecimal(e.getString("price"));
+        return new BigDecimal((e == null ? store.table("express").get(0) : e).getString("price"));
     }
 
     private Object invoice(Req r, String code, boolean beforePay) {

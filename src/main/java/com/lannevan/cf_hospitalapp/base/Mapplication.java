@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.lannevan.cf_hospitalapp.hx.DemoHelper;
 import com.lannevan.cf_hospitalapp.utils.GlideImageLoader;
 import com.lannevan.cf_hospitalapp.utils.MyActivityManager;
@@ -72,8 +75,12 @@ public class Mapplication extends Application {
         // SaveUtils reads the app context through ContextUtils.
         ContextUtils.initialize(getApplicationContext());
 
-        // Fresco：SimpleDraweeView（头像、聊天图片等）用前必须初始化
-        Fresco.initialize(this);
+        // Fresco：SimpleDraweeView（头像、聊天图片等）用前必须初始化；Java 堆内存、Java 转码，不用 native 库
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true)
+                .build());
 
         // 图片选择器的图片加载器
         ImagePicker.getInstance().setImageLoader(new GlideImageLoader());

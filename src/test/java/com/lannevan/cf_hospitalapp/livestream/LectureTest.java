@@ -108,6 +108,9 @@ public class LectureTest {
         }
         // the lecture's comments show it with both pictures
         try (ActivityController<VideoNewSpeechActivity> c = Robolectric.buildActivity(VideoNewSpeechActivity.class, open).setup()) {
+            // the pager and its pages are made once the lecture's detail has come back
+            assertTrue(AppHost.waitFor(() -> c.get().getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof ConmentChatFragment && f.getView() != null), 8000));
             RecyclerView list = c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConmentChatFragment)
                     .findFirst().get().getView().findViewById(R.id.recyclerView);
             assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 8000));

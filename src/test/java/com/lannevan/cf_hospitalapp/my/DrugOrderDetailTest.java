@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 中药订单详情 from 我的药品单: the unpaid order shows; a delivery address is chosen and 需付款 takes its express fee;
+ * 中药订单详情 from 我的药品单: the unpaid order shows with the first express company; a delivery address is chosen and 需付款 takes its express fee;
  * 代煎 is changed to 自煎 (the reloaded order has no address, and none is sent); another express company is chosen
  * and 需付款 follows, also when an address is chosen after it; 去支付 sends them and opens the pay page with that
  * amount; the order is cancelled and its prescription opens. A western order has no 代煎. The drug card dials,
@@ -88,12 +88,14 @@ public class DrugOrderDetailTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(code), 10000));
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(java.util.Arrays.asList(
                 "待支付", "订单编号", "需付款：", "取消订单", "去支付", "片剂-仁心药业股份有限公司", "代煎（点击改为自煎）")));
+        // a new order goes by the first company: the row names it with its fee, and 需付款 adds it
+        String needPay = new java.math.BigDecimal(order(server, id).getString("drugAmount")).add(new java.math.BigDecimal("12.00")).toPlainString();
+        assertTrue(AppHost.texts(detail).containsAll(java.util.Arrays.asList("顺丰速运", "¥12.00", "¥" + needPay)));
 
         // the address row of an unpaid order opens the address list; the chosen one shows
         chooseAddress(detail);
         assertTrue(AppHost.texts(detail).contains("周六五  13900000650"));
         // 需付款: the drugs and the new address's express fee
-        String needPay = new java.math.BigDecimal(order(server, id).getString("drugAmount")).add(new java.math.BigDecimal("12.00")).toPlainString();
         assertTrue(AppHost.waitFor(() -> ("¥" + needPay).equals(((TextView) detail.findViewById(R.id.pay_price)).getText().toString()), 10000));
 
         // 代煎 changed to 自煎, confirmed: the order's prescription is to be decocted at home, and the label follows it
@@ -103,6 +105,7 @@ public class DrugOrderDetailTest {
         assertTrue(server.rows("prescription").stream().anyMatch(p -> id.equals(p.getString("orderId")) && p.getIntValue("isSelfDecoction") == 1));
         // the reloaded order has no address: none shows and none is sent
         assertEquals("", ((TextView) detail.findViewById(R.id.address_text)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.name_phone)).getText().toString());  // the hint 请选择收货地址 shows
         MySteps.click(detail.findViewById(R.id.go_pay_btn));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 

@@ -226,7 +226,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         stateText.setText(data.getStatusName());
         // the address shown is the one sent: the order's own (none: 去支付 asks for one), as the company below
         addressId = nonNull(data.getReceivedAddressId());
-        namePhone.setText(nonNull(data.getReciveName()) + "  " + nonNull(data.getMobile()));
+        namePhone.setText((nonNull(data.getReciveName()) + "  " + nonNull(data.getMobile())).trim());
         addressText.setText(nonNull(data.getReciveAddress()));
         postCompany.setText(nonNull(data.getExpressName()));
         expressId = data.getLogisticsManageId();
