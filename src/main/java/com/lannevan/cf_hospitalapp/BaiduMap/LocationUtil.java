@@ -41,6 +41,10 @@ public class LocationUtil {
    private Pois<List<Poi>> locationpoi;
    private GeoCoder<String> locationcoder;
     private boolean isgetpoi=false;
+    private boolean listenerUnregistered=false;
+    private SuggestionSearch mSuggestionSearchInstance;
+    private PoiSearch mPoiSearchInstance;
+    private com.baidu.mapapi.search.geocode.GeoCoder mGeoCoderInstance;
 
     /**
      * Reads the static mContext, so getIntenice must set it before the first construction.
@@ -83,15 +87,20 @@ public class LocationUtil {
         mLocationClient.setLocOption(option);
     }
     public void start(){
+        if (listenerUnregistered) {
+            mLocationClient.registerLocationListener(myListener);
+            listenerUnregistered = false;
+        }
         mLocationClient.start();
     }
     /**
-     * Only unregisters the listener; the client is stopped by the listener after each fix. Nothing
-     * here registers it again, so later starts reach no callback.
+     * Unregisters the listener and stops the client; the next start registers the listener again.
      */
     public  void stop (){
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            listenerUnregistered = true;
         }
     }
     /**
@@ -117,7 +126,11 @@ public class LocationUtil {
     */
    public void onGetSuggestionResult(String city, String str,Suggestionsearch<SuggestionResult> suggestionSearch){
        this.mSuggestionSearch=suggestionSearch;
+       if (mSuggestionSearchInstance != null) {
+           mSuggestionSearchInstance.destroy();
+       }
        SuggestionSearch mSearch = SuggestionSearch.newInstance();
+       mSuggestionSearchInstance = mSearch;
        mSearch.setOnGetSuggestionResultListener(suggestlistener);
        mSearch.requestSuggestion(new SuggestionSearchOption()
                .keyword(str).city(city));
@@ -128,7 +141,11 @@ public class LocationUtil {
     */
    public void getPoiResult(String city,String key,int num,PoiSearchs<PoiResult,PoiDetailResult,PoiIndoorResult> poiSearchs){
        this.poiSearch=poiSearchs;
+       if (mPoiSearchInstance != null) {
+           mPoiSearchInstance.destroy();
+       }
        PoiSearch search=PoiSearch.newInstance();
+       mPoiSearchInstance = search;
        search.setOnGetPoiSearchResultListener(poiListener);
        search.searchInCity(new PoiCitySearchOption().city(city).keyword(key).pageNum(num));
 
@@ -145,7 +162,11 @@ public class LocationUtil {
     */
    public  void getGeoCoder(String city,String address,GeoCoder<String> coder){
         this.locationcoder=coder;
+       if (mGeoCoderInstance != null) {
+           mGeoCoderInstance.destroy();
+       }
        com.baidu.mapapi.search.geocode.GeoCoder mcoder = com.baidu.mapapi.search.geocode.GeoCoder.newInstance();
+       mGeoCoderInstance = mcoder;
        mcoder.setOnGetGeoCodeResultListener(listener);
        mcoder.geocode(new GeoCodeOption().city(city).address(address));
 

@@ -35,9 +35,14 @@ public class GeoCoder {
         main.post(new Runnable() {
             @Override
             public void run() {
-                target.onGetGeoCodeResult(new GeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null));
+                if (listener != null) target.onGetGeoCodeResult(new GeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null));
             }
         });
         return true;
+    }
+
+    /** Releases the search: a result still on its way reaches no listener. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -35,9 +35,14 @@ public class PoiSearch {
         main.post(new Runnable() {
             @Override
             public void run() {
-                target.onGetPoiResult(new PoiResult(SearchResult.ERRORNO.NETWORK_ERROR));
+                if (listener != null) target.onGetPoiResult(new PoiResult(SearchResult.ERRORNO.NETWORK_ERROR));
             }
         });
         return true;
+    }
+
+    /** Releases the search: a result still on its way reaches no listener. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -35,9 +35,14 @@ public class SuggestionSearch {
         main.post(new Runnable() {
             @Override
             public void run() {
-                target.onGetSuggestionResult(new SuggestionResult(SearchResult.ERRORNO.NETWORK_ERROR, null));
+                if (listener != null) target.onGetSuggestionResult(new SuggestionResult(SearchResult.ERRORNO.NETWORK_ERROR, null));
             }
         });
         return true;
+    }
+
+    /** Releases the search: a result still on its way reaches no listener. */
+    public void destroy() {
+        listener = null;
     }
 }
