@@ -122,7 +122,7 @@ public   class CitysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                   }
               });
         }
-        for (int i=0;i<cities.size();i++){
+        for (int i=0;cities!=null&&i<cities.size();i++){
             if (position==++count){
                 WordViewHolder wordViewHolder=(WordViewHolder)holder;
                 wordViewHolder.textWord.setText(cities.get(i).getInitials().toUpperCase());
