@@ -139,10 +139,11 @@ public class Collection_Adapter extends BaseAdapter {
                 ToastUtil.showShort(context, jo.getString("desc"));
             }
 
-            // When the request itself fails, no toast appears and no refresh is posted.
+            // When the request itself fails, an error toast appears and no refresh is posted.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("取消收藏=", String.valueOf(ex));
+                ToastUtil.showShort(context, "取消收藏失败");
             }
 
             @Override
