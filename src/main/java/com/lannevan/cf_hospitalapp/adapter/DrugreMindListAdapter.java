@@ -105,6 +105,7 @@ public class DrugreMindListAdapter extends BaseAdapter {
 
         // Status 0 shows a checked box on tint_bg. Any other value shows it unchecked on
         // tintblue_bg.
+        viewHodler.checkBox.setOnCheckedChangeListener(null);
         int status = list.get(position).getStatus();
         if (status == 0) {
             viewHodler.checkBox.setChecked(true);
