@@ -117,7 +117,7 @@ public class FindActivity_List_Adapter extends BaseAdapter {
         params.addBodyParameter("activityid", activityid);
         params.addBodyParameter("doctorid", doctorid);
         params.addBodyParameter("ch", "1");
-        // Asynchronous; only a successful response gives the user any feedback.
+        // Asynchronous; a successful response or an error gives the user feedback.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -127,11 +127,10 @@ public class FindActivity_List_Adapter extends BaseAdapter {
                 ToastUtil.showShort(context, jsonObject.getString("desc"));
             }
 
-            // Errors, cancellation and completion are all ignored, so a failed request shows
-            // nothing.
+            // An error shows a toast; cancellation and completion are ignored.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showShort(context, "报名失败，请检查网络后重试");
             }
 
             @Override
