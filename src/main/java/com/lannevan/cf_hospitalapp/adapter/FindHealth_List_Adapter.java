@@ -61,8 +61,8 @@ public class FindHealth_List_Adapter extends BaseAdapter {
         }
         // Every bind sets the name and reloads both images, replacing what a recycled row showed.
         vh.name.setText(list.get(position).getPatientname());
-        GlideUtil.getInstance().loadImage(context, vh.img_new, list.get(position).getOldimg(), false);
-        GlideUtil.getInstance().loadImage(context, vh.img_old, list.get(position).getNewimg(), false);
+        GlideUtil.getInstance().loadImage(context, vh.img_new, list.get(position).getNewimg(), false);
+        GlideUtil.getInstance().loadImage(context, vh.img_old, list.get(position).getOldimg(), false);
 
         return convertView;
     }
