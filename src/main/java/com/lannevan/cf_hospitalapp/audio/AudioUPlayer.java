@@ -106,6 +106,7 @@ public class AudioUPlayer {
             return;
         }
         mPlayer.release();
+        mPlayer = null;
     }
 
 
