@@ -379,7 +379,7 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
                 intent.putExtra("orderId", phoneDetail.getOrderInfo().getId());
                 intent.putExtra("did", phoneDetail.getBizArrangeInfo().getDoctorId());
                 intent.putExtra("orderCode", phoneDetail.getOrderInfo().getCode());
-                if ("6".equals(phoneDetail.getBizArrangeInfo().getAskMode())) {
+                if (phoneDetail.getBizArrangeInfo().getAskMode() == 6) {
                     intent.putExtra("orderType", phoneDetail.getBizArrangeInfo().getAskMode() + "");
                 } else {
                     intent.putExtra("orderType", "" + (phoneDetail.getBizArrangeInfo().getAskMode() - 1));
@@ -450,8 +450,8 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
                 Tracker.onClick(v);
                 if (memberListBeansTeam != null) {
                     for (int i = 0; i < memberListBeansTeam.size(); i++) {
-                        if (memberListBeansTeam.get(i).getIsTeamShow() == 1) {
-                            // Removes every hidden member, the current user included. The i--
+                        if (memberListBeansTeam.get(i).getIsTeamShow() == 1 && !memberListBeansTeam.get(i).getUserId().equals(userId)) {
+                            // Removes every hidden member except the current user. The i--
                             // keeps the scan from skipping the element that moves into slot i.
                             memberListBeansTeam.remove(i);
                             i--;
@@ -586,7 +586,7 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
                             hxImChatAdapter.synchronizedDateList(event.getItems());
                             // Scrolls to the newest message only when the list holds at least one
                             // item.
-                            if (chatRecycle != null && chatImDateList != null && chatImDateList.size() > 0) {
+                            if (chatRecycle != null && hxImChatAdapter.getItemCount() > 0) {
                                 chatRecycle.scrollToPosition(hxImChatAdapter.getItemCount() - 1);
                             }
                         } else if (event.getItems().getHead().getType() == 16) {
@@ -608,7 +608,7 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
                             }
                         } else {
                             hxImChatAdapter.addDateList(event.getItems());
-                            if (chatRecycle != null && chatImDateList != null && chatImDateList.size() > 0) {
+                            if (chatRecycle != null && hxImChatAdapter.getItemCount() > 0) {
                                 chatRecycle.scrollToPosition(hxImChatAdapter.getItemCount() - 1);
                             }
                             // The arriving message belongs to the open session, so its unread
@@ -973,6 +973,11 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
             case REQUEST_PERMISSION_WRITE_CODE:
                 presenter.getFromPhotoAlbum(HxImTeamActivity.this, 1041);
                 break;
+            case 20:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    callPhoneNum();
+                }
+                break;
         }
     }
 
@@ -1007,10 +1012,9 @@ public class HxImTeamActivity extends BaseActivity<VideoTeamContract.VideoChatVi
                     public void onClick(DialogInterface dialog, int which) {
                         Tracker.onClick(dialog, which);
                         dialog.dismiss();
-                        // The dialog shows the number taken from the message, but the call dials
-                        // the saved kf_phone value, falling back to the default string when none
-                        // is stored.
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + (String) SaveUtils.get(HxImTeamActivity.this, "kf_phone", "000-00000000")));
+                        // The call dials the number taken from the message, the same one the
+                        // dialog shows.
+                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                         startActivity(intent);
                     }
                 })
