@@ -149,6 +149,12 @@ public class InquiryListActivity extends BaseActivity<DocContract.IDocView, DocP
 
     @Override
     public void showErrorMess(String messErro) {
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
+        // A failed load-more leaves the page unloaded, so step back to retry it next time.
+        if (page > 1) {
+            page--;
+        }
         toast(messErro);
     }
 
