@@ -128,6 +128,9 @@ public class VideoListActivity extends BaseActivity<DocContract.IDocView, DocPre
 
     @Override
     public void showErrorMess(String message) {
+        if (page > 1) {
+            page--;
+        }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
         tvReload.setVisibility(videoList.isEmpty() ? View.VISIBLE : View.GONE);
