@@ -136,7 +136,10 @@ public class ChatCommentCommAdapter extends RecyclerView.Adapter<ChatCommentComm
             viewHolder.picRecyclerView.setAdapter(adapter);
             // Both callbacks are empty, so touches on the image strip start no action from this
             // adapter.
-            viewHolder.picRecyclerView.addOnItemTouchListener(new OnItemClickListener(viewHolder.picRecyclerView) {
+            if (viewHolder.picTouchListener != null) {
+                viewHolder.picRecyclerView.removeOnItemTouchListener(viewHolder.picTouchListener);
+            }
+            viewHolder.picTouchListener = new OnItemClickListener(viewHolder.picRecyclerView) {
 
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh, int position) {
@@ -146,7 +149,8 @@ public class ChatCommentCommAdapter extends RecyclerView.Adapter<ChatCommentComm
                 public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                 }
 
-            });
+            };
+            viewHolder.picRecyclerView.addOnItemTouchListener(viewHolder.picTouchListener);
         }
     }
 
@@ -163,6 +167,7 @@ public class ChatCommentCommAdapter extends RecyclerView.Adapter<ChatCommentComm
         TextView tvcontent;
         TextView tvtime;
         RecyclerView picRecyclerView;
+        RecyclerView.OnItemTouchListener picTouchListener;
         ImageView ivGood;
         ImageView ivReply;
         LinearLayout llCommitReply;
