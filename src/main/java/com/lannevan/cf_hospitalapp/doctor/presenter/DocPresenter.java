@@ -52,6 +52,7 @@ public class DocPresenter<T extends DocContract.IDocView> extends BasePresenter<
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							reference.get().showErrorMess("数据解析异常");
 						}
 					}
 
