@@ -70,6 +70,9 @@ public class ClassroomUI extends BaseActivity implements OnTabSelectListener {
                     Gson gson = new Gson();
                     LiveClassBean liveClassBean = gson.fromJson(result.toString(), LiveClassBean.class);
                     List<LiveClassBean.DataBean> data = liveClassBean.getData();
+                    if (data == null) {
+                        return;
+                    }
 
                     for (LiveClassBean.DataBean datum : data) {
                         mFragments.add(ClassroomFragment.getInstance(datum.getId() + ""));
