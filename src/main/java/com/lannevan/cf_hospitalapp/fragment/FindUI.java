@@ -167,6 +167,9 @@ public class FindUI extends BaseActivity{
                     Gson gson=new Gson();
                     NearhospitalBean nearhospitalBean = gson.fromJson(result.toString(), NearhospitalBean.class);
                     NearhospitalBean.DataBean data = nearhospitalBean.getData();
+                    if (data == null) {
+                        return;
+                    }
                     hospitalid=data.getHospitalid()+"";
                     initview();
                     //获取会议活动
