@@ -285,6 +285,7 @@ public class HomeUI extends BaseActivity {
                         } else if (y > 0 && y <= height) { //滑动距离小于banner图的高度时，计算透明度比例
                             float scale = (float) y / height;
                             float alpha = (255 * scale);
+                            rl_title.setBackgroundColor(Color.argb((int) alpha, 0x33, 0xa9, 0xfa));
                         } else {    //滑动到banner下面设置普通颜色
                             rl_title.setBackgroundColor(Color.parseColor("#33a9fa"));
                         }
