@@ -247,7 +247,7 @@ public class MineUI extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                makeText("获取用户信息失败");
             }
 
             @Override
