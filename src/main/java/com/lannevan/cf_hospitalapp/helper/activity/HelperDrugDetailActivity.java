@@ -254,6 +254,7 @@ public class HelperDrugDetailActivity extends BaseActivity<IHelperDrugOptionView
 
             case R.id.ll_tx_time_set:
             case R.id.btn_tx_set:
+                if (mData == null) return;
                 // The boolean is true when the drug has no reminder yet. The reminder bean is
                 // passed as is, possibly null.
                 HelperDrugTimeSetRemindActivity.start(this,
@@ -324,7 +325,9 @@ public class HelperDrugDetailActivity extends BaseActivity<IHelperDrugOptionView
     public void onSwitchSuccess() {
         EventBus.getDefault().post(new HelperDrugListActivity.Event());
         // Keeps the local reminder flag in step with the switch: 1 when on, 0 when off.
-        mDrugRemindBean.setMedicationReminder(!mSwitch.getDefOff() ? 1 : 0);
+        if (mDrugRemindBean != null) {
+            mDrugRemindBean.setMedicationReminder(!mSwitch.getDefOff() ? 1 : 0);
+        }
     }
 
     @Override
