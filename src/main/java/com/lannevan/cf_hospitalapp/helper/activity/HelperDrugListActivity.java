@@ -102,6 +102,7 @@ public class HelperDrugListActivity extends BaseActivity<IHelperDrugView, Helper
                 // rows instead of being appended to them.
                 pn = 1;
                 mData.clear();
+                mRecyclerView.getAdapter().notifyDataSetChanged();
                 requestData();
             }
         });
