@@ -260,11 +260,11 @@ public class HelperDrugTimeSetRemindActivity extends BaseActivity<IHelperDrugVie
                 dialogHelperDrugSelectDate.setDimAmount(0.49f);
                 dialogHelperDrugSelectDate.setTitle("开始服药日期");
                 dialogHelperDrugSelectDate.setOnDatePickedListener(this);
-                // A null drugRemindBean or a date shorter than yyyy-MM-dd throws into the catch,
+                // A date shorter than yyyy-MM-dd throws into the catch,
                 // which falls back to mKsfyDate.
                 try {
-                    if (!TextUtils.isEmpty(drugRemindBean.getTakeMedicationStartTime())) {
-                        String takeMedicationStartTime = drugRemindBean.getTakeMedicationStartTime();
+                    if (!TextUtils.isEmpty(mKsfyDateTv.getText().toString())) {
+                        String takeMedicationStartTime = mKsfyDateTv.getText().toString();
                         // Fixed offsets of yyyy-MM-dd: year 0–4, month 5–7, day 8–10.
                         Integer yearStr = Integer.valueOf(takeMedicationStartTime.substring(0, 4));
                         Integer monthStr = Integer.valueOf(takeMedicationStartTime.substring(5, 7));
