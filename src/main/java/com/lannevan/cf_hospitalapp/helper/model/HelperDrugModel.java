@@ -354,7 +354,7 @@ public class HelperDrugModel {
 
             @Override
             public void onError(Throwable throwable) {
-                Log.i("tag", throwable.getMessage());
+                Log.i("tag", String.valueOf(throwable.getMessage()));
                 // Every network or parsing failure reaches the caller as the same message.
                 callBack.onError("网络不佳，请检查网络");
             }
