@@ -457,7 +457,7 @@ public class HelperDrugPresenter<T extends IHelperDrugView> extends BasePresente
                         JSONObject object = new JSONObject(result);
                         // The reply must hold a "data" array of URLs, and only the first is used.
                         // If the array is empty or the key is missing, an exception is thrown,
-                        // caught and logged, and the view gets neither a URL nor an error message.
+                        // caught and logged, and the view gets an error message instead of a URL.
                         JSONArray urlArr = object.getJSONArray("data");
                         String[] strings = new String[urlArr.length()];
                         for (int i = 0; i < urlArr.length(); i++) {
@@ -470,6 +470,7 @@ public class HelperDrugPresenter<T extends IHelperDrugView> extends BasePresente
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        reference.get().showErrorMess(e.toString());
                     }
                 }
             }
