@@ -1022,6 +1022,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                         while ((line = bf.readLine()) != null) {
                             builder.append(line);
                         }
+                        bf.close();
                         // The city list is loaded from the bundled asset each time a fix needs
                         // resolving.
                         cityInfos = JsonUtil.getJsonSourceList2(builder.toString(), BeanCityInfo.class, getActivity());
@@ -1069,6 +1070,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     while ((line3 = bf.readLine()) != null) {
                         builder.append(line3);
                     }
+                    bf.close();
                     cityInfos = JsonUtil.getJsonSourceList2(builder.toString(), BeanCityInfo.class, getActivity());
                     // Despite the variable name, this holds the saved "city" key. Empty means
                     // first use.
@@ -1097,7 +1099,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                         // With a saved city, the label keeps showing it. The geocoded locality
                         // only takes over if the user accepts a switch prompt.
                         setCityName(province);
-                        if (!result.get(0).getLocality().equals(province)) {
+                        if (result.get(0).getLocality().equals(cityLocality) && !result.get(0).getLocality().equals(province)) {
                             String changecity = (String) SaveUtils.get(getActivity(), "changecity", "");
                             boolean changecitytip = (boolean) SaveUtils.get(getActivity(), "changecitytip", true);
                             // An empty "changecity" means the user has never accepted a switch. In
@@ -1300,7 +1302,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int i) {
-                        if (bannerData != null) {
+                        if (bannerData != null && i < bannerData.size()) {
                             // A non-empty URL wins over the type and always opens the H5 page.
                             // Types are only checked when the URL is empty, and unknown types do
                             // nothing.
@@ -1510,6 +1512,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     list_fragment.add(docFag);
                 }
                 // 配置适配器
+                mViewPager.clearOnPageChangeListeners();
                 mViewPager.setAdapter(new HsyAdapter(getChildFragmentManager(), list_fragment, list_title));
                 // The ViewPager keeps two pages on each side of the current one alive.
                 mViewPager.setOffscreenPageLimit(2);
@@ -1668,7 +1671,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
         ivClose.startAnimation(bigAnimation);
         ivClose.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams relLayoutParams = (RelativeLayout.LayoutParams) laySearch.getLayoutParams();
-        relLayoutParams.width = DensityUtil.dip2px(getActivity(), (DensityUtil.dip2px(getActivity(), width) - 30));
+        relLayoutParams.width = width - DensityUtil.dip2px(getActivity(), 30);
         // Expanded and collapsed states share the same margins: 15 dp right and 20 dp bottom, none
         // on the top or left.
         relLayoutParams.setMargins(DensityUtil.dip2px(getActivity(), 0), DensityUtil.dip2px(getActivity(), 0), DensityUtil.dip2px(getActivity(), 15), DensityUtil.dip2px(getActivity(), 20));
