@@ -473,7 +473,7 @@ public class FragmentOne2 extends BaseFragment<HomeContract.IHomeView, HomePrese
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    if (bannerData != null) {
+                    if (bannerData != null && position < bannerData.size()) {
                         // A non-empty url wins over type; types 5 and 6 both open WjActivity, and
                         // any other type does nothing.
                         if (!TextUtils.isEmpty(bannerData.get(position).getUrl())) {
