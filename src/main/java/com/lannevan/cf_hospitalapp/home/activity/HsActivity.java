@@ -2,6 +2,7 @@ package com.lannevan.cf_hospitalapp.home.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -129,7 +130,7 @@ public class HsActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<ZbC
         webSettings.setBlockNetworkImage(false);
         webSettings.setUseWideViewPort(true);//将图片调整到适合webview的大小；
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.addJavascriptInterface(new MyJavascriptInterface( this), "JavaScriptFunction");
 
@@ -156,7 +157,15 @@ public class HsActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<ZbC
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //返回值是true的时候控制去WebView打开，为false调用系统浏览器或第三方浏览器
-                view.loadUrl(url);
+                if (isHospitalPage(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
 
                 return true;
             }
