@@ -132,6 +132,7 @@ public class RealTimeActivity extends BaseActivity<ZbContract.IZbView, ZbPresent
                 // appends.
                 page = 1;
                 doctorInfoList.clear();
+                payAskDoctorAdapter.notifyDataSetChanged();
                 presenter.getRealDocList(RealTimeActivity.this, "实时问诊", page + "");
             }
         });
