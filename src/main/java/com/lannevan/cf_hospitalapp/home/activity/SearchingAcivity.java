@@ -296,8 +296,8 @@ public class SearchingAcivity extends BaseActivity implements View.OnClickListen
     @OnClick({R.id.tv_doc, R.id.tv_hos, R.id.tv_wz, R.id.tv_art, R.id.iv_back})
     public void click(View view) {
         // Every child of linSearch is cast to TextView, so it may hold only TextViews. All tabs
-        // are reset to c73, then the tapped one gets clan. Child indices 0, 1 and 3 must match the
-        // layout order of tv_doc, tv_hos and tv_art.
+        // are reset to c73, then the tapped one gets clan. Child indices 0, 1, 2 and 3 must match
+        // the layout order of tv_doc, tv_hos, tv_wz and tv_art.
         for (int i = 0; i < linSearch.getChildCount(); i++) {
             TextView tv = (TextView) linSearch.getChildAt(i);
             tv.setTextColor(getResources().getColor(R.color.c73));
@@ -315,6 +315,11 @@ public class SearchingAcivity extends BaseActivity implements View.OnClickListen
                 ((TextView) linSearch.getChildAt(1)).setTextColor(getResources().getColor(R.color.clan));
                 setAllFalse(0);
                 searchType = 0;
+                break;
+            case R.id.tv_wz:
+                ((TextView) linSearch.getChildAt(2)).setTextColor(getResources().getColor(R.color.clan));
+                setAllFalse(2);
+                searchType = 2;
                 break;
             case R.id.tv_art:
                 ((TextView) linSearch.getChildAt(3)).setTextColor(getResources().getColor(R.color.clan));
