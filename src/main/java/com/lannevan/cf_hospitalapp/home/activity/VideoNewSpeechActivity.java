@@ -169,7 +169,7 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
      * monitor then posts readings to mHnadler.
      */
     private void initPager() {
-        long t = SystemClock.currentThreadTimeMillis();
+        long t = System.currentTimeMillis();
         stringBuffer.append(DateUtils.stampToDate(t) + " ");
         stringBuffer.append("netLog INFO ");
 
@@ -397,8 +397,8 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
     protected void onPause() {
         super.onPause();
         videoPlayer.onVideoPause();
-        // It is not cleared after writing, so each pause appends everything gathered since the
-        // activity started. The file name is the date, for example PATH + "2024-01-31.txt" style.
+        // It is cleared after writing, so each pause appends only what was gathered since the
+        // last write. The file name is the date, for example PATH + "2024-01-31.txt" style.
         String formatTime = DateUtils.getTimeString(new Date(), "yyyy-MM-dd");
         File dir = new File(CrashHandler.PATH);
         // The directory is created first so the write has a folder to land in.
@@ -406,6 +406,7 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
             dir.mkdirs();
         }
         FileUtil.addTxtToFileWrite(new File(CrashHandler.PATH + formatTime + ".txt"), stringBuffer.toString());
+        stringBuffer.setLength(0);
     }
 
     @Override
@@ -416,6 +417,8 @@ public class VideoNewSpeechActivity extends BaseActivity<VideoContract.IVideoVie
         GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override
