@@ -350,6 +350,15 @@ public class WjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<ZbC
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 20 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhoneNum();
+        }
+    }
+
     /**
      * Asks for confirmation first, because ACTION_CALL dials straight away without showing the
      * dialer.
