@@ -131,7 +131,7 @@ public class YstjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<Z
     ImageView ivCount;
     TextView tvCount;
     /**
-     * True while the last response held fewer items than the reported total; it gates load-more.
+     * True while fewer items have been loaded than the reported total; it gates load-more.
      */
     private boolean isLoadingMore = false;
 
@@ -401,6 +401,9 @@ public class YstjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<Z
                 inquiryList.get(i).setSelect(false);
             }
         }
+        if (inquiryLevelAdapter != null) {
+            inquiryLevelAdapter.notifyDataSetChanged();
+        }
         hosgradid = "";
         if (gradeLevelList != null) {
             for (int i = 0; i < gradeLevelList.size(); i++) {
@@ -599,16 +602,20 @@ public class YstjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<Z
             docLists = new ArrayList<>();
             if (listInfo != null) {
                 docLists.addAll(listInfo.getData());
-                // More pages are allowed only while the count in this response is below the total
+                // More pages are allowed only while the count loaded so far is below the total
                 // the server reports. For example, 10 items of 25 allows load-more, and 25 of 25
                 // stops it.
-                if (docLists.size() < listInfo.getTotalCount()) {
+                if (page == 1) {
+                    count = 0;
+                }
+                count += docLists.size();
+                if (count < listInfo.getTotalCount()) {
                     isLoadingMore = true;
                 } else {
                     isLoadingMore = false;
                 }
-                // An empty result hides the refresh layout too, leaving only the empty view.
-                if (docLists.size() == 0) {
+                // An empty first page hides the refresh layout too, leaving only the empty view.
+                if (docLists.size() == 0 && page == 1) {
                     payAskDoctorAdapter.clearData();
 
                     empty.setVisibility(View.VISIBLE);
@@ -620,7 +627,9 @@ public class YstjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<Z
                     swipView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
                     if (payAskDoctorAdapter != null) {
-                        payAskDoctorAdapter.clearData();
+                        if (page == 1) {
+                            payAskDoctorAdapter.clearData();
+                        }
                         payAskDoctorAdapter.addData(1, null, docLists, null, null);
                     } else {
                         payAskDoctorAdapter = new SearchAdapter(this, 1);
