@@ -175,7 +175,6 @@ public class ZsListActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter
         smView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                title = epv.getText().toString();
                 page++;
                 presenter.getZsList(ZsListActivity.this, id, page + "", title);
             }
