@@ -71,6 +71,8 @@ public class DocWorkAdapter extends RecyclerView.Adapter<DocWorkAdapter.MyViewHo
         // The divider is hidden only for the item at adapter position 2.
         if (oclick == 2) {
             holder.view_line_work.setVisibility(View.GONE);
+        } else {
+            holder.view_line_work.setVisibility(View.VISIBLE);
         }
         holder.sdvImg.setImageURI(Uri.parse(doctorInfoList.get(oclick).userImg));
         holder.tvName.setText(doctorInfoList.get(oclick).doctorName);
@@ -81,7 +83,18 @@ public class DocWorkAdapter extends RecyclerView.Adapter<DocWorkAdapter.MyViewHo
         // The first service with isUse == 0 makes the button active and leads to goWz, and break
         // stops the scan there. If no service matches, every pass sets the grey style, so the
         // button ends grey and opens the detail page. With an empty service list the button is
-        // left as it was.
+        // also grey and opens the detail page.
+        holder.go_wz.setTextColor(Color.parseColor("#CFCFCF"));
+        holder.go_wz.setBackgroundResource(R.drawable.bg_quwenzhen);
+        holder.go_wz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Tracker.onClick(v);
+                if (callBack != null) {
+                    callBack.goDocDetail(oclick);
+                }
+            }
+        });
         for (int i = 0; i < doctorInfoList.get(oclick).doctorServiceDtos.size(); i++) {
 
                 if (doctorInfoList.get(oclick).doctorServiceDtos.get(i).isUse == 0) {
