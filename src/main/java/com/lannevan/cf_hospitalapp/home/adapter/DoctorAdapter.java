@@ -104,9 +104,9 @@ public class DoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (getItemViewType(position1) == TYPE_HEADER) {
             return;
         }
-        // Example: with a header, layout position 3 maps to mDatas index 2. Without a header the
+        // Example: with a header, position 3 maps to mDatas index 2. Without a header the
         // two are equal.
-        final int pos = getRealPosition(holder);
+        final int pos = mHeaderView == null ? position1 : position1 - 1;
         if (holder instanceof Holder) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.default_circle)
