@@ -107,8 +107,8 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         } else {
             // Skips the header slot so the index points into mDatas. For example, with a header,
-            // layout position 3 reads mDatas.get(2).
-            final int pos = getRealPosition(holder); // 你要操作数据源时会用到
+            // bind position 3 reads mDatas.get(2).
+            final int pos = mHeaderView == null ? position : position - 1; // 你要操作数据源时会用到
             ExpertBaseEntry data = mDatas.get(pos);
 
         if (holder instanceof Holder) {
