@@ -92,12 +92,11 @@ public class ConmentChatFragment extends BaseFragment<VideoTeamContract.VideoCha
                     // Load-more stays on only while the server's totalCount exceeds what is held
                     // after this page. For example, totalCount 25, 10 held and 10 new gives 25 >
                     // 20, so it stays on; a later page of 5 gives 25 > 25, so it turns off.
-                    if (totalCount > (newCaseList.size() + commentList.size())) {
+                    if (totalCount > (newCaseList.size() + (page == 1 ? 0 : commentList.size()))) {
                         RefreshLayout.setEnableRefresh(true);
                         RefreshLayout.setEnableLoadMore(true);
                     } else {
                         RefreshLayout.setEnableLoadMore(false);
-                        RefreshLayout.setOnLoadMoreListener(null);
                     }
                     if (bean == null || newCaseList == null) {
                         RefreshLayout.setEnableRefresh(false);
@@ -118,9 +117,11 @@ public class ConmentChatFragment extends BaseFragment<VideoTeamContract.VideoCha
                                 commAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            // An empty page shows the no-data view without clearing the list or
-                            // hiding the RecyclerView.
-                            lin_noData.setVisibility(View.VISIBLE);
+                            // An empty page shows the no-data view only when no comments are held,
+                            // without clearing the list or hiding the RecyclerView.
+                            if (commentList.isEmpty()) {
+                                lin_noData.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 } catch (Exception e) {}
