@@ -577,7 +577,7 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
                 if (reference.get() != null) {
                     reference.get().setCityName((String) SaveUtils.get(context, "city", "未知"));
                 }
-                if (HomeActivity.isHandChooseLocation) {
+                if (HomeActivity.isHandChooseLocation && location != null) {
                     SaveUtils.put(context, "location_city", location.getCity());
                     SaveUtils.put(context, "location_city_code", location.getCityCode());
                     SaveUtils.saveLat(context, location.getLatitude() +"");
@@ -609,13 +609,14 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
             try {
 
                 AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open("citylist_20220211.json")));
+                try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open("citylist_20220211.json")))) {
 
-                // Lines are joined without separators, which is harmless for JSON text.
-                String line;
-                while ((line = bf.readLine()) != null) {
-                    stringBuilder.append(line);
+                    // Lines are joined without separators, which is harmless for JSON text.
+                    String line;
+                    while ((line = bf.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
                 }
                 // The parent code is saved only when a city name in the asset list equals the
                 // located city. With no match, the saved code stays unchanged; with several
