@@ -36,13 +36,14 @@ public class SzPresenter<T extends SzContract.ISzView> extends BasePresenter<SzC
                     reference.get().hideDialog();
                     try {
                         // Only the first item reaches the view, with flag 0. An empty list throws
-                        // on get(0) and is caught below, so the view gets nothing.
+                        // on get(0) and is caught below, where the error is shown to the view.
                         ArrayList list = JsonUtil.getJsonSourceList2(s, BeanImgInfo.class, context);
                         if (list != null) {
                             reference.get().setData(list.get(0), 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        reference.get().showErrorMess(e.toString());
                     }
                 }
             }
@@ -71,7 +72,7 @@ public class SzPresenter<T extends SzContract.ISzView> extends BasePresenter<SzC
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         // A status of 0 means success. A missing status, data or message key
-                        // throws and is caught, so the dialog is hidden and no result is shown.
+                        // throws and is caught, so the dialog is hidden and the error is shown.
                         if (jsonObject.getInt("status") == 0) {
                             String data = jsonObject.getString("data");
                             reference.get().setData(data,1);
@@ -84,6 +85,7 @@ public class SzPresenter<T extends SzContract.ISzView> extends BasePresenter<SzC
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        reference.get().showErrorMess(e.toString());
                     }
 
                 }
