@@ -253,6 +253,11 @@ public class VideoPresenter<t extends VideoContract.IVideoView> extends BasePres
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (context instanceof PayTWActivityForPhone) {
+                                ((PayTWActivityForPhone) context).picUploadFail();
+                            } else if (context instanceof PayTWActivity) {
+                                ((PayTWActivity) context).picUploadFail();
+                            }
                         }
                     }
                 }
