@@ -52,8 +52,8 @@ public class ZbPresenter<T extends ZbContract.IZbView> extends BasePresenter<ZbC
                 }
                 Log.i("tag", result);
                 reference.get().hideDialog();
-                // hideDialog runs before parsing. If parsing throws, the exception is only
-                // printed, and the view gets neither data nor an error message.
+                // hideDialog runs before parsing. If parsing throws, the exception is printed and
+                // the view gets the same "not found, search again" message.
                 try {
                     ArrayList<BeanZbList> data = JsonUtil.getJsonSourceList2(result, BeanZbList.class, context);
                     // An empty result list shows a "not found, search again" message instead of
@@ -65,6 +65,7 @@ public class ZbPresenter<T extends ZbContract.IZbView> extends BasePresenter<ZbC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reference.get().showErrorMess("搜索不到您要信息，请重新搜索");
                 }
             }
         });
@@ -105,6 +106,7 @@ public class ZbPresenter<T extends ZbContract.IZbView> extends BasePresenter<ZbC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reference.get().showErrorMess("搜索不到您要信息，请重新搜索");
                 }
             }
         });
