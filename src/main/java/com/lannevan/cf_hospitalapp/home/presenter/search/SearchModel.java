@@ -60,7 +60,7 @@ public class SearchModel implements SearchContract.ISearchModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag",e.getMessage());
+                        Log.i("tag",String.valueOf(e.getMessage()));
                         // Any failure, network or otherwise, reaches the caller as this one
                         // message.
                         callBack.onError("网络不佳，请检查网络");
