@@ -45,8 +45,8 @@ public class SearchPresenter<T extends SearchContract.ISearchView> extends BaseP
                         Logger.e("result=" + result);
                         try {
                             ArrayList<BeanDocListInfo> listInfos = JsonUtil.getJsonSourceListWithHead(result, BeanDocListInfo.class,context);
-                                // On a null list or an exception, the dialog is gone but the list
-                                // is not updated and no error is shown.
+                                // On a null list the dialog is gone but the list is not updated;
+                                // on an exception an error is shown.
                                 if(listInfos !=null) {
                                     // The page argument is always 0.
                                     reference.get().setData(listInfos, 0);
@@ -55,6 +55,7 @@ public class SearchPresenter<T extends SearchContract.ISearchView> extends BaseP
                         }catch (Exception e){
                             Log.i("tag",e.getMessage());
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
                 }
