@@ -409,9 +409,16 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                 public void onComplete2(String result) {
                     if(reference.get() != null){
                         Logger.e(result);
-                        // Any completed reply counts as sent. The body is only logged, not checked
-                        // for a success code.
-                        reference.get().setData(null,SENDTEAMIM);
+                        // The view is told the message was sent only when the head reports
+                        // success.
+                        try {
+                            boolean b = JsonUtil.isCodeSuccessWithHead(result, context);
+                            if (b) {
+                                reference.get().setData(null,SENDTEAMIM);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 }
@@ -874,7 +881,11 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                             if (beanList != null) {
                                 reference.get().picUploadSuccess(beanList);
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            Logger.e("Exception----" + e.getMessage());
+                            e.printStackTrace();
+                            reference.get().showErrorMess("网络异常，请检查您的网络链接");
+                        }
                     }
                 }
             });
@@ -910,7 +921,11 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                             if (beanList != null) {
                                 reference.get().voiceUploadSuccess(beanList);
                             }
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            Logger.e("Exception----" + e.getMessage());
+                            e.printStackTrace();
+                            reference.get().showErrorMess("网络异常，请检查您的网络链接");
+                        }
                     }
                 }
             });
