@@ -97,18 +97,21 @@ public class HxTeamChatAdapter extends RecyclerView.Adapter<HxTeamChatAdapter.My
     }
 
     private void setChatinfo(MyViewHolder holder,int position){
-            holder.sdvImg.setImageURI(Uri.parse(chatInfoList.get(position).getUserImg()));//头像
+            String userImg = chatInfoList.get(position).getUserImg();
+            holder.sdvImg.setImageURI(userImg == null ? null : Uri.parse(userImg));//头像
             // The picture and time views are always hidden, so team rows show text only.
             holder.sdvPic.setVisibility(View.GONE);
             holder.timeLayout.setVisibility(View.GONE);
             holder.tvConent.setText(chatInfoList.get(position).getContent());
              // With a name set, the prefix and name are joined by a space, so prefix "Dr." and
-             // name "Li" give "Dr. Li". A null prefix prints as "null". With no name, the text is
-             // set only when the prefix is non-null.
+             // name "Li" give "Dr. Li". A null prefix prints as "null". With no name, the prefix is
+             // shown, or the text is cleared when the prefix is null.
              if(!TextUtils.isEmpty(chatInfoList.get(position).getName())){
                  holder.tv_name_title.setText(chatInfoList.get(position).getPrefixName()+" "+chatInfoList.get(position).getName());
              }else if(chatInfoList.get(position).getPrefixName()!=null){
                  holder.tv_name_title.setText(chatInfoList.get(position).getPrefixName());
+             }else{
+                 holder.tv_name_title.setText("");
              }
 
 
