@@ -195,7 +195,7 @@ public class ImPrescribeOpenPresenter<T extends ImPrescribeOpenContract.ImPrescr
             reference.get().showDialog();
             // Success is handled exactly as in open(): openCom receives the data string from the
             // response.
-            model.editYf(context, id, diagnoseId, folkId, new GetDataCallBack() {
+            model.editYf(context, id, folkId, diagnoseId, new GetDataCallBack() {
                 @Override
                 public void onError(String sErr) {
                     if (reference.get() != null) {
