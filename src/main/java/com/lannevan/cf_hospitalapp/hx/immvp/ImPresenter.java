@@ -525,13 +525,16 @@ public class ImPresenter<T extends ImContract.ImView> extends BasePresenter<ImCo
                         if (reference.get() != null) {
                             try {
                                 Logger.e(result);
-                                // Exceptions from parsing are swallowed without logging, so a bad
-                                // response gives no success and no error to the view.
+                                // Exceptions from parsing are logged and a bad response shows
+                                // an error in the view.
                                 ArrayList<BeanImgInfo> bean = JsonUtil.getJsonSourceList2(result, BeanImgInfo.class, context);
                                 if (bean != null) {
                                     reference.get().picUploadSuccess(bean);
                                 }
                             } catch (Exception e) {
+                                Logger.e("Exception----" + e.getMessage());
+                                e.printStackTrace();
+                                reference.get().showErrorMess("数据解析异常");
                             }
                         }
                     }
@@ -574,6 +577,9 @@ public class ImPresenter<T extends ImContract.ImView> extends BasePresenter<ImCo
                                     reference.get().voiceUploadSuccess(bean);
                                 }
                             } catch (Exception e) {
+                                Logger.e("Exception----" + e.getMessage());
+                                e.printStackTrace();
+                                reference.get().showErrorMess("数据解析异常");
                             }
                         }
                     }
