@@ -534,14 +534,18 @@ public class ImTeamPresenter<T extends ImTeamContract.ImView> extends BasePresen
                 try {
                     //解析，得到List<jsons>
                     Logger.e(result);
-                    // Parse failures are swallowed, and a null list means picUploadSuccess is
-                    // never called. The view then gets no reply at all.
+                    // Parse failures are reported as an error, but a null list means
+                    // picUploadSuccess is never called. The view then gets no reply at all.
                     ArrayList<BeanImgInfo> baseBean = (ArrayList<BeanImgInfo>) JsonUtil.<BeanImgInfo>getJsonSourceList2(result, BeanImgInfo.class, context);
                     if (baseBean != null) {
                         reference.get().picUploadSuccess(baseBean);//图片上传成功回调
                     }
                 } catch (Exception e) {
                     //异常解析错误
+                    e.printStackTrace();
+                    if (reference.get() != null) {
+                        reference.get().showErrorMess("数据解析异常");
+                    }
                 }
             }
         });
@@ -584,6 +588,10 @@ public class ImTeamPresenter<T extends ImTeamContract.ImView> extends BasePresen
                     }
                 } catch (Exception e) {
                     //异常解析错误
+                    e.printStackTrace();
+                    if (reference.get() != null) {
+                        reference.get().showErrorMess("数据解析异常");
+                    }
                 }
             }
         });
