@@ -378,7 +378,7 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
                 intent.putExtra("orderId", phoneDetail.getOrderInfo().getId());
                 intent.putExtra("did", phoneDetail.getBizArrangeInfo().getDoctorId());
                 intent.putExtra("orderCode", phoneDetail.getOrderInfo().getCode());
-                if ("6".equals(phoneDetail.getBizArrangeInfo().getAskMode())) {
+                if (phoneDetail.getBizArrangeInfo().getAskMode() == 6) {
                     intent.putExtra("orderType", "" + phoneDetail.getBizArrangeInfo().getAskMode());
                 } else {
                     intent.putExtra("orderType", "" + (phoneDetail.getBizArrangeInfo().getAskMode() - 1));
@@ -463,9 +463,10 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
     public void getDataFinish(hxBeanPhoneDetail.DataBean dataBean) {
         // phoneDetail keeps its previous value when the response is null. The rest of this method
         // reads dataBean directly.
-        if (dataBean != null) {
-            phoneDetail = dataBean;
+        if (dataBean == null) {
+            return;
         }
+        phoneDetail = dataBean;
 
 
         // Ask type "6" always shows the order panel instead of the doctor panel. When the order
@@ -865,7 +866,7 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
                 dialog.dismiss();
                 // ACTION_CALL dials straight away without the dialer screen, which is why
                 // getCallPer checks CALL_PHONE first.
-                Intent gatewayIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + SaveUtils.get(HxImActivity.this, "kf_phone", "010-55501234")));
+                Intent gatewayIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                 startActivity(gatewayIntent);
             }
         }).show();
