@@ -104,7 +104,7 @@ public class ConsulateDetails extends BaseActivity {
             MediaManager.playSound(voiceurl, new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-
+                    ispaly=false;
                 }
             });
             ispaly=true;
