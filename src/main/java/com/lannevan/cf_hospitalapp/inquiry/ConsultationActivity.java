@@ -78,10 +78,11 @@ public class ConsultationActivity extends BaseActivity {
     private String conid;
     private List<ConsulateChatListBean.DataBean> data;
     /**
-     * While false, the polling thread keeps reloading the chat list. The loop ends at the first
-     * check that sees true, and setting it back to false afterwards does not restart it.
+     * While false, the polling thread keeps reloading the chat list. While true, it skips reloads
+     * but keeps running, so setting it back to false resumes them.
      */
     private boolean quit = false;
+    private volatile boolean destroyed = false;
     /**
      * Request code for the image picker, matched in onActivityResult.
      */
@@ -106,6 +107,12 @@ public class ConsultationActivity extends BaseActivity {
     @Override
     protected void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
@@ -148,15 +155,17 @@ public class ConsultationActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Polls the chat list every 3000 ms until quit becomes true. An interrupt is only
-                // logged and the loop keeps going.
-                while (!quit) {
+                // Polls the chat list every 3000 ms while quit is false, until the activity is
+                // destroyed. An interrupt is only logged and the loop keeps going.
+                while (!destroyed) {
                     try {
                         Thread.sleep(3000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    get_consultation();
+                    if (!quit && !destroyed) {
+                        get_consultation();
+                    }
                 }
             }
         }).start();
@@ -176,7 +185,7 @@ public class ConsultationActivity extends BaseActivity {
 
                 //到底了
                 Log.e("--->isSlideToBottom:", "" + isSlideToBottom(recyclerView));
-                // At the bottom, polling continues. Scrolling up sets quit so the loop stops and
+                // At the bottom, polling continues. Scrolling up sets quit so the loop pauses and
                 // the list no longer jumps under the reader.
                 if (isSlideToBottom(recyclerView)) {
                     quit = false;
@@ -267,6 +276,9 @@ public class ConsultationActivity extends BaseActivity {
                     // Each load replaces the adapter and scrolls to the last message, so every 3 s
                     // poll resets the scroll position.
                     ConsulateChatListBean chatListBean = new Gson().fromJson(result.toString(), ConsulateChatListBean.class);
+                    if (chatListBean == null || chatListBean.getData() == null) {
+                        return;
+                    }
                     data = chatListBean.getData();
                     chat_adapter = new ConsultationChat_Adapter(ConsultationActivity.this, data);
                     chat_list.setAdapter(chat_adapter);
@@ -341,7 +353,9 @@ public class ConsultationActivity extends BaseActivity {
                     edit_reply.setText("");
                     get_consultation();
                 }
-                chat_adapter.notifyDataSetChanged();
+                if (chat_adapter != null) {
+                    chat_adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -450,6 +464,9 @@ public class ConsultationActivity extends BaseActivity {
             case R.id.tv_lookdetails: {
                 Intent intent = new Intent(this, ConsulateDetails.class);
                 // Needs consultationDetatilsBean from a finished get_detail.
+                if (consultationDetatilsBean == null) {
+                    break;
+                }
                 intent.putExtra("consultationdata", consultationDetatilsBean.getData());
                 startActivity(intent);
                 break;
