@@ -418,6 +418,9 @@ public class AddFamilyNumActivity extends BaseActivity<PatientContract.IPatientV
                 if (cursor != null && cursor.getCount() > 0) {
                     initDatas(cursor);
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }else {
                 if (tag == 0) {
                     etName.setFocusable(false);
