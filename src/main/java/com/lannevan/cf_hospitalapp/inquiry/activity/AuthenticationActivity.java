@@ -77,6 +77,7 @@ public class AuthenticationActivity extends BaseActivity<PatientContract.IPatien
                 SaveUtils.put(this, "AuthRealId", etIdCard.getText().toString().trim());
                 SaveUtils.put(this, "AuthType", "1");
                 SaveUtils.put(this, "isAuthUserId", 1);
+                state = 1;
                 RefreshTokenUtils.token(AuthenticationActivity.this);
                 setResult(1011);
             }
