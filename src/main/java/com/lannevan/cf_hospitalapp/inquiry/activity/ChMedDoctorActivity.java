@@ -122,6 +122,14 @@ public class ChMedDoctorActivity extends BaseActivity<PatientContract.IPatientVi
                 getListData();
             }
         });
+        tvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Tracker.onClick(v);
+                page = 1;
+                getListData();
+            }
+        });
         epv.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -173,6 +181,8 @@ public class ChMedDoctorActivity extends BaseActivity<PatientContract.IPatientVi
                 // request.
                 swipView.finishRefresh();
                 swipView.finishLoadMore();
+                swipView.setVisibility(View.VISIBLE);
+                noNet.setVisibility(View.GONE);
                 // Unchecked cast: the presenter must deliver an ArrayList<BeanDocListInfo> for
                 // code 7.
                 ArrayList<BeanDocListInfo> dataInfo = (ArrayList<BeanDocListInfo>) data;
