@@ -90,6 +90,7 @@ public class ChargeChooseDoctorActivity extends BaseActivity<PatientContract.IPa
     private List<DoctorLevelListBean.DataBean> titleList;
     private List<DoctorLevelListBean.InquiryData> inquiryList;
     private int pendingChoose;
+    private boolean loadingMore;
 
     @Override
     protected PatientPresenter<PatientContract.IPatientView> createPresenter() {
@@ -126,10 +127,12 @@ public class ChargeChooseDoctorActivity extends BaseActivity<PatientContract.IPa
         payAskDoctorAdapter = new PayAskDoctorAdapter(this, doctorInfoList, Integer.parseInt(type));
         recyclerView.setAdapter(payAskDoctorAdapter);
         swipView.setOnRefreshListener(refreshLayout -> {
+            loadingMore = false;
             page = 1;
             requestData();
         });
         swipView.setOnLoadMoreListener(refreshLayout -> {
+            loadingMore = true;
             page++;
             requestData();
         });
@@ -249,6 +252,7 @@ public class ChargeChooseDoctorActivity extends BaseActivity<PatientContract.IPa
     public void setData(Object data, int tag) {
         switch (tag) {
             case 0:
+                loadingMore = false;
                 swipView.finishRefresh();
                 swipView.finishLoadMore();
                 tvReload.setVisibility(View.GONE);
@@ -301,6 +305,10 @@ public class ChargeChooseDoctorActivity extends BaseActivity<PatientContract.IPa
 
     @Override
     public void showErrorMess(String mess) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         swipView.finishRefresh();
         swipView.finishLoadMore();
         tvReload.setVisibility(View.VISIBLE);
