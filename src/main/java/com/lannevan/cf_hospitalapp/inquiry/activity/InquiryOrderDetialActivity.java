@@ -231,7 +231,7 @@ public class InquiryOrderDetialActivity extends BaseActivity<MyOrderContract.IMy
                     i.putExtra("did", orderInfo.bizArrangeInfo.doctorId);
                     i.putExtra("orderCode", orderInfo.orderInfo.code);
 
-                    if ("6".equals(orderInfo.bizArrangeInfo.askMode)) {
+                    if (orderInfo.bizArrangeInfo.askMode == 6) {
                         i.putExtra("orderType", "" + orderInfo.bizArrangeInfo.askMode);
                     } else {
                         i.putExtra("orderType", "" + (orderInfo.bizArrangeInfo.askMode - 1));//和app保持统一
@@ -488,6 +488,9 @@ public class InquiryOrderDetialActivity extends BaseActivity<MyOrderContract.IMy
     protected void onDestroy() {
         //解注册EventBus
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -618,6 +621,9 @@ public class InquiryOrderDetialActivity extends BaseActivity<MyOrderContract.IMy
                 // Milliseconds left before the unpaid order closes itself. For example, a cancel
                 // time 300000 ms ahead gives a countdown of about five minutes, updated every 1000
                 // ms.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 long lastTime = orderInfo.orderCancelTime - System.currentTimeMillis();
                 if (lastTime > 0) {
                     countDownTimer = new CountDownTimer(lastTime, 1000) {
