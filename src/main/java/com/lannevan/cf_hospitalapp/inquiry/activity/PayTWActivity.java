@@ -439,7 +439,7 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
         String firstDate = tvfristTime.getText().toString();
         String firstHosName = et_fristhos.getText().toString();
 
-        presenter.subOrder(this, etQues.getText().toString(), phone, hosId, hosName, depId, depName, doctorId, doctorName, patientUserId, schedulingId, productId, proName, patientRealName, "2", "2", userId, time, imgids, firstDate, firstHosName);
+        presenter.subOrder(this, etQues.getText().toString(), etPhone.getText().toString(), hosId, hosName, depId, depName, doctorId, doctorName, patientUserId, schedulingId, productId, proName, patientRealName, "2", "2", userId, time, imgids, firstDate, firstHosName);
     }
 
     /**
@@ -528,6 +528,7 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
                 mSelectPath.add(tmp.get(i));
             }
 
+            mSelectImg.clear();
             mSelectImg.addAll(tmp);
             // New paths are added first, then the whole batch is withdrawn if the total passes 4.
             // For example, 3 existing plus 2 new gives 5, so both new ones are removed and nothing
@@ -536,6 +537,11 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
                 for (int i = 0; i < tmp.size(); i++) {
                     mSelectPath.remove(tmp.get(i));
                 }
+                mSelectImg.removeAll(tmp);
+                if (!mSelectPath.contains("") && mSelectPath.size() < 4) {
+                    mSelectPath.add("");
+                }
+                imagesAdapter.setList(mSelectPath);
                 Toast.makeText(this, "照片最多上传4张", Toast.LENGTH_SHORT).show();
             } else {
                 uploadPics(tmp);
