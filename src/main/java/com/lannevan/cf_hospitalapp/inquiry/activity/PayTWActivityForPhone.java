@@ -596,6 +596,7 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
             for (int i = 0; i < imageItems.size(); i++) {
                 mSelectPath.add(imageItems.get(i));
             }
+            mSelectImg.clear();
             mSelectImg.addAll(imageItems);
             // The whole batch is rolled back when the total exceeds four, and nothing is uploaded.
             // For example, 3 kept plus 2 picked gives 5, which is rejected.
@@ -603,6 +604,11 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
                 for (int i = 0; i < imageItems.size(); i++) {
                     mSelectPath.remove(imageItems.get(i));
                 }
+                if (!mSelectPath.contains("") && mSelectPath.size() < 4) {
+                    mSelectPath.add("");
+                }
+                imagesAdapter.setList(mSelectPath);
+                imagesAdapter.notifyDataSetChanged();
                 Toast.makeText(this, "照片最多上传4张", Toast.LENGTH_SHORT).show();
             } else {
                 uploadPics(imageItems);
@@ -627,7 +633,7 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
     }
 
     /**
-     * Paths added by every successful pick are kept here and used to build image items after
+     * Paths added by the latest pick are kept here and used to build image items after
      * upload.
      */
     ArrayList<String> mSelectImg = new ArrayList<>();//调取相机的时候需要所有增加的图片集合（默认全部采取 上传）
@@ -666,13 +672,18 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
     }
 
     /**
-     * Every path collected in mSelectImg is removed from the grid list, not only the latest batch.
+     * Every path of the latest batch, collected in mSelectImg, is removed from the grid list.
      */
     public void picUploadFail() {
         for (int i = 0; i < mSelectImg.size(); i++) {
             mSelectPath.remove(mSelectImg.get(i));
 
         }
+        if (!mSelectPath.contains("") && mSelectPath.size() < 4) {
+            mSelectPath.add("");
+        }
+        imagesAdapter.setList(mSelectPath);
+        imagesAdapter.notifyDataSetChanged();
     }
 
     @Override
