@@ -578,16 +578,21 @@ public class PayTWActivityForPhone2 extends BaseActivity<PatientContract.IPatien
             for (int i = 0; i < pics.size(); i++) {
                 mSelectPath.add(pics.get(i));
             }
-            // mSelectImg is only added to here, so it holds every path picked in earlier batches
-            // too. The upload pairing and both removal loops walk the whole list.
+            // mSelectImg holds every path picked in earlier batches too, and picUploadFail walks
+            // the whole list.
             mSelectImg.addAll(pics);
             // There are four slots in total: the grid span, the picker limit and this check. For
-            // example, 3 kept paths plus 2 new ones gives 5. Every path in mSelectImg is then
-            // removed, nothing is uploaded, and no add slot is put back here.
+            // example, 3 kept paths plus 2 new ones gives 5. Only the new batch is then removed,
+            // nothing is uploaded, and the add slot is put back.
             if (mSelectPath.size() > 4) {
-                for (int i = 0; i < mSelectImg.size(); i++) {
-                    mSelectPath.remove(mSelectImg.get(i));
+                for (int i = 0; i < pics.size(); i++) {
+                    mSelectPath.remove(pics.get(i));
+                    mSelectImg.remove(pics.get(i));
                 }
+                if (!mSelectPath.contains("") && mSelectPath.size() < 4) {
+                    mSelectPath.add("");
+                }
+                imagesAdapter.setList(mSelectPath);
                 Toast.makeText(this, "照片最多上传4张", Toast.LENGTH_SHORT).show();
             } else {
                 uploadPics(pics);//上传图片
@@ -758,11 +763,11 @@ public class PayTWActivityForPhone2 extends BaseActivity<PatientContract.IPatien
                 }
             }
 
-            // Uploaded results are paired with mSelectImg by index, so beanImgInfos must have at
-            // least as many entries as mSelectImg. The i-th result gives the URL and id for the
-            // i-th local path.
-            for (int i = 0; i < mSelectImg.size(); i++) {
-                MImageItem mImageItem = new MImageItem("", mSelectImg.get(i), mSelectImg.get(i));
+            // Uploaded results are paired with imageItems, the latest batch, by index, so
+            // beanImgInfos must have at least as many entries as imageItems. The i-th result gives
+            // the URL and id for the i-th local path.
+            for (int i = 0; i < imageItems.size(); i++) {
+                MImageItem mImageItem = new MImageItem("", imageItems.get(i), imageItems.get(i));
                 mImageItem.setUrlPath(beanImgInfos.get(i).url);
                 mImageItem.setId(beanImgInfos.get(i).id);
                 images.add(mImageItem);
