@@ -144,6 +144,7 @@ public class VideoDetileActivity extends BaseActivity<PhoneDetailContract.IPhone
             }
         }
 
+        if (phoneDetail == null) return;
         {
             if(!phoneDetail.bizArrangeInfo.askMode.equals("4")){
                 isShow.setVisibility(View.GONE);
