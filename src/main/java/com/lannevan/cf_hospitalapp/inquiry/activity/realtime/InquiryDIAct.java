@@ -113,9 +113,8 @@ public class InquiryDIAct extends BaseActivity<InquiryDetailContract.InquiryDeta
      * dereferenced without checks, so a record without them throws here.
      */
     public void setDetailInfo(InquiryDetailBean.DataBean dataBean) {
-        // This text is always replaced by the insurance branch below, so the relation message
-        // never stays on screen.
-        iv_isYb.setText(dataBean.getRelationMsg());
+        // The relation message has its own view, apart from the insurance badge below.
+        iv_isBr.setText(dataBean.getRelationMsg());
      // Only code 2 shows 医保. Every other value, including unknown codes, shows 自费.
      if(dataBean.getOrderInfo().getIsInsurance()==2){
          iv_isYb.setText("医保");
