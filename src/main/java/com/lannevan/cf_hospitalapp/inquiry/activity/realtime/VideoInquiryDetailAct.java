@@ -376,6 +376,11 @@ public class VideoInquiryDetailAct extends BaseActivity implements IInquiryView,
     public void AssistantInfo(String resBean) {
         setDoctirUrl(resBean);
         doctirUrl = resBean;
+        if (!chatInfoList.isEmpty()) {
+            chatInfoList.getFirst().setImgurl(resBean);
+            if (chatAdapter != null)
+                chatAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
