@@ -41,14 +41,15 @@ public class InquiryDetailPresenter<T extends InquiryDetailContract.InquiryDetai
                 public void onComplete2(String data) {
                     if(reference.get() != null){
                         try {
-                            // A null parse result is dropped. Parse exceptions are only printed,
-                            // so the view then gets neither data nor an error message.
+                            // A null parse result is dropped. Parse exceptions are printed and
+                            // passed to the view as an error message.
                             InquiryDetailBean.DataBean bean = (InquiryDetailBean.DataBean) JsonUtil.getJsonSourceWithHead(data, context, InquiryDetailBean.DataBean.class);
                             if (bean != null) {
                                 reference.get().setData(bean,0);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.getMessage());
                         }
 
                     }
@@ -73,14 +74,15 @@ public class InquiryDetailPresenter<T extends InquiryDetailContract.InquiryDetai
                     if(reference.get() != null){
                         try {
                             // Expects a body shaped like {"data":{"userImg":...}}. A missing key
-                            // throws a JSONException, which is caught and logged, and the view is
-                            // not told.
+                            // throws a JSONException, which is caught, logged and passed to the
+                            // view as an error message.
                             JSONObject jsonObject = new JSONObject(data);
                             JSONObject dataJson = jsonObject.getJSONObject("data");
                             String userImg = dataJson.getString("userImg");
                             reference.get().setData(userImg,1);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.getMessage());
                         }
 
                     }
@@ -109,6 +111,7 @@ public class InquiryDetailPresenter<T extends InquiryDetailContract.InquiryDetai
                             reference.get().setData(chatEntries,2);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.getMessage());
                         }
 
                     }
