@@ -47,7 +47,7 @@ public class CfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // ClassCastException.
         adapter = new CfListItemAdapter(context, (ArrayList<BeanCfInfo.DataBean.RecipeItemBean.DrugListBean>) list.get(position).getDrugList());
         itemView.rv_drug.setAdapter(adapter);
-        // Only delivery types 1 to 3 set the text here.
+        // Delivery types 1 to 3 set a label; any other type clears it.
         switch (list.get(position).getDeliveryType()) {
             case 1:
                 itemView.tv_deliveryType.setText("医保药店取药");
@@ -57,6 +57,9 @@ public class CfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
             case 3:
                 itemView.tv_deliveryType.setText("到院自取");
+                break;
+            default:
+                itemView.tv_deliveryType.setText("");
                 break;
         }
         // Status 5 shows the flag. Both branches set visibility, so a recycled row does not keep
