@@ -116,8 +116,9 @@ public class ChatAIMdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
-        // Any exception while binding is printed and swallowed. The recycled row then keeps
-        // whatever content it showed before.
+        // Any exception while binding is printed and swallowed. The row is then hidden so it
+        // shows no content left from an earlier message.
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         try {
             if (viewHolder instanceof MyViewHolder) {
                 setChatinfo((MyViewHolder) viewHolder, i);
@@ -128,15 +129,20 @@ public class ChatAIMdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
 
     /**
-     * Each type only turns its section visible and nothing is hidden here. Types outside 6 to 11
-     * leave the row untouched.
+     * All sections are hidden first, then each type turns its own section visible. Types outside
+     * 6 to 11 leave every section hidden.
      */
     private void setCenterInfo(CenterViewHolder viewHolder, int i) {
+        viewHolder.noticeText.setVisibility(View.GONE);
+        viewHolder.ideaLayout.setVisibility(View.GONE);
+        viewHolder.inquirySumLayout.setVisibility(View.GONE);
+        viewHolder.inquiryRefuseLayout.setVisibility(View.GONE);
         switch(chatInfoList.get(i).getHead().getType()){
             case 6:
                 viewHolder.noticeText.setVisibility(View.VISIBLE);
@@ -171,7 +177,7 @@ public class ChatAIMdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                              final int i) {
 
         // The avatar depends on the platform of the first receiver only. An empty receiver list
-        // throws here, and onBindViewHolder catches it, leaving the row as it was last bound.
+        // throws here, and onBindViewHolder catches it and hides the row.
         int role = chatInfoList.get(i).getHead().getReceviers().get(0).getPlatform();
         Uri uri;
         if (role == 1) {
