@@ -165,19 +165,12 @@ public class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 myViewHolder.tvConent.setVisibility(View.GONE);
                 myViewHolder.sdvPic.setVisibility(View.VISIBLE);
 
-                // The bitmap arrives asynchronously and is applied to whichever row this holder
-                // shows at that moment.
+                // The bitmap arrives asynchronously. Loading into the view itself replaces any
+                // earlier request made for this holder.
                 Glide.with(context)
                         .asBitmap()
                         .load(chatInfoList.get(position).getUrl())
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-
-                                myViewHolder.sdvPic.setImageBitmap(resource);
-
-                            }
-                        });
+                        .into(myViewHolder.sdvPic);
                 // The listener captures the bind-time position. It reads the list again when
                 // clicked.
                 myViewHolder.sdvPic.setOnClickListener(new View.OnClickListener() {
@@ -261,6 +254,7 @@ public class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 myViewHolder.sdvPic.setVisibility(View.GONE);
 
                 myViewHolder.tvVoice.setText(chatInfoList.get(position).getDuration() + "''");
+                myViewHolder.ll_voice.setOnClickListener(null);
 
                 try {
 
