@@ -66,6 +66,8 @@ public class YnDrugOrderAdapter extends RecyclerView.Adapter<YnDrugOrderAdapter.
         //这是设置第二行订单状态
         holder.tv_num.setText(list.get(position).getStatusName());
         List<HisOrderBean.DataBean.RecordsBean.PatientOrderInfoListResDtosBean> orderInfo = list.get(position).getPatientOrderInfoListResDtos();
+        holder.tv_state1.setVisibility(View.GONE);
+        holder.tv_state2.setVisibility(View.GONE);
         //判断paystatus是否为1
         if (list.get(position).getOrderStatus() == 4) {
             if (list.get(position).getPayStatus() == 1) {
