@@ -27,7 +27,7 @@ public class BeanDocListInfo implements Parcelable {
     public String multiHospital;
     public String academicaAchievement;
     /**
-     * Written to the Parcel but never read back, so a parceled copy always holds an empty list.
+     * Written to the Parcel as a typed list and read back element by element.
      */
     public ArrayList<docService> doctorServiceDtos;
 
@@ -112,15 +112,16 @@ public class BeanDocListInfo implements Parcelable {
         // Here multiHospital comes before prescribeStaus, unlike the field list; keep both sides
         // in this order.
         dest.writeInt(this.prescribeStaus);
-        // Must stay the last write, because the constructor stops reading before this list.
-        dest.writeList(this.doctorServiceDtos);
+        dest.writeString(this.academicaAchievement);
+        // Must stay the last write, because the constructor reads this list last.
+        dest.writeTypedList(this.doctorServiceDtos);
     }
 
     public BeanDocListInfo() {
     }
 
     /**
-     * Reads in the same order writeToParcel wrote, ending before the service list.
+     * Reads in the same order writeToParcel wrote, ending with the service list.
      */
     protected BeanDocListInfo(Parcel in) {
         this.doctorUserId = in.readString();
@@ -136,8 +137,13 @@ public class BeanDocListInfo implements Parcelable {
         this.departName = in.readString();
         this.multiHospital = in.readString();
         this.prescribeStaus = in.readInt();
-        // 服务列表不从 Parcel 读回，置为空列表
+        this.academicaAchievement = in.readString();
+        // 服务列表从 Parcel 逐项读回
         this.doctorServiceDtos = new ArrayList<docService>();
+        int serviceCount = in.readInt();
+        for (int i = 0; i < serviceCount; i++) {
+            this.doctorServiceDtos.add(in.readInt() != 0 ? new docService(in) : null);
+        }
     }
 
     public static final Parcelable.Creator<BeanDocListInfo> CREATOR = new Parcelable.Creator<BeanDocListInfo>() {
