@@ -8,6 +8,7 @@ import com.lannevan.cf_hospitalapp.tbxl.utils.HttpService;
 import com.lannevan.cf_hospitalapp.tbxl.utils.RetrofitUtils;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -159,7 +160,7 @@ public class PhoneDetailModel implements PhoneDetailContract.IPhoneDetailModel {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("content", content);
-            jsonObject.put("files", files);
+            jsonObject.put("files", files == null ? null : new JSONArray(Arrays.asList(files)));
             jsonObject.put("speakTime", speakTime);
             jsonObject.put("visitId", visitId);
 
@@ -232,7 +233,7 @@ public class PhoneDetailModel implements PhoneDetailContract.IPhoneDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -265,7 +266,7 @@ public class PhoneDetailModel implements PhoneDetailContract.IPhoneDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
