@@ -70,6 +70,7 @@ public class IInquiryPres {
                             onResult.onResult(s);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showErr("数据解析失败");
                         }
                     }
                 });
