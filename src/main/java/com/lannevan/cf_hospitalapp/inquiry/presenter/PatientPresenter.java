@@ -233,8 +233,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     @Override
     public void getType(final Context context, String id, boolean needDialog) {
         if (reference.get() != null) {
-            // The dialog is shown whatever needDialog says.
-            reference.get().showDialog();
+            // The dialog is shown only when needDialog is set.
+            if (needDialog) {
+                reference.get().showDialog();
+            }
             model.getType(context, id, new GetDataCallBack() {
 
                 @Override
@@ -318,13 +320,14 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                         try {
                             JSONObject object=new JSONObject(string);
                             // Success is judged by the top-level "status", yet the failure text is
-                            // read from head.msg. A response without a "head" object throws here
-                            // and is swallowed.
+                            // read from head.msg, or from the top-level "message" when the
+                            // response has no "head" object.
                             if(object.getInt("status")==0){
                                 reference.get().setData(null,1);
                             }
                             else{
-                                String msg=object.getJSONObject("head").getString("msg");
+                                JSONObject head=object.optJSONObject("head");
+                                String msg=head!=null?head.optString("msg"):object.optString("message");
                                 // Failure is shown as a Toast straight from the presenter, not
                                 // through the view. A screen that relies on setData or
                                 // showErrorMess sees nothing.
