@@ -58,6 +58,7 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
                                 reference.get().setData(beanSummaryDetail, 1);
                             }
                         } catch (Exception e) {
+                            reference.get().showErrorMess(e.toString());
                             Log.i("tag", e.getMessage());
                             e.printStackTrace();
                         }
@@ -94,6 +95,7 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
                                 reference.get().setData(beanSummaryDetail, 0);
                             }
                         } catch (Exception e) {
+                            reference.get().showErrorMess(e.toString());
                             e.printStackTrace();
                         }
                     }
@@ -128,6 +130,7 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
                                 reference.get().setData(beanSummaryDetail, 2);
                             }
                         } catch (Exception e) {
+                            reference.get().showErrorMess(e.toString());
                             e.printStackTrace();
                         }
                     }
@@ -160,11 +163,11 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
                             ArrayList<SpeialTipBean> dataList = JsonUtil.getJsonSourceListWithHead(data, SpeialTipBean.class, context);
                             if (dataList != null) {
                                 // Only the first entry's value is used. An empty list makes get(0)
-                                // throw, the catch below swallows it, and the view receives
-                                // nothing.
+                                // throw, and the catch below passes the error to the view.
                                 reference.get().setData(dataList.get(0).getValue(), 3);
                             }
                         } catch (Exception e) {
+                            reference.get().showErrorMess(e.toString());
                             e.printStackTrace();
                         }
                     }
