@@ -402,6 +402,8 @@ public class AnnounceLiveActivity extends BaseActivity<LiveStreamView, LiveStrea
             InputMethodManager inputMethodManager =
                     (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(editComment, InputMethodManager.SHOW_IMPLICIT);
+        } else if (entry == null) {
+            return;
         } else if (view.getId() == R.id.thumb_icon_btn || view.getId() == R.id.thumb_text) {
             // 点赞操作 3
             sendCommentId = sourceId;
