@@ -171,14 +171,16 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
                 // A refresh restarts at page 1, which makes the RECOMMEND_LIVING branch clear the
                 // list. Load-more keeps the cursor from the last response. Both ask for 6 items.
                 index = 1;
-                presenter.recommendLiving(longitude, latitude, provinceId, index, 6, 1, Long.parseLong(userId), dataIndex, templateIndex, "", true);
+                dataIndex = 0;
+                templateIndex = 1;
+                presenter.recommendLiving(longitude, latitude, provinceId, index, 6, 1, parseUserId(userId), dataIndex, templateIndex, "", true);
             }
         });
         swipView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 index++;
-                presenter.recommendLiving(longitude, latitude, provinceId, index, 6, 1, Long.parseLong(userId), dataIndex, templateIndex, "", true);
+                presenter.recommendLiving(longitude, latitude, provinceId, index, 6, 1, parseUserId(userId), dataIndex, templateIndex, "", true);
             }
         });
         // This starts the load chain. ENTER_LIVE leads to the live detail, which then requests the
@@ -327,10 +329,12 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
                 break;
             case R.id.steamer_photo:// 进入主播主页（医生详情）
                 // Playback is paused before leaving for the doctor's page.
-                superPlayerView.onPause();
-                Intent doctorDetailIntent = new Intent(this, DoctorDetailActivity.class);
-                doctorDetailIntent.putExtra("doctorId", liveDetail.getDoctorid());
-                startActivity(doctorDetailIntent);
+                if (liveDetail != null) {
+                    superPlayerView.onPause();
+                    Intent doctorDetailIntent = new Intent(this, DoctorDetailActivity.class);
+                    doctorDetailIntent.putExtra("doctorId", liveDetail.getDoctorid());
+                    startActivity(doctorDetailIntent);
+                }
                 break;
             case R.id.stream_title:
                 // The introduction is built only once both the live detail and the doctor info
@@ -428,7 +432,7 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
                 }
                 // Exactly 10 items means a full page, so the dialog may ask for more. Fewer items
                 // means the end of the list.
-                livePlayBackCommentDialog.setListData(commentList, commentListPage, dataList.size() == 10 ? true : false);
+                livePlayBackCommentDialog.setListData(commentList, commentListPage, dataList != null && dataList.size() == 10 ? true : false);
             } else if (type == LiveStreamInterfaceType.ADD_EVALUATE.ordinal()) {
                 // 添加评论
                 toast("评论已提交，待审核");
@@ -448,7 +452,9 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
                         liveDetail.setIsfabulous("1");
                     }
                     superPlayerView.setThumbCount(NumberFormatUtils.formatCountNumber(liveDetail.getFabulouscount()));
-                    livePlayBackCommentDialog.setLiveDetail(liveDetail);
+                    if (livePlayBackCommentDialog != null) {
+                        livePlayBackCommentDialog.setLiveDetail(liveDetail);
+                    }
                     //点赞
                     superPlayerView.setThumbBtn("0".equals(liveDetail.getIsfabulous()) ? false : true);
                 } else if ("6".equals(dzBean.type)) {
@@ -503,7 +509,7 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
                 String userId = (String) SaveUtils.get(LivePlaybackActivity.this, "USER_ID", "");
                 // The first recommendation page is requested only after the province list arrives,
                 // using the location values saved in SaveUtils.
-                presenter.recommendLiving(longitude, latitude, provinceId, 1, 6, 1, Long.parseLong(userId), dataIndex, templateIndex, "", true);
+                presenter.recommendLiving(longitude, latitude, provinceId, 1, 6, 1, parseUserId(userId), dataIndex, templateIndex, "", true);
             } else if (type == LiveStreamInterfaceType.RECOMMEND_LIVING.ordinal()) {
                 swipView.finishLoadMore();
                 swipView.finishRefresh();
@@ -540,6 +546,14 @@ public class LivePlaybackActivity extends BaseActivity<LiveStreamView, LiveStrea
             }
         } catch (Exception e) {
 
+        }
+    }
+
+    private long parseUserId(String userId) {
+        try {
+            return Long.parseLong(userId);
+        } catch (Exception e) {
+            return 0;
         }
     }
 
