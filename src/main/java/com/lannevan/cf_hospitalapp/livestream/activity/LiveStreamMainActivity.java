@@ -500,7 +500,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         }catch (Exception e){
         }
         presenter.enterLive(Long.parseLong(sourceId),userIdLong);
-        presenter.queueCount(Long.parseLong(sourceId),Long.parseLong(userId),"");
+        presenter.queueCount(Long.parseLong(sourceId),userIdLong,"");
         presenter.getEnterNoticeById(sourceId);
     }
 
@@ -708,6 +708,9 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         if (timer!=null){
             timer.cancel();
         }
+        if (chatSessionBean!=null){
+            EMClient.getInstance().chatroomManager().leaveChatRoom(chatSessionBean.groupId);
+        }
         drawerLayout.closeDrawer(GravityCompat.END);//关闭
         this.sourceId=sourceId;
         otherLivePosition=-1;
@@ -726,6 +729,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         latitude="";
         dataIndex=0;
         templateIndex=1;
+        index=1;
         hideChatBtn.setImageResource(R.mipmap.icon_qk);
 
         liveCancelFollowDoctorDialog=null;
@@ -1027,7 +1031,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
     protected void onRestart() {
         super.onRestart();
         Logger.e("onRestart");
-        if(mLivePlayer!=null||!showFloatWindow){
+        if(mLivePlayer!=null){
             Logger.e("onRestart");
             mLivePlayer.setRenderView(liveCloudView);
             mLivePlayer.resumeAudio();
@@ -1067,6 +1071,10 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         super.onDestroy();
         Logger.e("onDestroy");
         LiveFloatingContracts.getInstance().setLiveStreamMainActivity(null);
+        LiveFloatingContracts.getInstance().setLivePlayer(null);
+        if (chatSessionBean!=null){
+            EMClient.getInstance().chatroomManager().leaveChatRoom(chatSessionBean.groupId);
+        }
         EventBus.getDefault().unregister(this);
         // Quitting the looper discards pending cache and IM messages, so nothing more reaches the
         // chat views.
@@ -1519,6 +1527,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                     // and then updated with the queue size.
                     isWaiting=true;
                     QueueCountBean queueCountBean=(QueueCountBean)bean;
+                    this.bean=queueCountBean;
                     if(queueCountBean.index==0){//排到了
                         if(liveContectDoctorDialog!=null){
                             liveContectDoctorDialog.dismiss();
@@ -1532,6 +1541,8 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                                 String userId = (String) SaveUtils.get(LiveStreamMainActivity.this, "USER_ID", "");
                                 presenter.cancelLineUp(Long.parseLong(sourceId),Long.parseLong(userId));
                             });
+                        }else if(timer==null){
+                            timeLoop();
                         }
                         // A queueCount above 1 shows the count text and exactly 1 shows the
                         // single-place text. 0 or less keeps the text already shown.
@@ -1800,6 +1811,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         }
         String userId = (String) SaveUtils.get(getApplicationContext(), "HX_NAME", "");
         String playUrl = AddressUtils.generatePlayUrl(sourceId,userId,0);
+        liveConnectCloudView.setVisibility(View.VISIBLE);
         mLivePlayer.setRenderView(liveConnectCloudView);
         mLivePlayer.startPlay(playUrl);
         startPush(cdnResId,userId);
@@ -1807,6 +1819,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         mLinkFlag=true;
         if(timer!=null){
             timer.cancel();
+            timer=null;
         }
     }
     /**
