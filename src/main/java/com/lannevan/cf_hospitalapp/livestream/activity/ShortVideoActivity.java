@@ -137,7 +137,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
 
     @Override
     public void setData(Object data, int type) {
-        // Any exception in a branch is caught and dropped, so a branch can stop partway with its
+        // Any exception in a branch is caught and logged, so a branch can stop partway with its
         // earlier assignments already applied.
         try {
             if (type == LiveStreamInterfaceType.DOCTOR_INFO.ordinal()) {
@@ -174,7 +174,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                 else {
                     bean.detail.forEach(item -> {
                         videoDataList.add(item);
-                        shortVideoListAdapter.notifyItemInserted(shortVideoListAdapter.getItemCount());
+                        shortVideoListAdapter.notifyItemInserted(shortVideoListAdapter.getItemCount() - 1);
                     });
                     noMoreVideo = false;
                 }
@@ -232,7 +232,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                 toast("回复成功");
             }
         } catch (Exception e) {
-
+            Logger.e("exception=" + e.getMessage());
         }
     }
 
@@ -465,6 +465,8 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                         }
                         // liveDetail is only filled by the GET_LIVE_DETAIL response for this
                         // position, so it must have arrived before the dialog can be opened.
+                        if (videoDataList.get(position).liveDetail == null)
+                            break;
                         livePlayBackCommentDialog.setTitleText(NumberFormatUtils.formatCountNumber(videoDataList.get(position).liveDetail.getCommentcount()) + "条评论");
                         livePlayBackCommentDialog.setSourceId(videoDataList.get(position).livingId);
                         livePlayBackCommentDialog.setLiveDetail(videoDataList.get(position).liveDetail);
@@ -478,7 +480,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                         break;
                     case R.id.share_image:
                     case R.id.share_text://分享
-                        if(videoDataList != null && videoDataList.get(position) != null) {
+                        if(videoDataList != null && videoDataList.get(position) != null && videoDataList.get(position).liveDetail != null) {
                             // shareDate only comes from ImShortVideoDateEvent and stays null until
                             // such an event is received.
                             Logger.e("url=" + shareDate);
@@ -541,6 +543,8 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                         view.setVisibility(View.GONE);
                         break;
                     case R.id.card_view:
+                        if (videoDataList.get(position).liveDetail == null)
+                            break;
                         Intent intent = new Intent(ShortVideoActivity.this, DoctorDetailActivity.class);
                         intent.putExtra("doctorId", videoDataList.get(position).liveDetail.getDoctorid());
                         startActivity(intent);
