@@ -67,10 +67,11 @@ public class AnnounceLiveListAdapter extends BaseMultiItemQuickAdapter<AnnounceL
                 View bottomView = holder.getView(R.id.bottom_view);
                 TextView warningText = (TextView) holder.getView(R.id.warning_text);
                 // Only the last row hides the divider and shows bottom_view. warning_text is
-                // hidden on every other row and left as the layout sets it on the last one.
+                // shown on the last row and hidden on every other row.
                 if (holder.getAdapterPosition() == mData.size() - 1) {
                     lineView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.VISIBLE);
+                    warningText.setVisibility(View.VISIBLE);
                 }else {
                     lineView.setVisibility(View.VISIBLE);
                     bottomView.setVisibility(View.GONE);
