@@ -128,9 +128,9 @@ public class LiveDrawerListAdapter extends BaseQuickAdapter<RecommendLivingBean,
             startTimeMillis = getTimeMillis(timeDate);
         }
         nowTime = System.currentTimeMillis();
-        // The gap is now minus start. For example, 5,400,000 ms gives 1 hour and 30 minutes, shown
+        // The gap is start minus now. For example, 5,400,000 ms gives 1 hour and 30 minutes, shown
         // as "1小时30分钟". A negative gap gives "0小时0分钟".
-        long timeExpend = nowTime - startTimeMillis;
+        long timeExpend = startTimeMillis - nowTime;
         long hours = timeExpend / (1000*60*60);
         long minutes = (timeExpend - (hours*(1000*60*60))) / (1000*60);
         if (hours >= 0 && minutes >= 0) {
