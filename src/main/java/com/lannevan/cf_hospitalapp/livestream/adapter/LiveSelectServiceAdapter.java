@@ -1,5 +1,6 @@
 package com.lannevan.cf_hospitalapp.livestream.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,11 +97,17 @@ public class LiveSelectServiceAdapter extends BaseQuickAdapter<BeanDocInfo.servi
         helper.setText(R.id.type_text, item.name);
         TextView priceText1 = helper.getView(R.id.type_text);
         TextView priceText = helper.getView(R.id.price_text);
+        if (priceText1.getTag(R.id.type_text) == null) {
+            priceText1.setTag(R.id.type_text, priceText1.getTextColors());
+            priceText.setTag(R.id.price_text, priceText.getText());
+        }
         // isUse == 0 is the only state that shows a price, prefixed with "¥". Otherwise the price
         // line is hidden, the name turns grey and price_text reads "暂未开通".
         if (item.isUse == 0) {
             helper.setText(R.id.price_text_1, "¥" + item.price)
                     .setGone(R.id.price_text_1, true);
+            priceText1.setTextColor((ColorStateList) priceText1.getTag(R.id.type_text));
+            priceText.setText((CharSequence) priceText.getTag(R.id.price_text));
         } else {
             helper.setGone(R.id.price_text_1, false);
             priceText1.setTextColor(Color.parseColor("#999999"));
