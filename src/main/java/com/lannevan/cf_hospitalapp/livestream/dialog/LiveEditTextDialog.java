@@ -82,6 +82,7 @@ public class LiveEditTextDialog {
                 {
                     InputMethodManager imm = (InputMethodManager) sendTextEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(sendTextEdit, 0);
+                    timer.cancel();
 
                 }
             },300);
