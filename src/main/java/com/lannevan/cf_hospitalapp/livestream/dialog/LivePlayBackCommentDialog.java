@@ -70,12 +70,12 @@ public class LivePlayBackCommentDialog {
         adapter.setOnItemChildClickListener((adapter, v, position) -> {
             // Any child tap on an item sets the target to that comment with type "7". Only the
             // reply button opens the edit dialog, though.
-            commentId = list.get(position).getId();
+            commentId = this.adapter.getData().get(position).getId();
             liveEditTextDialog.setCommentId(commentId, "7");
             if (v.getId() == R.id.thumb_icon){
                 // isdz "0" sends status 1 and any other value sends status 0, with type "6" and
                 // the item position so the caller can refresh that row.
-                if ("0".equals(list.get(position).getIsdz())){
+                if ("0".equals(this.adapter.getData().get(position).getIsdz())){
                     thumbListener.clickThumb(commentId, "6", 1, position);
                 }else {
                     thumbListener.clickThumb(commentId, "6", 0, position);
