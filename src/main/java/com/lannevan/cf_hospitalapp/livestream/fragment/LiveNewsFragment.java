@@ -127,10 +127,11 @@ public class LiveNewsFragment extends BaseFragment<LiveStreamView, LiveStreamPre
                         // ends paging.
                         liveList.loadMoreFinish(adapterList.size() == 0, recommendLivingBean.detail.size()==6);
                     } else {
-                        // Any empty page shows the no-video tip, even when earlier pages are still
-                        // listed.
-                        text_tip_video.setText(getActivity().getResources().getString(R.string.novideo));
-                        lin_noData.setVisibility(View.VISIBLE);
+                        // An empty page shows the no-video tip only when nothing is listed.
+                        if (adapterList.size() == 0) {
+                            text_tip_video.setText(getActivity().getResources().getString(R.string.novideo));
+                            lin_noData.setVisibility(View.VISIBLE);
+                        }
                         liveList.loadMoreFinish(adapterList.size() == 0, false);
                     }
                 }else{
