@@ -242,15 +242,15 @@ public class ShortVideoFragment extends BaseFragment<LiveStreamView, LiveStreamP
             } else if (type == LiveStreamInterfaceType.RECOMMEND_LIVING.ordinal()) {
                 // This stops the spinner for both pull-to-refresh and load-more responses.
                 refreshLayout.setRefreshing(false);
-                if (videoPage == 1) {
-                    videoDataList.clear();
-                }
 
                 RecommendLivingBean2 recommendLivingBean2 = (RecommendLivingBean2) data;
                 // The cursor is saved before detail is checked, so even an empty or null page
                 // moves the next request's cursor.
                 dataIndex = recommendLivingBean2.cursor.getDataIndex();
                 templateIndex = recommendLivingBean2.cursor.getTemplateIndex();
+                if (videoPage == 1) {
+                    videoDataList.clear();
+                }
                 if (recommendLivingBean2.detail != null) {
                     videoDataList.addAll(recommendLivingBean2.detail);
                     videoListAdapter.setNewData(videoDataList);
@@ -268,8 +268,10 @@ public class ShortVideoFragment extends BaseFragment<LiveStreamView, LiveStreamP
                         shortVideoList.loadMoreFinish(videoDataList.size() == 0, toEnd);
                     } else {
                         //无数据
-                        text_tip_video.setText(getActivity().getResources().getString(R.string.novideo));
-                        lin_noData.setVisibility(View.VISIBLE);
+                        if (videoDataList.size() == 0) {
+                            text_tip_video.setText(getActivity().getResources().getString(R.string.novideo));
+                            lin_noData.setVisibility(View.VISIBLE);
+                        }
                         shortVideoList.loadMoreFinish(videoDataList.size() == 0, false);
                     }
                 } else {
