@@ -196,11 +196,14 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 				public void onComplete2(String response) {
 					try {
 						LiveCloseInfoBean liveCloseInfoBean = JSON.parseObject(response, LiveCloseInfoBean.class);
-						// hideDialog runs only if parsing and setData succeed. An exception is
-						// swallowed before that line is reached.
+						// If parsing or setData throws, the catch hides the dialog instead.
 						reference.get().setData(liveCloseInfoBean, LiveStreamInterfaceType.LIVE_CLOSE_INFO.ordinal());
 						reference.get().hideDialog();
-					}catch (Exception e){}
+					}catch (Exception e){
+						try {
+							reference.get().hideDialog();
+						}catch (Exception ex){}
+					}
 				}
 			});
 		}
@@ -794,9 +797,11 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 
 				@Override
 				public void onError(Throwable e) {
-					reference.get().hideDialog();
-					// A fixed network message is shown instead of the exception text.
-					reference.get().showErrorMess("网络不佳，请检查网络");
+					if (reference.get() != null) {
+						reference.get().hideDialog();
+						// A fixed network message is shown instead of the exception text.
+						reference.get().showErrorMess("网络不佳，请检查网络");
+					}
 				}
 
 				@Override
@@ -938,6 +943,7 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 						// RECOMMEND_DOCTOR result for a response.
 						List<RecommendDoctorBean> recommendDoctorBeanList = new ArrayList<>();
 						reference.get().setData(recommendDoctorBeanList,LiveStreamInterfaceType.RECOMMEND_DOCTOR.ordinal());
+						reference.get().hideDialog();
 					}
 				}
 			});
@@ -1077,7 +1083,7 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 					users2.add(chatUserInfo);
 				}
 			}
-			model.sendImMessage(userId, chatName, chatHead, users, currentSessionType, messageType, chatId, sender, doctorId, new GetDataCallBack() {
+			model.sendImMessage(userId, chatName, chatHead, users2, currentSessionType, messageType, chatId, sender, doctorId, new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
