@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -113,6 +114,7 @@ public class FloatVideoWindowService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isStarted = false;
         // Stays null when the overlay permission was missing, because then no view was ever added.
         if (displayView != null) {
             //remove windowManager里面的View
@@ -219,10 +221,10 @@ public class FloatVideoWindowService extends Service {
         private float lastX = 0;
         private float lastY = 0;
         /**
-         * Never assigned, so it stays 0 and any end position 1 px or more from the start counts as
-         * a drag.
+         * The platform touch slop; an end position farther than this from the start counts as a
+         * drag.
          */
-        private int offset;
+        private int offset = ViewConfiguration.get(FloatVideoWindowService.this).getScaledTouchSlop();
         private boolean isMoved = false;
 
         @Override
