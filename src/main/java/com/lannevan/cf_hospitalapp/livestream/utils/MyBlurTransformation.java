@@ -20,7 +20,7 @@ import jp.wasabeef.glide.transformations.internal.RSBlur;
 public class MyBlurTransformation extends BitmapTransformation {
 
     /**
-     * Fixed key for every instance, so radius and sampling do not change the disk cache key.
+     * Fixed prefix of the disk cache key; radius and sampling are added after it.
      */
     private static final String ID = "com.example.glidetest.BlurTransformation";
     private static String STRING_CHARSET_NAME = "UTF-8";
@@ -104,19 +104,21 @@ public class MyBlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Every instance is equal with one constant hash, so blurs with different radii share the
-        // same memory cache entries.
-        return o instanceof MyBlurTransformation;
+        // Instances are equal only when radius and sampling match, so different blurs get
+        // separate memory cache entries.
+        return o instanceof MyBlurTransformation && ((MyBlurTransformation) o).mRadius == mRadius
+                && ((MyBlurTransformation) o).mSampling == mSampling;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return ID.hashCode() + mRadius * 1000 + mSampling * 10;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((mRadius + "," + mSampling).getBytes(CHARSET));
     }
 
 }
