@@ -459,6 +459,15 @@ public class BindPhoneActivity extends BaseActivity<ILoginView, LoginPresenter<I
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDisposable != null && !countDisposable.isDisposed()) {
+            countDisposable.dispose();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (blockPuzzleDialog != null) {
+            blockPuzzleDialog.dismiss();
+        }
         // Lets initData rebuild the dialog instead of reusing one tied to a destroyed window.
         blockPuzzleDialog = null;
     }
