@@ -465,5 +465,8 @@ public class ChangePhoneActivity extends BaseActivity<LoginContract.ILoginView, 
         super.onDestroy();
         // Dropped so that click no longer shows the puzzle after destruction.
         blockPuzzleDialog = null;
+        if (countDisposable != null) {
+            countDisposable.dispose();
+        }
     }
 }
