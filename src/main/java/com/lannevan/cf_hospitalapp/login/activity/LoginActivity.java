@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginContract.ILoginView, LoginP
                     edPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     ivEye.setImageResource(R.mipmap.login_ben_xs_pre);
-                    edPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 isOpen = !isOpen;
                 break;
