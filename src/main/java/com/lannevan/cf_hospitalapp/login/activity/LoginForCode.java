@@ -137,7 +137,7 @@ public class LoginForCode extends BaseActivity<LoginContract.ILoginView, LoginPr
                 public void onResultsClick(String result) {
                     // The phone number is read again when the puzzle completes, not when it was
                     // opened.
-                    presenter.sendCode(LoginForCode.this, etPhone.getText().toString(), "0", "", "blockPuzzle", result);
+                    presenter.sendCode(LoginForCode.this, etPhone.getText().toString().trim(), "0", "", "blockPuzzle", result);
                 }
             });
         }
@@ -538,6 +538,15 @@ public class LoginForCode extends BaseActivity<LoginContract.ILoginView, LoginPr
 
     @Override
     protected void onDestroy() {
+        if (countDisposable != null && !countDisposable.isDisposed()) {
+            countDisposable.dispose();
+        }
+        if (dialogs != null && dialogs.isShowing()) {
+            dialogs.dismiss();
+        }
+        if (blockPuzzleDialog != null && blockPuzzleDialog.isShowing()) {
+            blockPuzzleDialog.dismiss();
+        }
         super.onDestroy();
         // Cleared so later clicks skip showing a dialog tied to a destroyed window.
         blockPuzzleDialog = null;
