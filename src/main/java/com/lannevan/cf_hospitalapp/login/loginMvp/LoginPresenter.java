@@ -278,11 +278,16 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                                 reference.get().hideDialog();
                             }
                         } else {
-                            reference.get().showErrorMess(bean.getMessage());
+                            if (reference.get() != null) {
+                                reference.get().hideDialog();
+                                reference.get().showErrorMess(bean.getMessage());
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        if (reference.get() != null) {
+                            reference.get().hideDialog();
+                        }
                     }
                 }
             });
