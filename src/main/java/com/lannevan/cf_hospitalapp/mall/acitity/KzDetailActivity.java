@@ -191,6 +191,9 @@ public class KzDetailActivity extends BaseActivity<KzOrderContract.IKzOrderView,
     private void share(SHARE_MEDIA shareMedia, String url) {
         // detail must be set, because detail.sku.id is read here. Unlike the loaded page URL, the
         // shared link carries the sku id and equipment=1 but no token.
+        if (detail == null) {
+            return;
+        }
         ShareUtils.shareWeb(false, this, ConstantUtils.GOODDS_DETAIL + "?id=" + detail.sku.id + "&equipment=1", "3元爱心口罩", "疫情防控期间，为百姓健康护航，经过示例健康平台多方筹措，组织了一批为数不多的无菌口罩，大家可以点击通过示例健康APP购买。", "", R.mipmap.share_logo, shareMedia);
     }
 
