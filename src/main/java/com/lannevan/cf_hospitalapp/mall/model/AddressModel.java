@@ -89,7 +89,7 @@ public class AddressModel implements AdderssContract.IAdderssModel {
             @Override
             public void onError(Throwable e) {
                 // The message is logged before the error is reduced to the fixed text.
-                Log.i("tag",e.getMessage());
+                Log.i("tag",String.valueOf(e.getMessage()));
                 callBack.onError("网络不佳，请检查网络");
             }
 
@@ -133,7 +133,7 @@ public class AddressModel implements AdderssContract.IAdderssModel {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("tag",e.getMessage());
+                Log.i("tag",String.valueOf(e.getMessage()));
                 callBack.onError("网络不佳，请检查网络");
             }
 
@@ -167,7 +167,7 @@ public class AddressModel implements AdderssContract.IAdderssModel {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("tag",e.getMessage());
+                Log.i("tag",String.valueOf(e.getMessage()));
                 callBack.onError("网络不佳，请检查网络");
             }
 
@@ -192,7 +192,7 @@ public class AddressModel implements AdderssContract.IAdderssModel {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("tag",e.getMessage());
+                Log.i("tag",String.valueOf(e.getMessage()));
                 callBack.onError("网络不佳，请检查网络");
             }
 
