@@ -39,13 +39,14 @@ public class AddressPresenter<t extends AdderssContract.IAddersslView> extends B
                 Log.i("tag",result);
                 if(reference.get()==null)return;
                 // The dialog is hidden before parsing so it closes even when parsing throws; a
-                // parse failure then reaches the view as neither data nor an error.
+                // parse failure then reaches the view as an error message.
                 reference.get().hideDialog();
                 try {
                     ArrayList list = JsonUtil.getJsonSourceListWithHead(result, AddressListEntry.class,context);
                     reference.get().setData(list,0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reference.get().showErrorMess(e.toString());
                 }
             }
         });
