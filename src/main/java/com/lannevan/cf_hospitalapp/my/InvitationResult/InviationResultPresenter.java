@@ -84,6 +84,9 @@ public class InviationResultPresenter<T extends InvitationResultContract.IInvita
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (reference.get() != null) {
+                                reference.get().showErrorMess(String.valueOf(e.getMessage()));
+                            }
                         }
                     }
                 }
