@@ -120,7 +120,14 @@ public class InvitationResult2Activity extends BaseActivity<InvitationResultCont
             public void onRefresh() {
                 // Refresh empties the list and resets to page 1 before fetching, because
                 // getDataFinish always appends.
+                if (result == null) {
+                    onLoad();
+                    return;
+                }
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageSize = 1;
                 presenter.getList();
             }
@@ -129,6 +136,10 @@ public class InvitationResult2Activity extends BaseActivity<InvitationResultCont
             public void onLoadMore() {
                 // Load-more asks for the next page. The rows returned are appended after the rows
                 // already shown.
+                if (result == null) {
+                    onLoad();
+                    return;
+                }
                 pageSize++;
                 presenter.getList();
             }
