@@ -59,9 +59,12 @@ public class CancellationActivity extends BaseActivity<BasicContract.IBasicView,
 
         phone = (String) SaveUtils.get(this, "USER_PHONE", "");
         // Hides characters 3 to 6 of the stored number, e.g. "13812345678" becomes "138*****5678".
-        // The stored value needs at least 7 characters, or substring throws. replace swaps every
-        // copy of those four characters, not only the one at index 3.
-        tvPhone.setText(phone.replace(phone.substring(3, 7), "*****"));
+        // A stored value shorter than 7 characters is shown as it is.
+        if (phone.length() >= 7) {
+            tvPhone.setText(phone.substring(0, 3) + "*****" + phone.substring(7));
+        } else {
+            tvPhone.setText(phone);
+        }
     }
 
     @Override
@@ -71,7 +74,7 @@ public class CancellationActivity extends BaseActivity<BasicContract.IBasicView,
 
     @Override
     public void destroyResouce() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -102,6 +105,9 @@ public class CancellationActivity extends BaseActivity<BasicContract.IBasicView,
                 break;
 
             case R.id.tv_getCode:// 获取验证码
+                if (handler.hasMessages(1)) {
+                    break;
+                }
                 // Each countdown tick is the message with what == 1, and the first one arrives one
                 // second after the tap.
                 Message message = handler.obtainMessage(1);
@@ -143,10 +149,11 @@ public class CancellationActivity extends BaseActivity<BasicContract.IBasicView,
                         tvGetCode.setText("获取验证码");
                         tvGetCode.setBackground(getResources().getDrawable(R.drawable.border_main31));
                         tvGetCode.setTextColor(getResources().getColor(R.color.white));
-                        tvGetCode.setClickable(false);
+                        tvGetCode.setClickable(true);
                         tvQd.setBackground(getResources().getDrawable(R.drawable.border_main35));
                         tvQd.setTextColor(getResources().getColor(R.color.white));
-                        tvQd.setClickable(false);
+                        tvQd.setClickable(true);
+                        recLen = 60;
                     }
                     break;
             }
