@@ -257,6 +257,10 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
     @Override
     public void destroyResouce() {
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
@@ -331,9 +335,9 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
         } else {
             linBottom.setVisibility(View.VISIBLE);
         }
-        // addId, expressName and expressId are only filled from the server when still empty, so a
-        // delivery option picked in the dialog survives the reload that follows onActivityResult.
-        // expressAmount has no such check and is always replaced by the server value.
+        // addId, expressName, expressAmount and expressId are only filled from the server when
+        // still empty, so a delivery option picked in the dialog survives the reload that follows
+        // onActivityResult.
         if (TextUtils.isEmpty(addId)) {
             addId = orderData.getReceivedAddressId();
         }
@@ -358,7 +362,9 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
         if (TextUtils.isEmpty(expressName)) {
             expressName = orderData.getExpressName();
         }
-        expressAmount = orderData.getExpressAmount();
+        if (TextUtils.isEmpty(expressAmount)) {
+            expressAmount = orderData.getExpressAmount();
+        }
         if (TextUtils.isEmpty(expressId)) {
             expressId = orderData.getLogisticsManageId();
         }
@@ -370,6 +376,10 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
         // payment, "4" offline; any other value leaves the label unchanged. isInsurance 1 means
         // medical insurance, anything else self-pay.
         tvState.setText(orderData.getStatusName());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Status 2 is the only one that shows the remaining payment time.
         if (orderData.getOrderStatus() == 2) {
             tvOrderMess.setVisibility(View.GONE);
@@ -828,7 +838,7 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
                 // Invoicing opens only for status 6 with an empty invoiceId; the result comes back
                 // under request code 12.
                 if (orderData.getOrderStatus() == 6) {
-                    if (orderData.getInvoiceId().equals("")) {
+                    if (TextUtils.isEmpty(orderData.getInvoiceId())) {
                         Intent intent = new Intent(HisDrugOrderDetailActivity.this, OpenInvoiceActivity.class);
                         intent.putExtra("code", orderData.getVisitCode());
                         intent.putExtra("price", orderData.getDrugFee());
@@ -843,6 +853,9 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
                 // has to tap again once list is filled.
                 if (list == null) {
                     presenter.getWlMess(this);
+                    return;
+                }
+                if (orderData == null) {
                     return;
                 }
                 if (TextUtils.isEmpty(orderData.getStatusCode())) {
@@ -968,6 +981,9 @@ public class HisDrugOrderDetailActivity extends BaseActivity<DrugContract.IDrugV
     @Override
     public void onItemClick(Object o, int position) {
         if (position == 0) {//取消 订单ID
+            if (orderData == null) {
+                return;
+            }
             String ids="";
             for (int i=0;i<orderData.getPatientOrderPayDetailResDtos().size();i++){
                 ids+=orderData.getPatientOrderPayDetailResDtos().get(i).getOrderId()+",";
