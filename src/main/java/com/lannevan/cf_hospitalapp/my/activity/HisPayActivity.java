@@ -260,6 +260,7 @@ public class HisPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPre
             @Override
             public void onHandleError(String message) {
                 hideLoading();
+                toast(message);
             }
         }, (String) SaveUtils.get(HisPayActivity.this, "paient_token", ""), "1","3");
     }
