@@ -215,7 +215,7 @@ public class HsOrderDetailActivity extends BaseActivity<HsContract.IHsView, HsPr
                 tvReason.setVisibility(View.GONE);
                 rlBottom.setVisibility(View.GONE);
                 linPayType.setVisibility(View.VISIBLE);
-                if (info.payType == 1) {
+                if (info.payType == 1 || info.payType == 3) {
                     tvPayType.setText("微信");
                 } else {
                     tvPayType.setText("支付宝");
