@@ -201,6 +201,7 @@ public class HsPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPres
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("数据错误");
                         }
                     }
                 });
