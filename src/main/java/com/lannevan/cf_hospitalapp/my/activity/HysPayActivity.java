@@ -55,6 +55,7 @@ public class HysPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPre
         // code is appended to the payment URL exactly as received.
         code = getIntent().getStringExtra("code");
         orderId = getIntent().getStringExtra("orderId");
+        setResult(-1);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class HysPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPre
 
         // setMixedContentMode is available only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//如果访问的页面中要与https混合的，开启
+            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页面中不加载http资源
         }
         // The token is read from the saved "paient_token" key, with an empty string when nothing
         // is saved.
@@ -223,7 +224,6 @@ public class HysPayActivity extends BaseActivity<DrugContract.IDrugView, DrugPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        setResult(-1);
     }
 
     @Override
