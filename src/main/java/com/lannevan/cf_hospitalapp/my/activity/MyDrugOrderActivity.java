@@ -192,8 +192,8 @@ public class MyDrugOrderActivity extends BaseActivity<MyDrugOrderContract.IMyDru
         if (isFirstOpen) {
             isFirstOpen = false;
         } else {
-            if (pager.getCurrentItem() == 2 && list.size()==3) {
-                ZyypOrderFragment frxf = (ZyypOrderFragment) list.get(2);
+            if (pager.getCurrentItem() == 1 && list.size()==2) {
+                ZyypOrderFragment frxf = (ZyypOrderFragment) list.get(1);
                 frxf.refreshData();
             }
         }
