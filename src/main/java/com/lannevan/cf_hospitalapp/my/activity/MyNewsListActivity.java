@@ -90,6 +90,8 @@ public class MyNewsListActivity extends BaseActivity {
                             tvNodata.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            tvNodata.setVisibility(View.VISIBLE);
+                            showErr("加载失败");
                         }
                     }
                 });
