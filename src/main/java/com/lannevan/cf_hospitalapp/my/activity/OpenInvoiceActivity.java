@@ -138,21 +138,22 @@ public class OpenInvoiceActivity extends BaseActivity<DrugContract.IDrugView, Dr
             }
             try {
                 BeanInvoiceInfo info= (BeanInvoiceInfo) data;
-                // Only icons and fields change here. titleType keeps its current value until the
-                // user taps a choice, and that value decides which validation runs on submit.
+                // titleType follows the saved type along with the icons and fields, and that value
+                // decides which validation runs on submit.
                 if (info.titletype==1){
+                    titleType = 1;
                     ivCompany.setImageResource(R.mipmap.ic_choosed_circle);
                     ivPerson.setImageResource(R.mipmap.ic_unchoosed);
                     linCode.setVisibility(View.VISIBLE);
                     etCode.setText(info.title);
                     etSbm.setText(info.payerregisterno);
                 }else {
-                    // Any titletype other than 1 shows personal mode and fills only the taxpayer
-                    // number.
+                    // Any titletype other than 1 shows personal mode and fills only the header.
+                    titleType = 0;
                     ivCompany.setImageResource(R.mipmap.ic_unchoosed);
                     ivPerson.setImageResource(R.mipmap.ic_choosed_circle);
                     linCode.setVisibility(View.GONE);
-                    etSbm.setText(info.payerregisterno);
+                    etCode.setText(info.title);
                 }
             }catch (Exception e){
             }
