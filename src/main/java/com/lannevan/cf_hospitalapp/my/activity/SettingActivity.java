@@ -165,6 +165,9 @@ public class SettingActivity extends BaseActivity<MyMessContract.IMyMessView, My
                         provinceName = prov.getName();
                         cityName = city.getName();
                         areaName = district.getName();
+                        provinceCode = prov.getId();
+                        cityCode = city.getId();
+                        areaCode = district.getId();
                         address = provinceName + "-" + cityName + "-" + areaName;
                         // Every profile save sends the full set of fields, so the untouched ones
                         // keep whatever initView or earlier edits stored.
