@@ -303,7 +303,11 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case REQUEST_PERMISSION_WRITE_CODE:
-                iSettingPres.getFromPhotoAlbum(1041, this);
+                // From Android 13 these two are never granted to this app and the album needs neither.
+                if (Build.VERSION.SDK_INT >= 33 || (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                    iSettingPres.getFromPhotoAlbum(1041, this);
+                }
                 break;
         }
     }
@@ -356,6 +360,9 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
                 // activity was recreated in between. This early return also skips the 99 check.
                 if (outFile == null) {
                     return;
+                }
+                if (resultCode != RESULT_OK) {
+                    break;
                 }
                 List<String> pics = new ArrayList<>();
                 pics.add(outFile.getPath());
