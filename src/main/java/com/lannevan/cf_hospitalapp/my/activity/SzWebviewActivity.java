@@ -141,6 +141,7 @@ public class SzWebviewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (isShare) {
+            isShare = false;
             wb.loadUrl(url);
             wb.reload();
         }
@@ -203,18 +204,27 @@ public class SzWebviewActivity extends BaseActivity {
         //输出流
         String storePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         File appDir = new File(storePath);
+        if (!appDir.exists()) {
+            appDir.mkdirs();
+        }
 
         File file = new File(appDir, System.currentTimeMillis() + ".png");
         String picPathStr = file.toString();
         //转成byte数组
-        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return false;
+        }
         //处理数据
         for (int i = 0; i < bytes.length; ++i) {
             if (bytes[i] < 0) {
                 bytes[i] += 256;
             }
         }
-        OutputStream out;
+        OutputStream out = null;
         try {
             out = new FileOutputStream(picPathStr);
             out.write(bytes);
@@ -224,18 +234,25 @@ public class SzWebviewActivity extends BaseActivity {
             e.printStackTrace();
             return false;
         } finally {
-            //发送广播，通知图库更新
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(file);
-            intent.setData(uri);
-            sendBroadcast(intent);
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(SzWebviewActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         }
+        //发送广播，通知图库更新
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri uri = Uri.fromFile(file);
+        intent.setData(uri);
+        sendBroadcast(intent);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SzWebviewActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         return true;
     }
 
@@ -299,7 +316,12 @@ public class SzWebviewActivity extends BaseActivity {
         @JavascriptInterface
         public void sharedToWechat(String infos) {
             id = infos;
-            chooseProferm();
+            mContext.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    chooseProferm();
+                }
+            });
         }
 
         @JavascriptInterface
