@@ -239,7 +239,7 @@ public class ZhongyaoOrderDetailActivity extends BaseActivity<MyDrugOrderContrac
         drugs.add(data);
         ZhongyiOrderDrugAdapter drugAdapter = new ZhongyiOrderDrugAdapter(drugs, codeStatus);
         drugAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            HisOrderDetailBean.DataBean.PatientOrderPayDetailResDtosBean pay = data.getPatientOrderPayDetailResDtos().get(0);
+            HisOrderDetailBean.DataBean.PatientOrderPayDetailResDtosBean pay = data.getPatientOrderPayDetailResDtos() == null || data.getPatientOrderPayDetailResDtos().isEmpty() ? null : data.getPatientOrderPayDetailResDtos().get(0);
             switch (view.getId()) {
                 case R.id.call_text:
                 case R.id.call_icon:
