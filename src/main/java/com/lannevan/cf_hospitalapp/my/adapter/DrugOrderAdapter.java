@@ -81,8 +81,8 @@ public class DrugOrderAdapter extends AbsAdapter<BeanDrugData.DataBean.RecordsBe
             }
         });
 
-        // Only three orderStatus/payStatus pairs are handled. For any other pair this method does
-        // not change the status text or tv_state2.
+        // Only three orderStatus/payStatus pairs are handled. For any other pair the status text
+        // is cleared and tv_state2 is hidden.
         if (_data.getOrderStatus() == 5 && _data.getPayStatus() == 1) {
             tv_order_state.setText("待支付");
             tv_state2.setVisibility(View.VISIBLE);
@@ -91,6 +91,9 @@ public class DrugOrderAdapter extends AbsAdapter<BeanDrugData.DataBean.RecordsBe
             tv_state2.setVisibility(View.GONE);
         } else if (_data.getOrderStatus() == 4 && _data.getPayStatus() == 1) {
             tv_order_state.setText("待提交");
+            tv_state2.setVisibility(View.GONE);
+        } else {
+            tv_order_state.setText("");
             tv_state2.setVisibility(View.GONE);
         }
     }
