@@ -44,26 +44,26 @@ public class InvitationTest {
 
         InvitationResultActivity list = MySteps.started(home, R.id.tv_my_invitation, InvitationResultActivity.class).get();
         XListView lv = list.findViewById(R.id.lv_result);
-        assertTrue(AppHost.waitFor(() -> lv.isShown() && AppHost.texts(list).contains("1390****0622"), 10000));
+        assertTrue(AppHost.waitFor(() -> lv.isShown() && AppHost.texts(list).contains("1390***0622"), 10000));
         AppHost.settle(200);
         List<String> texts = AppHost.texts(list);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("2", "1390****0623", "用户0622", "去关注")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("2", "1390***0623", "用户0622", "去关注")));
         assertFalse(list.findViewById(R.id.lin_block).isShown());
 
         // the row of 0622: whom 0622 invited
         int row = -1;
         for (int i = 0; i < lv.getChildCount(); i++) {
-            if (AppHost.texts(lv.getChildAt(i)).contains("1390****0622")) {
+            if (AppHost.texts(lv.getChildAt(i)).contains("1390***0622")) {
                 row = i;
             }
         }
         View item = lv.getChildAt(row);
         lv.performItemClick(item, row + lv.getFirstVisiblePosition(), lv.getItemIdAtPosition(row + lv.getFirstVisiblePosition()));
         InvitationResult2Activity detail = MySteps.next(list, InvitationResult2Activity.class).get();
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("1390****0624"), 10000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains("1390***0624"), 10000));
         List<String> shown = AppHost.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("邀请结果", "用户0622", "1")));
-        assertFalse(shown.toString(), shown.contains("1390****0623"));
+        assertFalse(shown.toString(), shown.contains("1390***0623"));
         assertEquals(View.GONE, detail.findViewById(R.id.lin_block).getVisibility());
     }
 }

@@ -55,9 +55,11 @@ public class InviationResultAdapter extends AbsAdapter<BeanInvition> {
 		if(!TextUtils.isEmpty(phone)){
 			// mask the digits at positions 4..6
 			if(phone.length() >= 7){
-				phone = phone.substring(0, 4) + "****" + phone.substring(7);
+				phone = phone.substring(0, 4) + "***" + phone.substring(7);
 			}
 			tvPhone.setText(phone);
+		}else{
+			tvPhone.setText("");
 		}
 
 		tvNum.setText(data.inviteCount);
