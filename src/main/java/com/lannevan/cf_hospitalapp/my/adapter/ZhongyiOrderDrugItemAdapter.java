@@ -19,7 +19,7 @@ public class ZhongyiOrderDrugItemAdapter extends BaseQuickAdapter<HisOrderDetail
     }
     @Override
     protected void convert(BaseViewHolder helper, HisOrderDetailBean.DataBean.PatientOrderPayDetailResDtosBean item) {
-        // An empty usage string skips all binding for the row, including the drug name.
+        // An empty usage string leaves the dosage blank but still binds the drug name.
         if (!item.getUsageAndDosage().equals("")){
             String value = "【用量】"+item.getUsageAndDosage();
             // Span bounds come from indexOf on fixed markers. A missing marker gives -1, or the
@@ -52,6 +52,9 @@ public class ZhongyiOrderDrugItemAdapter extends BaseQuickAdapter<HisOrderDetail
                 helper.setText(R.id.drug_dosage,value);
             }
             // The name is the dosage form and the tenant name joined by "-".
+            helper.setText(R.id.drug_name,item.getDosageFormName()+"-"+tenantName);
+        } else {
+            helper.setText(R.id.drug_dosage,"");
             helper.setText(R.id.drug_name,item.getDosageFormName()+"-"+tenantName);
         }
     }
