@@ -118,7 +118,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
             model.getDetail(context, id, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get()!=null){
+                        reference.get().showErrorMess(error);
+                    }
                 }
 
                 @Override
@@ -145,7 +147,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
             model.getScDetail(context, id, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get()!=null){
+                        reference.get().showErrorMess(error);
+                    }
                 }
 
                 @Override
@@ -212,7 +216,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
                     forkId,reference.get().getfreeId(), new GetDataCallBack() {
                         @Override
                         public void onError(String error) {
-                            reference.get().showErrorMess(error);
+                            if (reference.get()!=null){
+                                reference.get().showErrorMess(error);
+                            }
                         }
 
                         @Override
@@ -237,7 +243,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
             model.getJbList(context, id,new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get()!=null){
+                        reference.get().showErrorMess(error);
+                    }
                 }
 
                 @Override
@@ -266,7 +274,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
             model.getHospitalList(context, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get()!=null){
+                        reference.get().showErrorMess(error);
+                    }
                 }
 
                 @Override
@@ -332,7 +342,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
                     new GetDataCallBack() {
                         @Override
                         public void onError(String error) {
-                            reference.get().showErrorMess(error);
+                            if (reference.get()!=null){
+                                reference.get().showErrorMess(error);
+                            }
                         }
 
                         @Override
@@ -396,7 +408,9 @@ public class ApplyCarPresenter<T extends ApplyCarContract.IApplyCarlView> extend
                     new GetDataCallBack() {
                         @Override
                         public void onError(String error) {
-                            reference.get().showErrorMess(error);
+                            if (reference.get()!=null){
+                                reference.get().showErrorMess(error);
+                            }
                         }
 
                         @Override
