@@ -127,13 +127,13 @@ public class ApplyScActivity extends BaseActivity<ApplyCarContract.IApplyCarlVie
 
     /**
      * Maps the chosen hospital name back to its hosid, or returns "" when no name matches. It
-     * reads selectTime, which the picker updates while scrolling even if the sheet is then
-     * cancelled. hinfos must already be set by getHInfoFinish.
+     * reads the name shown in tvYy, which changes only when the sheet is confirmed. Returns ""
+     * while hinfos is not yet set by getHInfoFinish.
      */
     @Override
     public String getAddress() {
-        for (int i = 0; i < hinfos.size(); i++) {
-            if (hinfos.get(i).hospitalname.equals(selectTime)) {
+        for (int i = 0; hinfos != null && i < hinfos.size(); i++) {
+            if (hinfos.get(i).hospitalname.equals(tvYy.getText().toString())) {
                 return hinfos.get(i).hosid;
             }
         }
@@ -292,7 +292,7 @@ public class ApplyScActivity extends BaseActivity<ApplyCarContract.IApplyCarlVie
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                // tvYy changes only on confirm, but getAddress uses selectTime.
+                // tvYy changes only on confirm, and getAddress reads tvYy.
                 tvYy.setText(selectTime);
                 dlg.dismiss();
             }
