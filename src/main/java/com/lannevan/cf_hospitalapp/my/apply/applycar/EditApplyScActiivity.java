@@ -2,6 +2,7 @@ package com.lannevan.cf_hospitalapp.my.apply.applycar;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -554,6 +555,12 @@ public class EditApplyScActiivity
         dlg.onWindowAttributesChanged(params);
         // Touching outside the sheet also dismisses it.
         dlg.setCanceledOnTouchOutside(true);
+        dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                selectTime = tvYy.getText().toString();
+            }
+        });
         dlg.setContentView(layout);
         dlg.show();
     }
