@@ -78,7 +78,7 @@ public class MoreJbActivity extends BaseActivity<ApplyCarContract.IApplyCarlView
             case R.id.tv_title_right:
                 // If several items were checked, the last one wins. The tag click handler keeps at
                 // most one checked.
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).isCheck){
                         name = list.get(i).name;
                         id = list.get(i).id;
