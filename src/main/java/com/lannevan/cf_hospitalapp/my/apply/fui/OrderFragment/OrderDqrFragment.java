@@ -87,8 +87,10 @@ public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, Ord
         // Registration is paired with the unregister in onDestroyView; the order keeps Event from
         // running while the views are unbound.
         EventBus.getDefault().register(this);
-        presenter.getOrderList();
+        list1.clear();
+        adapter = null;
         pageSize = 1;
+        presenter.getOrderList();
         lvOrder.setPullLoadEnable(true);
         lvOrder.setPullRefreshEnable(true);
         mAlertView = new AlertView("提示", "确定取消申请？", "取消", new String[]{"确定"}, null, getContext(), AlertView.Style.Alert, this).setCancelable(true).setOnDismissListener(this);
@@ -100,6 +102,9 @@ public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, Ord
                 // not appended after them.
                 pageSize = 1;
                 list1.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getOrderList();
             }
 
