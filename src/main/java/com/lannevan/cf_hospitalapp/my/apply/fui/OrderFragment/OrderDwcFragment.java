@@ -40,7 +40,7 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
     private OrderAdapter adapter;
     @BindView(R.id.lin_block)
     LinearLayout linBlock;
-    private int pageSize;    //分页加载
+    private int pageSize = 1;    //分页加载
     private AlertView mAlertView;//提示
     private String orderId;//要取消的订单id
     /**
@@ -75,6 +75,9 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
     @Override
     public void initView(View view) {
         unbinder = ButterKnife.bind(this, view);
+        pageSize = 1;
+        list1.clear();
+        adapter = null;
         presenter.getOrderList();
         mAlertView = new AlertView("提示", "确定取消约车？", "取消", new String[]{"确定"}, null, getContext(), AlertView.Style.Alert, this).setCancelable(true).setOnDismissListener(this);
 
@@ -90,6 +93,9 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
                 // not appended after them.
                 pageSize = 1;
                 list1.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getOrderList();
             }
 
@@ -230,6 +236,9 @@ public class OrderDwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
             //获取数据
             pageSize = 1;
             list1.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.getOrderList();
         }
         super.onActivityResult(requestCode, resultCode, data);
