@@ -35,7 +35,7 @@ public class OrderPresenter<T extends OrderContract.IOrderView> extends BasePres
             model.getOrderList(context, type+"",page,new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get() != null) reference.get().showErrorMess(error);
                 }
 
                 @Override
@@ -45,7 +45,7 @@ public class OrderPresenter<T extends OrderContract.IOrderView> extends BasePres
                         // A null parse result or any exception leaves the view without
                         // getDataFinish, so list1 stays as it was.
                         ArrayList<BeanOrder> result = JsonUtil.getJsonSourceList2(data, BeanOrder.class,context);
-                        if (result != null) {
+                        if (result != null && reference.get() != null) {
                             reference.get().getDataFinish(result);
                         }
                     } catch (Exception e) {
@@ -66,7 +66,7 @@ public class OrderPresenter<T extends OrderContract.IOrderView> extends BasePres
             model.cancleOrder(context,"3", id, type+"", new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
-                    reference.get().showErrorMess(error);
+                    if (reference.get() != null) reference.get().showErrorMess(error);
 
                 }
 
@@ -75,7 +75,7 @@ public class OrderPresenter<T extends OrderContract.IOrderView> extends BasePres
                     try {
                         // The row is removed only when the response code passes isCodeSuccess2;
                         // other replies are ignored without a message.
-                        if (JsonUtil.isCodeSuccess2(data, context)) {
+                        if (JsonUtil.isCodeSuccess2(data, context) && reference.get() != null) {
                             reference.get().cancleFinish();
                         }
                     } catch (Exception e) {
