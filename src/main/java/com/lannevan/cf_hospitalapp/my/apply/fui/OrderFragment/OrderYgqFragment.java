@@ -202,6 +202,11 @@ public class OrderYgqFragment extends BaseFragment<OrderContract.IOrderView,Orde
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only when a detail screen opened with request code 0 returns result code 1.
         if (requestCode == 0 && resultCode == 1) {
+            pageSize = 1;
+            list1.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.getOrderList();
         }
         super.onActivityResult(requestCode, resultCode, data);
