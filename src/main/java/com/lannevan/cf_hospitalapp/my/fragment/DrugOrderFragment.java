@@ -76,6 +76,9 @@ public class DrugOrderFragment extends BaseFragment<DrugContract.IDrugView, Drug
                 // Clear before asking for page 1 again. Otherwise the refreshed rows are added
                 // after the old ones and every order appears twice.
                 drugData.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageSize = 1;
                 presenter.getOrderList(getActivity(), id + "", pageSize + "");
             }
@@ -108,6 +111,10 @@ public class DrugOrderFragment extends BaseFragment<DrugContract.IDrugView, Drug
     public void showErrorMess(String mess) {
         // Stops the refresh and load-more indicators on failure as well, or they keep spinning.
         onLoad();
+        // A failed load-more asks for the same page again next time.
+        if (pageSize > 1) {
+            pageSize--;
+        }
         toast(mess);
     }
 
