@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
@@ -60,6 +61,7 @@ public class HysDrugOrderFragment extends BaseFragment<DrugContract.IDrugView, D
     TabLayout tablayout;
     ArrayList<Fragment> list;
     ArrayList<String> list_title;
+    private Unbinder unbinder;
 
     @Override
     public int setViewId() {
@@ -73,7 +75,7 @@ public class HysDrugOrderFragment extends BaseFragment<DrugContract.IDrugView, D
 
     @Override
     public void initView(View v) {
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
     }
 
     @Override
@@ -158,6 +160,10 @@ public class HysDrugOrderFragment extends BaseFragment<DrugContract.IDrugView, D
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
