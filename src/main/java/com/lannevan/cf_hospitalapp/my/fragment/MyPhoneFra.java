@@ -76,6 +76,9 @@ public class MyPhoneFra extends BaseFragment<InterrogationContract.Interrogation
                 // refreshed rows would follow the old ones.
                 pageSize = 1;
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getInterrogationList(getActivity(), "3", "", "", "");
             }
         });
@@ -110,6 +113,10 @@ public class MyPhoneFra extends BaseFragment<InterrogationContract.Interrogation
             }
         } else if ("loginOnline".equals(event)) {
             pageSize = 1;
+            data.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.getInterrogationList(getActivity(), "3", "", "", "");
         } else {
             if (adapter != null) {
