@@ -101,6 +101,9 @@ public class MyTeamChatFra extends BaseFragment<InterrogationContract.Interrogat
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared first because setData appends the reply instead of replacing the rows.
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageSize = 1;
                 presenter.getTeamChatList(getActivity(), "1");
             }
