@@ -131,6 +131,9 @@ public class MyTwFra extends BaseFragment<InterrogationContract.InterrogationVie
                 // setData appends results, so the list is cleared first. Without this, every
                 // pull-to-refresh would duplicate all rows.
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getInterrogationList(getActivity(), "2", "", "", "");
             }
         });
@@ -154,6 +157,7 @@ public class MyTwFra extends BaseFragment<InterrogationContract.InterrogationVie
     @Override
     public void initData() {
 
+        data.clear();
         presenter.getInterrogationList(getActivity(), "2", "", "", "");
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener(recyclerView) {
@@ -272,6 +276,7 @@ public class MyTwFra extends BaseFragment<InterrogationContract.InterrogationVie
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override
