@@ -73,9 +73,13 @@ public class MyVideoFra extends BaseFragment<InterrogationContract.Interrogation
                 adapter.notifyDataSetChanged();
             }
         } else if ("loginOnline".equals(vo)) {
-            // This resets paging and fetches the first page again. Unlike refresh, it does not
-            // clear data before the results are appended.
+            // This resets paging and fetches the first page again. Like refresh, it clears data
+            // before the results are appended.
             pageSize = 1;
+            data.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.getInterrogationList(getActivity(), "4", "", "", "");
         } else {
             if (adapter != null) {
@@ -118,6 +122,9 @@ public class MyVideoFra extends BaseFragment<InterrogationContract.Interrogation
                 // because setData appends.
                 pageSize = 1;
                 data.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getInterrogationList(getActivity(), "4", "", "", "");
             }
         });
