@@ -79,6 +79,7 @@ public class YnDrugOrderListFragment extends BaseFragment<DrugContract.IDrugView
             // Clearing before the request makes the page-1 response replace the list instead of
             // being appended to it.
             data.clear();
+            adapter.notifyDataSetChanged();
             presenter.getHisDrugOrderList2(getActivity(),deliveryStatus, orderStatus, pageSize + "");
         });
 
@@ -111,7 +112,10 @@ public class YnDrugOrderListFragment extends BaseFragment<DrugContract.IDrugView
     @Override
     public void showErrorMess(String mess) {
         // Both indicators are stopped because either a refresh or a load-more may have started the
-        // failed request.
+        // failed request. A failed later page is requested again on the next load-more.
+        if (pageSize > 1) {
+            pageSize--;
+        }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
         toast(mess);
