@@ -279,6 +279,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         animateSpinner(0);
     }
 
+    public RefreshState getState() {
+        return mState;
+    }
+
     private void setState(RefreshState state) {
         RefreshState old = mState;
         mState = state;

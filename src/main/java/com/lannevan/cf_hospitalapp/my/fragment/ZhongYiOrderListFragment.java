@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.bytedance.applog.tracker.Tracker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.inquiry.adapter.ZhongYiOrderListAdapter;
 import com.lannevan.cf_hospitalapp.lmc.BaseFragment;
@@ -127,6 +128,9 @@ public class ZhongYiOrderListFragment extends BaseFragment<DrugContract.IDrugVie
 
     @Override
     public void showErrorMess(String mess) {
+        if (swipeRefreshLayout.getState() == RefreshState.Loading && pageSize > 1) {
+            pageSize--;
+        }
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
         toast(mess);
