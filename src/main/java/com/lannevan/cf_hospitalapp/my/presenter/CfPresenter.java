@@ -52,8 +52,8 @@ public class CfPresenter<T extends CfContract.ICfView> extends BasePresenter<CfC
                     if (reference.get()!=null){
                         reference.get().hideDialog();
 
-                        // A parse failure is only logged. The dialog is already hidden, but the
-                        // view gets neither data nor an error message.
+                        // A parse failure is logged and passed to the view as an error message.
+                        // The dialog is already hidden.
                         try {
                             BeanHisData bean =
                                     JsonUtil.getJsonSource2(string,context,BeanHisData.class);
@@ -66,6 +66,7 @@ public class CfPresenter<T extends CfContract.ICfView> extends BasePresenter<CfC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
 
@@ -168,13 +169,14 @@ public class CfPresenter<T extends CfContract.ICfView> extends BasePresenter<CfC
                             String wxInfo = JsonUtil.getString(string, context);
                             // fastjson's parse result is cast to Map. A payload that parses to an
                             // array fails the cast and ends in the catch, so the view receives
-                            // nothing.
+                            // an error message.
                             Map map = (Map) JSONArray.parse(wxInfo);
                             if (map!=null){
                                 reference.get().setWxInfo(map);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
 
