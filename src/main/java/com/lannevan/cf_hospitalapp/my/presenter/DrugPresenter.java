@@ -699,10 +699,10 @@ public class DrugPresenter<T extends DrugContract.IDrugView> extends BasePresent
                 @Override
                 public void onError(String res) {
                     // The view is not null-checked here. The catch-all swallows any exception,
-                    // including one raised after the view has detached, and the error text is
-                    // never shown.
+                    // including one raised after the view has detached.
                     try {
                         reference.get().hideDialog();
+                        reference.get().showErrorMess(res);
                     }catch (Exception e){}
                 }
 
@@ -759,11 +759,13 @@ public class DrugPresenter<T extends DrugContract.IDrugView> extends BasePresent
             model.deliverGoodsRequest(context, prescriptions, new GetDataCallBack() {
                 @Override
                 public void onError(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                 }
 
                 @Override
                 public void onComplete2(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                     // The raw reply goes to the view under code 59 with no status check.
                     reference.get().setData(res,59);
@@ -779,12 +781,14 @@ public class DrugPresenter<T extends DrugContract.IDrugView> extends BasePresent
             model.getZyOrderSingleItem(context, payId, type, new GetDataCallBack() {
                 @Override
                 public void onError(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                     reference.get().showErrorMess(res);
                 }
 
                 @Override
                 public void onComplete2(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                     // The raw reply goes to the view under code 60 with no status check.
                     reference.get().setData(res,60);
@@ -800,12 +804,14 @@ public class DrugPresenter<T extends DrugContract.IDrugView> extends BasePresent
             model.payZyOrder(context, payId, payType, password, payway, new GetDataCallBack() {
                 @Override
                 public void onError(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                     reference.get().showErrorMess(res);
                 }
 
                 @Override
                 public void onComplete2(String res) {
+                    if (reference.get()==null) return;
                     reference.get().hideDialog();
                     // The raw reply goes to the view under code 4 with no status check; see
                     // goToupOrder for the other payload on that code.
