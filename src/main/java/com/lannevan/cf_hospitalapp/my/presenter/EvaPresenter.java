@@ -50,6 +50,9 @@ public class EvaPresenter<T extends EvaluationContract.EvafView> extends BasePre
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (reference.get()!=null){
+                                reference.get().showErrorMess(e.toString());
+                            }
                         }
                     }
                 }
