@@ -45,6 +45,7 @@ public class HsPresenter<T extends HsContract.IHsView> extends BasePresenter<HsC
                             reference.get().setData(0,info);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
                 }
@@ -112,6 +113,7 @@ public class HsPresenter<T extends HsContract.IHsView> extends BasePresenter<HsC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
                 }
