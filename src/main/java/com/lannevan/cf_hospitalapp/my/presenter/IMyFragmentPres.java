@@ -53,7 +53,7 @@ public class IMyFragmentPres {
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.e("onError",e.getMessage());
+                                Log.e("onError",String.valueOf(e.getMessage()));
                                 // Every request failure is shown to the user as a network problem,
                                 // whatever the cause.
                                 iMyFragmentView.showErr("网络不佳，请检查网络");
@@ -63,12 +63,11 @@ public class IMyFragmentPres {
                             public void onNext(String string) {
                                 try {
                                     Log.e("tuseraginfo",string);
-                                    // The response is cached before parsing, so even one that
-                                    // fails to parse is kept and reused on later calls.
-                                    SaveUtils.put(context,"paient_userdata",string);
-
+                                    // The response is cached only after it parses, so a bad
+                                    // response is not reused on later calls.
                                     BeanUserInfo beanUserInfo = JsonUtil.getJsonSourceWithnoHead(string,context,BeanUserInfo.class);
                                     if (beanUserInfo!=null){
+                                        SaveUtils.put(context,"paient_userdata",string);
                                         iMyFragmentView.setInfo(beanUserInfo);
                                     }
                                 } catch (Exception e) {
