@@ -31,12 +31,14 @@ public class MyDrugOrderPresenter<T extends MyDrugOrderContract.IMyDrugOrderView
             model.getZhongYaoOrderDetail(context, orderCode, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
+                    if (reference.get() == null) return;
                     reference.get().showErrorMess(error);
                     reference.get().hideDialog();
                 }
 
                 @Override
                 public void onComplete2(String json) {
+                    if (reference.get() == null) return;
                     Log.e("wang", json);
                     // The raw detail response is passed on unchecked, so the view reads the status
                     // itself.
@@ -54,12 +56,14 @@ public class MyDrugOrderPresenter<T extends MyDrugOrderContract.IMyDrugOrderView
             model.deliverGoodsRequest(context, orderCode, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
+                    if (reference.get() == null) return;
                     reference.get().showErrorMess(error);
                     reference.get().hideDialog();
                 }
 
                 @Override
                 public void onComplete2(String json) {
+                    if (reference.get() == null) return;
                     reference.get().hideDialog();
                     reference.get().setData(json, 59);
                 }
@@ -127,12 +131,14 @@ public class MyDrugOrderPresenter<T extends MyDrugOrderContract.IMyDrugOrderView
             model.payZyOrder(context, myOrderId, mType, address, couponId, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
+                    if (reference.get() == null) return;
                     reference.get().hideDialog();
                     reference.get().showErrorMess(error);
                 }
 
                 @Override
                 public void onComplete2(String json) {
+                    if (reference.get() == null) return;
                     Log.e("wang", json);
                     reference.get().hideDialog();
                     // The raw payment response goes to the view under code 4, and the view must
