@@ -50,9 +50,10 @@ public class MyILLFriendPresenter<T extends IllFriendContract.illFriendView> ext
                             ArrayList<MyillFrientBean.DataBean> beans = JsonUtil.getJsonSourceListWithHead(str, MyillFrientBean.DataBean.class, context);
                             if (beans != null) {
                                 reference.get().setData(beans, 0);
-                                // Compares the server total with this page only. totalCount 25
-                                // with 10 rows gives true; totalCount 10 with 10 rows gives false.
-                                if (total > beans.size()) {
+                                // More rows remain only when this page came back full and the
+                                // server total is larger. totalCount 10 with 10 rows gives false;
+                                // a page shorter than pageSize also gives false.
+                                if (total > beans.size() && beans.size() >= Integer.parseInt(pageSize)) {
                                     reference.get().setData(true, 2);
                                 } else {
                                     reference.get().setData(false, 2);
