@@ -197,8 +197,12 @@ public class ResponseInterceptor implements Interceptor {
                     return response.newBuilder()
                             .body(ResponseBody.create(MediaType.get("text/plain"), jsonArray.toString()))
                             .build();
+                } else if (data instanceof JSONObject) {
+                    object = (JSONObject) data;
                 } else {
-                    object = json.getJSONObject("data");
+                    return response.newBuilder()
+                            .body(ResponseBody.create(MediaType.get("text/plain"), data.toString()))
+                            .build();
                 }
             }
             //包装成新的response
@@ -208,7 +212,7 @@ public class ResponseInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return response;
     }
 
 
