@@ -77,7 +77,6 @@ public class RetrofitHttpUtil {
                             .addHeader("User-Agent", System.getProperty("http.agent"))
                             .addHeader("X-cf-version-header", "")
                             .addHeader("X-sub-domain-header", "")
-                            .addHeader("User-Agent", System.getProperty("http.agent"))
                             .addHeader("X-auth-type-header", RetrofitUtils.loginType(Mapplication.LOGIN_TYPE))
                             .addHeader("X-ch-header", ConstantUtils.CH_HEADER)
                             .addHeader("X-client-type-header", ConstantUtils.CLIENT_TYPE)
