@@ -76,10 +76,12 @@ public class FragmentTwo extends BaseFragment implements IFragTwoView {
         mTabLayout = (SlidingScaleTabLayout)view.findViewById(R.id.tab_layout);
         mViewPager = (ViewPager)view.findViewById(R.id.vp_viewpager);
         searchEdit = view.findViewById(R.id.search_edit);
-        fragmentList.add(new ShortVideoFragment());
-        fragmentList.add(new LiveListFragment());
-        fragmentList.add(new LiveNewsFragment());
-        fragmentList.add(new LiveLectureFragment());
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(new ShortVideoFragment());
+            fragmentList.add(new LiveListFragment());
+            fragmentList.add(new LiveNewsFragment());
+            fragmentList.add(new LiveLectureFragment());
+        }
         SpeechAdapter adapter = new SpeechAdapter(getChildFragmentManager(),fragmentList);
         mViewPager.setAdapter(adapter);
         // Four pages with a limit of 3 keeps every page alive from any position, so the instances
@@ -88,6 +90,12 @@ public class FragmentTwo extends BaseFragment implements IFragTwoView {
         mViewPager.setOffscreenPageLimit(3);
         // The tab strip builds its tabs from the pager's adapter, so the adapter is set first.
         mTabLayout.setViewPager(mViewPager);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTabPosition = position;
+            }
+        });
         mViewPager.setCurrentItem(0);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
