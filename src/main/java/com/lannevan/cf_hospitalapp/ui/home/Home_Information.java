@@ -308,7 +308,7 @@ public class Home_Information extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showShort(Home_Information.this, "取消收藏失败");
             }
 
             @Override
