@@ -252,6 +252,15 @@ public class HsActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<ZbC
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 20 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhoneNum();
+        }
+    }
+
     public void callPhoneNum() {
         AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         AlertDialogBuilder.setMessage("010-55501234").setPositiveButton("呼叫", new DialogInterface.OnClickListener() {

@@ -96,6 +96,15 @@ public class IndexVideoActivity extends Activity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 20 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhoneNum();
+        }
+    }
+
     public void callPhoneNum() {
         // The user confirms first, and only the positive button starts the call to phone_num.
         new AlertDialog.Builder(this, R.style.AlertDialogCustom).setMessage(phone_num).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -106,8 +106,8 @@ public class RefundDetailsActivity extends BaseActivity<DrugContract.IDrugView, 
     LinearLayout linChat;
 
     private void getCallPer() {
-        // Without CALL_PHONE, only the permission request (request code 20) is made, and the call
-        // dialog is not shown on that tap.
+        // Without CALL_PHONE, the permission is requested first (request code 20); the call dialog
+        // follows the grant.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.
@@ -118,6 +118,15 @@ public class RefundDetailsActivity extends BaseActivity<DrugContract.IDrugView, 
     }
 
     private String mUdeskToken = "";
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 20 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhoneNum();
+        }
+    }
 
     /**
      * 拨打电话
