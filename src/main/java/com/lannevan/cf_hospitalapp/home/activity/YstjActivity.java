@@ -209,8 +209,6 @@ public class YstjActivity extends BaseActivity<ZbContract.IZbView, ZbPresenter<Z
                 // When no more pages are expected, the spinner is stopped without a request and
                 // page stays unchanged.
                 if (isLoadingMore) {
-                    searchName = epv.getText().toString();
-
                     page++;
                     presenter.getYsList(YstjActivity.this, id, "", searchName, doctitleid, asktype, sorttype, page + "", hosgradid);
                 } else {
