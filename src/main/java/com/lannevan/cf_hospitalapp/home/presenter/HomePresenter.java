@@ -119,7 +119,7 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
                             if (docLists != null)
                                 reference.get().setData(docLists, 9);
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }
@@ -252,7 +252,7 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
                             if (docLists.getData().getRecords().size() != 0)
                                 reference.get().setData(docLists, 6);
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }
@@ -383,7 +383,7 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
                             if (dataBean != null)
                                 reference.get().setData(dataBean, 2);
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }

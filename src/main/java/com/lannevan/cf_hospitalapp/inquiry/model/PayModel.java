@@ -65,7 +65,7 @@ public class PayModel implements PayContract.IPayModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -104,7 +104,7 @@ public class PayModel implements PayContract.IPayModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 

@@ -44,7 +44,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         callBack.onError("网络不佳，请检查网络");
                     }
 
@@ -95,7 +95,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("tag", e.getMessage());
+                        Log.e("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -129,7 +129,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("result22e", e.getMessage());
+                        Log.e("result22e", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -163,7 +163,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onErrorss", e.getMessage());
+                        Log.e("onErrorss", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -219,7 +219,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -253,7 +253,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -277,7 +277,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -311,7 +311,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", String.valueOf(e.getMessage()));
                         getDataCallBack.onError("网络不佳，请检查网络");
                     }
 
@@ -366,7 +366,7 @@ public class LoginModel implements LoginContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("登录onNext", e.getMessage());
+                        Log.e("登录onNext", String.valueOf(e.getMessage()));
                         callBack.onError("网络不佳，请检查网络");
                     }
 

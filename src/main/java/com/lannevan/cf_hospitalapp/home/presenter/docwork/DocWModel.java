@@ -65,7 +65,7 @@ public class DocWModel implements DocWContract.IDrugModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("tag",e.getMessage());
+                        Log.i("tag",String.valueOf(e.getMessage()));
                         // The caller gets this fixed message, never the exception text.
                         callBack.onError("网络不佳，请检查网络");
                     }

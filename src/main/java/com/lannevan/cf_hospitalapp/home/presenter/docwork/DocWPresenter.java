@@ -51,7 +51,7 @@ public class DocWPresenter<T extends DocWContract.IDocWView> extends BasePresent
                                 reference.get().setData(listInfos,0);
                             }
                         }catch (Exception e ) {
-                            Log.i("tag",e.getMessage());
+                            Log.i("tag",String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }

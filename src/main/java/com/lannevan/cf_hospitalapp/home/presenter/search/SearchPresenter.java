@@ -53,7 +53,7 @@ public class SearchPresenter<T extends SearchContract.ISearchView> extends BaseP
                                 }
 
                         }catch (Exception e){
-                            Log.i("tag",e.getMessage());
+                            Log.i("tag",String.valueOf(e.getMessage()));
                             e.printStackTrace();
                             reference.get().showErrorMess(e.toString());
                         }
