@@ -292,12 +292,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     RoundedCorners roundedCorners = new RoundedCorners(16);
                                     RequestOptions options = new RequestOptions().transforms(new CenterCrop(), roundedCorners)
                                             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-                                    Glide.with(context).asBitmap().load(chatInfoList.get(position).getBody().getFiles().get(0)).apply(options).into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                            holder1.sdvPic.setImageBitmap(resource);
-                                        }
-                                    });
+                                    Glide.with(context).asBitmap().load(chatInfoList.get(position).getBody().getFiles().get(0)).apply(options).into(holder1.sdvPic);
                                     //点击查看大图
                                     holder1.sdvPic.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -468,12 +463,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 RoundedCorners roundedCorners = new RoundedCorners(16);
                                 RequestOptions options = new RequestOptions().transforms(new CenterCrop(), roundedCorners)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-                                Glide.with(context).asBitmap().load(chatInfoList.get(position).getBody().getFiles().get(0)).apply(options).into(new SimpleTarget<Bitmap>() {
-                                    @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                        holder1.sdvPic.setImageBitmap(resource);
-                                    }
-                                });
+                                Glide.with(context).asBitmap().load(chatInfoList.get(position).getBody().getFiles().get(0)).apply(options).into(holder1.sdvPic);
                                 //点击查看大图
                                 holder1.sdvPic.setOnClickListener(new View.OnClickListener() {
                                     @Override
