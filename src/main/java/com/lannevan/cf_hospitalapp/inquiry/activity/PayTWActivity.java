@@ -617,6 +617,11 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
         for (int i = 0; i < mSelectImg.size(); i++) {
             mSelectPath.remove(mSelectImg.get(i));
         }
+        if (!mSelectPath.contains("") && mSelectPath.size() < 4) {
+            mSelectPath.add("");
+        }
+        imagesAdapter.setList(mSelectPath);
+        imagesAdapter.notifyDataSetChanged();
     }
 
     @Override
