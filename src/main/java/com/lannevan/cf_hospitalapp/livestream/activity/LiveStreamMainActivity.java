@@ -325,7 +325,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                 index=1;
                 templateIndex=1;
                 dataIndex=0;
-                presenter.recommendLiving(longitude,latitude,provinceId,1,6,1,Long.parseLong(userId),dataIndex,templateIndex,"",true);
+                presenter.recommendLiving(longitude,latitude,provinceId,1,6,1,parseUserId(userId),dataIndex,templateIndex,"",true);
             }
         });
         swipView.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -333,7 +333,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page and sends the cursor kept from the last response.
                 index++;
-                presenter.recommendLiving(longitude,latitude,provinceId,index,6,1,Long.parseLong(userId),dataIndex,templateIndex,"",true);
+                presenter.recommendLiving(longitude,latitude,provinceId,index,6,1,parseUserId(userId),dataIndex,templateIndex,"",true);
             }
         });
 
@@ -1066,6 +1066,15 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
         Logger.e("onResume");
     }
 
+    // A guest has no USER_ID; the recommendations are asked for with 0, as enterLive is.
+    private long parseUserId(String userId) {
+        try {
+            return Long.parseLong(userId);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -1460,7 +1469,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                 longitude=SaveUtils.getLon(this);
                 latitude=SaveUtils.getLat(this);
                 String userId = (String) SaveUtils.get(LiveStreamMainActivity.this, "USER_ID", "");
-                presenter.recommendLiving(longitude,latitude,provinceId,1,6,1,Long.parseLong(userId),dataIndex,templateIndex,"",true);
+                presenter.recommendLiving(longitude,latitude,provinceId,1,6,1,parseUserId(userId),dataIndex,templateIndex,"",true);
             }else if(requestCode==LiveStreamInterfaceType.RECOMMEND_LIVING.ordinal()){
                 swipView.finishLoadMore();
                 swipView.finishRefresh();
