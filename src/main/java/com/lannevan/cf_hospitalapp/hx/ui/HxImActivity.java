@@ -528,7 +528,7 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
                         hxImChatAdapter.synchronizedDateList(imChatDateEvent.getItems());
 
                         if (chatRecycle != null) {
-                            if (chatImDateList != null && chatImDateList.size() > 0) {
+                            if (hxImChatAdapter.getItemCount() > 0) {
                                 chatRecycle.scrollToPosition(hxImChatAdapter.getItemCount() - 1);
 
                             }
@@ -564,7 +564,7 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
                     }else {
                         hxImChatAdapter.addDateList(imChatDateEvent.getItems());
                         if (chatRecycle != null) {
-                            if (chatImDateList != null && chatImDateList.size() > 0) {
+                            if (hxImChatAdapter.getItemCount() > 0) {
                                 chatRecycle.scrollToPosition(hxImChatAdapter.getItemCount() - 1);
                             }
                         }
@@ -752,6 +752,11 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
 
             case REQUEST_PERMISSION_WRITE_CODE:
                 presenter.getFromPhotoAlbum(this, 1041);
+                break;
+            case 20:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    callPhoneNum();
+                }
                 break;
         }
     }
