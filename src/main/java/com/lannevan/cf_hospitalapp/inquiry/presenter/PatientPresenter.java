@@ -258,7 +258,7 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                                 reference.get().setData(typeItemInfolis, 0);
                             }
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }
@@ -534,7 +534,7 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                                 reference.get().setData(docInfolis, 7);
                             }
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }
@@ -571,7 +571,7 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                                 reference.get().setData(docInfolis, 0);
                             }
                         } catch (Exception e) {
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }

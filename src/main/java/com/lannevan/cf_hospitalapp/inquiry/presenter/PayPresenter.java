@@ -59,7 +59,7 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
                             }
                         } catch (Exception e) {
                             reference.get().showErrorMess(e.toString());
-                            Log.i("tag", e.getMessage());
+                            Log.i("tag", String.valueOf(e.getMessage()));
                             e.printStackTrace();
                         }
                     }
