@@ -418,6 +418,7 @@ class ConsultRoutes extends Routes {
         o.put("patientInfoId", patient.getString("id"));
         o.put("patientName", patient.getString("realName"));
         o.put("patientMobile", patient.getString("mobile"));
+        o.put("phone", r.s("phone"));
         o.put("patientIdCard", patient.getString("idCard"));
         o.put("patientAge", patient.get("age"));
         o.put("patientSex", patient.get("sex"));

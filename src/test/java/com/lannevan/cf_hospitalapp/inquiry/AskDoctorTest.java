@@ -98,6 +98,7 @@ public class AskDoctorTest {
             }
             assertTrue(AppHost.texts(a).contains("王小明"));
             assertEquals("13900000301", ((EditText) a.findViewById(R.id.et_phone)).getText().toString());
+            ((EditText) a.findViewById(R.id.et_phone)).setText("13900000399"); // another number to be called on
 
             ((EditText) a.findViewById(R.id.etQues)).setText("胸闷");
             submit(a);
@@ -117,6 +118,7 @@ public class AskDoctorTest {
             assertEquals(0, arrange.getIntValue("payStatus"));
             assertEquals("201", arrange.getString("doctorId"));
             assertEquals("王小明", arrange.getString("patientName"));
+            assertEquals("13900000399", arrange.getString("phone"));
             assertEquals(arrange.getString("id"), pay.getStringExtra("id"));
 
             try (ActivityController<BuyServiceAct> bc = Robolectric.buildActivity(BuyServiceAct.class, pay).setup()) {

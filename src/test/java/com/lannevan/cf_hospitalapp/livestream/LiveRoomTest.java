@@ -158,6 +158,16 @@ public class LiveRoomTest {
         }
     }
 
+    /** A guest, signed in to nothing, opens a room: it loads the live. */
+    @Test
+    public void guestWatches() throws Exception {
+        AppHost.server();
+        try (ActivityController<LiveStreamMainActivity> c = room()) {
+            LiveStreamMainActivity live = c.get();
+            assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).contains("儿童秋冬季呼吸道疾病预防"), 8000));
+        }
+    }
+
     private static ActivityController<LiveStreamMainActivity> room() {
         return Robolectric.buildActivity(LiveStreamMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveStreamMainActivity.class).putExtra("sourceId", "102")).setup();
