@@ -100,11 +100,11 @@ public class InvitationResult2Activity extends BaseActivity<InvitationResultCont
         result = (BeanInvition) getIntent().getSerializableExtra("info");
         if (result != null) {
             String phone = result.phone;
-            // Keeps characters 0 to 3 and from index 7 on, and puts four asterisks in place of the
-            // three in between. For example, "12345678901" becomes "1234****8901".
+            // Keeps characters 0 to 3 and from index 7 on, and puts three asterisks in place of the
+            // three in between. For example, "12345678901" becomes "1234***8901".
             if (TextUtils.isEmpty(result.name)) {
                 // mask the middle digits of the phone number
-                tvName.setText(phone.substring(0, 4) + "****" + phone.substring(7));
+                tvName.setText(phone.substring(0, 4) + "***" + phone.substring(7));
             } else {
                 tvName.setText(result.name);
             }
@@ -190,11 +190,11 @@ public class InvitationResult2Activity extends BaseActivity<InvitationResultCont
     }
 
     /**
-     * Errors are not shown on this screen. The pull indicators keep running until a successful
-     * response calls onLoad.
+     * Errors are not shown on this screen; the pull indicators stop.
      */
     @Override
     public void showErrorMess(String error) {
+        onLoad();
 
     }
 

@@ -150,6 +150,7 @@ public class InvitationResultActivity extends BaseActivity<InvitationResultContr
 
     @Override
     public void showErrorMess(String error) {
+        onLoad();
         toast(error);
     }
 
