@@ -159,6 +159,9 @@ public class OrderDqrFragment extends BaseFragment<OrderContract.IOrderView, Ord
             //获取数据
             pageSize = 1;
             list1.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             presenter.getOrderList();
         }
         super.onActivityResult(requestCode, resultCode, data);

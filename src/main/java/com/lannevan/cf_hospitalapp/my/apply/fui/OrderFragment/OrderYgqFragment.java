@@ -47,9 +47,10 @@ public class OrderYgqFragment extends BaseFragment<OrderContract.IOrderView,Orde
     @Override
     public void initView(View view) {
         unbinder = ButterKnife.bind(this, view);
-        presenter.getOrderList();
-
+        list1.clear();
+        adapter = null;
         pageSize = 1;
+        presenter.getOrderList();
         lvOrder.setPullLoadEnable(true);
         lvOrder.setPullRefreshEnable(true);
         lvOrder.setXListViewListener(new XListView.IXListViewListener() {
@@ -59,6 +60,9 @@ public class OrderYgqFragment extends BaseFragment<OrderContract.IOrderView,Orde
                 // instead of replacing.
                 pageSize = 1;
                 list1.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenter.getOrderList();
             }
 

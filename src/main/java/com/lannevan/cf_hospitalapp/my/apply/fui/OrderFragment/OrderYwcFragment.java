@@ -44,8 +44,10 @@ public class OrderYwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
 	@Override
 	public void initView(View view) {
 		unbinder = ButterKnife.bind(this, view);
-		presenter.getOrderList();
+		list1.clear();
+		adapter = null;
 		pageSize = 1;
+		presenter.getOrderList();
 		lvOrder.setPullLoadEnable(true);
 		lvOrder.setPullRefreshEnable(true);
 		lvOrder.setXListViewListener(new XListView.IXListViewListener() {
@@ -53,6 +55,9 @@ public class OrderYwcFragment extends BaseFragment<OrderContract.IOrderView, Ord
 			public void onRefresh() {
 				pageSize = 1;
 				list1.clear();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				presenter.getOrderList();
 			}
 
