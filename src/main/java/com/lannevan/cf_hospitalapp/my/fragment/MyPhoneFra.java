@@ -146,6 +146,7 @@ public class MyPhoneFra extends BaseFragment<InterrogationContract.Interrogation
 
 
         pageSize = 1;
+        data.clear();
         presenter.getInterrogationList(getActivity(), "3", "", "", "");
         recyclerView.addOnItemTouchListener(new OnItemClickListener(recyclerView) {
             @Override
@@ -251,6 +252,7 @@ public class MyPhoneFra extends BaseFragment<InterrogationContract.Interrogation
         super.onDestroyView();
         // Paired with the registration in initView.
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override

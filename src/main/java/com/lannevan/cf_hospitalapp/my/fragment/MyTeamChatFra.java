@@ -118,6 +118,7 @@ public class MyTeamChatFra extends BaseFragment<InterrogationContract.Interrogat
     @Override
     public void initData() {
         pageSize = 1;
+        data.clear();
         presenter.getTeamChatList(getActivity(), "1");
         recyclerView.addOnItemTouchListener(new OnItemClickListener(recyclerView) {
             @Override
@@ -216,6 +217,7 @@ public class MyTeamChatFra extends BaseFragment<InterrogationContract.Interrogat
         super.onDestroyView();
         // Paired with the registration in initView.
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override

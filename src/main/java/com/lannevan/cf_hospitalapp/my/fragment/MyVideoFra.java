@@ -150,6 +150,7 @@ public class MyVideoFra extends BaseFragment<InterrogationContract.Interrogation
     @Override
     public void initData() {
         pageSize = 1;
+        data.clear();
         presenter.getInterrogationList(getActivity(), "4", "", "", "");
 
 
@@ -241,6 +242,7 @@ public class MyVideoFra extends BaseFragment<InterrogationContract.Interrogation
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override
