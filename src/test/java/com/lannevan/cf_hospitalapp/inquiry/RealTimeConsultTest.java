@@ -12,7 +12,9 @@ import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.BuyServiceAct;
+import com.lannevan.cf_hospitalapp.inquiry.activity.InquiryOrderDetialActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivityForPhone2;
+import com.lannevan.cf_hospitalapp.my.activity.InquiryEvaulateDoctorActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * 实时问诊 from the home tab: the backend's on-duty doctor takes it (self-paid, no fee choice needed); the form wants a future
- * appointment time; submit leaves an unpaid real-time consultation and opens the pay screen.
+ * appointment time; submit leaves an unpaid real-time consultation and opens the pay screen; once ended, the
+ * order's 评价 opens the evaluation as a real-time one (orderType 6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeConsultTest {
@@ -37,7 +40,7 @@ public class RealTimeConsultTest {
         BackendServer server = AppHost.server();
         String phone = "13900000820";
         String uid = String.valueOf(LoginSteps.login(phone).userId);
-        Intent ask;
+        Intent ask, pay;
         try (ActivityController<HomeActivity> h = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
             AppHost.settle(1500);
             h.get().findViewById(R.id.lin_sswz).performClick();
@@ -64,7 +67,7 @@ public class RealTimeConsultTest {
             G2Steps.pickTime(a, 1);
             AskDoctorTest.submit(a);
             assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor(a::isFinishing, 8000));
-            Intent pay = G2Steps.next(a, BuyServiceAct.class);
+            pay = G2Steps.next(a, BuyServiceAct.class);
 
             List<JSONObject> arranges = RegisterJobTest.arranges(server, uid);
             assertEquals(1, arranges.size());
@@ -76,6 +79,23 @@ public class RealTimeConsultTest {
             assertEquals("发热三天，咳嗽有痰，想尽快问医生", arrange.getString("describe"));
             assertEquals(arrange.getString("id"), pay.getStringExtra("id"));
             assertEquals("6", pay.getStringExtra("wzType"));
+        }
+        // 支付宝 left unpaid (cancelled): the order's detail opens; paid, taken and ended, its 评价 opens a 实时问诊 evaluation
+        JSONObject arrange = RegisterJobTest.arranges(server, uid).get(0);
+        Intent detail;
+        try (ActivityController<BuyServiceAct> bc = Robolectric.buildActivity(BuyServiceAct.class, pay).setup()) {
+            AppHost.settle(300);
+            InquirySteps.click(bc.get().findViewById(R.id.rlAlipay));
+            InquirySteps.click(bc.get().findViewById(R.id.tvSureOrder));
+            detail = G2Steps.next(bc.get(), InquiryOrderDetialActivity.class);
+        }
+        assertTrue(server.markPaid(arrange.getString("orderId")) && server.acceptConsult(arrange.getString("id"))
+                && server.finishConsult(arrange.getString("id"), "上呼吸道感染，多饮水"));
+        try (ActivityController<InquiryOrderDetialActivity> d = Robolectric.buildActivity(InquiryOrderDetialActivity.class, detail).setup()) {
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(d.get()).contains("已完成"), 10000));
+            AppHost.settle(300);
+            InquirySteps.click(d.get().findViewById(R.id.tv2));
+            assertEquals("6", G2Steps.next(d.get(), InquiryEvaulateDoctorActivity.class).getStringExtra("orderType"));
         }
     }
 }
