@@ -70,6 +70,7 @@ class OrderRoutes extends Routes {
         on("/api/app/prescribe/setDistributionMessage", r -> deliver(r));
         on("/api/app/hospitaldrug/payPatientOrder", r -> {
             JSONObject o = deliver(r);
+            o.put("sentExpressAmount", r.s("expressAmount"));   // the fee the app sent beside the company it picked
             // HisDrugOrderDetailActivity reads BeanOrder: the settlement code and amount HisPayActivity pays.
             return obj("orderCode", o.getString("orderCode"), "totalAmount", o.getString("totalAmount"), "orderId", o.getString("id"),
                     "groupnum", o.getString("orderCode"), "settlementCode", o.getString("orderCode"), "amount", o.getString("totalAmount"));

@@ -140,6 +140,41 @@ public class HisDrugOrderTest {
     }
 
     @Test
+    public void pickedExpressKeptAcrossReload() throws Exception {
+        BackendServer server = AppHost.server();
+        MySteps.me("13900000845");
+        String id = MySteps.prescribed("zy", "802");
+        MySteps.postForId("/api/app/bizAddress/addBizAddress", "{\"name\":\"周四五\",\"mobile\":\"13900000845\",\"provinceName\":\"浙江省\","
+                + "\"cityName\":\"杭州市\",\"areaName\":\"西湖区\",\"address\":\"文三路45号\"}", "address");
+        HisDrugOrderDetailActivity detail = fromPlanCard(server, "13900000845", id);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail).contains(order(server, id).getString("orderCode")), 10000));
+        // 到院自取 is chosen over the order's 顺丰速运 (￥12.00)
+        MySteps.click(detail.findViewById(R.id.lin_pschoose));
+        ListView express = ShadowDialog.getLatestDialog().findViewById(R.id.nlv_express);
+        express.performItemClick(express.getChildAt(1), 1, 1);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("到院自取  ￥0.00"));
+        // an address is picked, then the list is opened again and left without a pick: the detail reloads
+        RecyclerView drugs = detail.findViewById(R.id.rv_drug_order);
+        RecyclerView.Adapter<?> before = drugs.getAdapter();
+        for (boolean pickOne : new boolean[]{true, false}) {
+            MySteps.click(detail.findViewById(R.id.lin_add));
+            Intent choose = HisDrugOrderTest.started(detail, ChooseAddressActivity.class);
+            ChooseAddressActivity pick = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup().get();
+            RecyclerView rv = pick.findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
+            AppHost.settle(200);
+            MySteps.click(pickOne ? rv.findViewHolderForAdapterPosition(0).itemView : pick.findViewById(R.id.tbv));
+            shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        }
+        assertTrue(AppHost.waitFor(() -> drugs.getAdapter() != before, 10000));
+        // 提交 sends 到院自取 with its own fee, not the 顺丰速运 fee the reload brought back
+        MySteps.click(detail.findViewById(R.id.tv_submit));
+        HisDrugOrderTest.started(detail, HisPayActivity.class);
+        assertEquals("12", order(server, id).getString("logisticsManageId"));
+        assertEquals("0.00", order(server, id).getString("sentExpressAmount"));
+    }
+
+    @Test
     public void invoiceForReceivedOrder() throws Exception {
         BackendServer server = AppHost.server();
         MySteps.me("13900000843");
