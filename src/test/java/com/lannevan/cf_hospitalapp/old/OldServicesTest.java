@@ -10,10 +10,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
+import com.lannevan.cf_hospitalapp.bean.DrugremindBean;
+import com.lannevan.cf_hospitalapp.my.MySteps;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 import com.lannevan.cf_hospitalapp.ui.home.Home_AddDrugreMind;
 import com.lannevan.cf_hospitalapp.ui.home.Home_Addfreeshuttle;
@@ -23,6 +26,7 @@ import com.lannevan.cf_hospitalapp.ui.home.Home_FreeshuttleList;
 import com.lannevan.cf_hospitalapp.ui.mine.AddressActivity;
 import com.lannevan.cf_hospitalapp.ui.mine.Mine_UserInfo;
 import com.lannevan.cf_hospitalapp.util.widget.WheelView;
+import com.lannevan.cf_hospitalapp.utils.Utils;
 import org.robolectric.shadows.ShadowActivity;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +86,44 @@ public class OldServicesTest {
         assertEquals("阿司匹林 一片", r.getString("content"));
         assertTrue(AppHost.texts(list).toString(),
                 AppHost.waitFor(() -> AppHost.texts(list).contains("阿司匹林 一片"), OldSteps.WAIT));
+    }
+
+    @Test
+    public void scrolledRemindersSwitchOnlyTheirOwn() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800030009", "abc123");
+        String token = Utils.getDataOut(RuntimeEnvironment.getApplication(), "token");
+        // ten reminders added before, the first five switched on (status 0), the rest off
+        for (int i = 0; i < 10; i++) {
+            MySteps.post(token, "/api/app/drugremind/adddrugremind", "{\"weekdays\":\"1\",\"times\":\"08:00\",\"content\":\"第" + i + "种药\"}");
+        }
+        String uid = String.valueOf(server.account("13800030009").userId);
+        List<JSONObject> mine = server.rows("oldDrugRemind").stream().filter(o -> uid.equals(o.getString("userId"))).collect(java.util.stream.Collectors.toList());
+        for (int i = 0; i < 5; i++) {
+            MySteps.post(token, "/api/app/drugremind/upddrugremind", "{\"id\":\"" + mine.get(i).getString("id") + "\",\"status\":\"0\"}");
+        }
+        Home_DrugremindList list = Robolectric.buildActivity(Home_DrugremindList.class).setup().get();
+        ListView rows = list.findViewById(R.id.drugermind_list);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getCount() == 10, OldSteps.WAIT));
+        AppHost.settle(200);
+        // scrolled down to the end (the rows' views are reused for later reminders), the last one is switched
+        for (int k = 0; k < 40 && rows.getLastVisiblePosition() < 9; k++) {
+            rows.scrollListBy(50);
+            AppHost.settle(50);
+        }
+        String last = String.valueOf(((DrugremindBean.DataBean) rows.getItemAtPosition(9)).getId());
+        CheckBox box = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.checkbox);
+        box.performClick();
+        String now = box.isChecked() ? "0" : "1";
+        // that switch reaches the server, and no other reminder changes
+        List<String> expected = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            expected.add(mine.get(i).getString("id").equals(last) ? now : i < 5 ? "0" : "1");
+        }
+        java.util.function.Supplier<List<String>> statuses = () -> mine.stream().map(m -> server.rows("oldDrugRemind").stream()
+                .filter(o -> o.getString("id").equals(m.getString("id"))).findFirst().get().getString("status")).collect(java.util.stream.Collectors.toList());
+        AppHost.waitFor(() -> statuses.get().equals(expected), OldSteps.WAIT);
+        assertEquals(expected, statuses.get());
     }
 
     @Test
