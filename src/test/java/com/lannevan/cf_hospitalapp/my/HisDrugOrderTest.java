@@ -43,6 +43,18 @@ public class HisDrugOrderTest {
         return server.rows("order").stream().filter(o -> id.equals(o.getString("id"))).findFirst().get();
     }
 
+    /** The address row opens the address list (one address), which comes back with it picked, or left without a pick. */
+    static void chooseAddress(android.app.Activity detail, boolean pickOne) throws Exception {
+        MySteps.click(detail.findViewById(R.id.lin_add));
+        Intent choose = started(detail, ChooseAddressActivity.class);
+        ChooseAddressActivity pick = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup().get();
+        RecyclerView rv = pick.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
+        AppHost.settle(200);
+        MySteps.click(pickOne ? rv.findViewHolderForAdapterPosition(0).itemView : pick.findViewById(R.id.tbv));
+        shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
     /** The intent of the screen the activity starts (waiting for a reply to land), past others queued app-wide. */
     static Intent started(android.app.Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
@@ -110,14 +122,7 @@ public class HisDrugOrderTest {
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("待支付"));
 
         // the address row opens the address list; the picked one shows
-        MySteps.click(detail.findViewById(R.id.lin_add));
-        Intent choose = HisDrugOrderTest.started(detail, ChooseAddressActivity.class);
-        ChooseAddressActivity pick = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup().get();
-        RecyclerView rv = pick.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
-        AppHost.settle(200);
-        MySteps.click(rv.findViewHolderForAdapterPosition(0).itemView);
-        shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        chooseAddress(detail, true);
         assertTrue(AppHost.texts(detail).contains("浙江省杭州市西湖区文三路42号"));
 
         // the delivery sheet lists the express companies; 顺丰速运 is chosen; 提交 sends both
@@ -156,16 +161,8 @@ public class HisDrugOrderTest {
         // an address is picked, then the list is opened again and left without a pick: the detail reloads
         RecyclerView drugs = detail.findViewById(R.id.rv_drug_order);
         RecyclerView.Adapter<?> before = drugs.getAdapter();
-        for (boolean pickOne : new boolean[]{true, false}) {
-            MySteps.click(detail.findViewById(R.id.lin_add));
-            Intent choose = HisDrugOrderTest.started(detail, ChooseAddressActivity.class);
-            ChooseAddressActivity pick = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup().get();
-            RecyclerView rv = pick.findViewById(R.id.recyclerView);
-            assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
-            AppHost.settle(200);
-            MySteps.click(pickOne ? rv.findViewHolderForAdapterPosition(0).itemView : pick.findViewById(R.id.tbv));
-            shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        }
+        chooseAddress(detail, true);
+        chooseAddress(detail, false);
         assertTrue(AppHost.waitFor(() -> drugs.getAdapter() != before, 10000));
         // 提交 sends 到院自取 with its own fee, not the 顺丰速运 fee the reload brought back
         MySteps.click(detail.findViewById(R.id.tv_submit));

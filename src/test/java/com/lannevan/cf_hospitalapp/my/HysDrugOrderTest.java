@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
-import com.lannevan.cf_hospitalapp.mall.acitity.ChooseAddressActivity;
 import com.lannevan.cf_hospitalapp.my.activity.DrugOrderDetailActivity;
 import com.lannevan.cf_hospitalapp.my.activity.HysPayActivity;
 import com.lannevan.cf_hospitalapp.my.activity.OpenInvoiceActivity;
@@ -22,7 +19,6 @@ import com.lannevan.cf_hospitalapp.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,14 +65,7 @@ public class HysDrugOrderTest {
         // 提交订单 needs an address; the picked one is sent and the H5 pay page opens with the order's code
         MySteps.click(detail.findViewById(R.id.tv_submit));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        MySteps.click(detail.findViewById(R.id.lin_add));
-        Intent choose = HisDrugOrderTest.started(detail, ChooseAddressActivity.class);
-        ChooseAddressActivity pick = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup().get();
-        RecyclerView rv = pick.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1, 10000));
-        AppHost.settle(200);
-        MySteps.click(rv.findViewHolderForAdapterPosition(0).itemView);
-        shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        HisDrugOrderTest.chooseAddress(detail, true);
         assertTrue(AppHost.texts(detail).contains("浙江省杭州市西湖区文三路44号"));
         MySteps.click(detail.findViewById(R.id.tv_submit));
         assertTrue(AppHost.waitFor(detail::isFinishing, 10000));

@@ -80,10 +80,9 @@ public class DocWorkAdapter extends RecyclerView.Adapter<DocWorkAdapter.MyViewHo
         holder.tvCompany.setText(doctorInfoList.get(oclick).departName);
         // A null or empty specialty shows the placeholder text instead.
         holder.tvInfo.setText("擅长: " + (TextUtils.isEmpty(doctorInfoList.get(oclick).academicaAchievement) ? "暂无简介" : doctorInfoList.get(oclick).academicaAchievement));
-        // The first service with isUse == 0 makes the button active and leads to goWz, and break
-        // stops the scan there. If no service matches, every pass sets the grey style, so the
-        // button ends grey and opens the detail page. With an empty service list the button is
-        // also grey and opens the detail page.
+        // The button starts grey and opens the detail page. The first service with isUse == 0
+        // makes it active and leads to goWz, and break stops the scan there; with no such service
+        // (or none at all) it stays grey.
         holder.go_wz.setTextColor(Color.parseColor("#CFCFCF"));
         holder.go_wz.setBackgroundResource(R.drawable.bg_quwenzhen);
         holder.go_wz.setOnClickListener(new View.OnClickListener() {
@@ -111,20 +110,7 @@ public class DocWorkAdapter extends RecyclerView.Adapter<DocWorkAdapter.MyViewHo
                         }
                     });
                     break;
-                } else {
-                    holder.go_wz.setTextColor(Color.parseColor("#CFCFCF"));
-                    holder.go_wz.setBackgroundResource(R.drawable.bg_quwenzhen);
-                    holder.go_wz.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Tracker.onClick(v);
-                            if (callBack != null) {
-                                callBack.goDocDetail(oclick);
-                            }
-                        }
-                    });
-
-            }
+                }
 
         }
         // The card itself always opens the detail page, whatever the button state is.
