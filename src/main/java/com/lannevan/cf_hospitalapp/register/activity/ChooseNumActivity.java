@@ -224,14 +224,14 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                 datePicker.setList(dates);
             }
 
-            if (null != dates7 && dates7.size() > 1) {
+            if (null != dates7 && dates7.size() > 0) {
                 dates7.get(0).flag = true;
             }
             dateAdapter = new RegisterDateAdapter(this, dates7);
             rv_date.setAdapter(dateAdapter);
             // The first day's slots are loaded only when its registrationCount is not "0".
             // Otherwise the slots loaded by requestData stay on screen.
-            if (!"0".equals(dates7.get(0).registrationCount)) {
+            if (null != dates7 && dates7.size() > 0 && !"0".equals(dates7.get(0).registrationCount)) {
                 date = dates7.get(0).registrationDay;
                 presenter.getDepRegiaterData(this, registerId, date, "", code);
             }
@@ -425,6 +425,7 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                 ).setBackDate(new DatePicker.callBackDate() {
                     @Override
                     public void getDate(String date) {
+                        ChooseNumActivity.this.date = date;
                         presenter.getDepRegiaterData(ChooseNumActivity.this, registerId, date,
                                 "", code);
                         datePicker.dismiss();
@@ -443,15 +444,15 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                     @Override
                     public void getLeftDate(int year, int month) {
                         // Keeps only entries whose first two characters of registrationDate equal
-                        // the month written as decimal text. Any non-empty registrationDate must
+                        // the month written as two-digit decimal text. Any non-empty registrationDate must
                         // be at least two characters long or subSequence throws.
                         ArrayList<BeanDate> tLeft = new ArrayList<>();
 
                         if (null != list) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (!TextUtils.isEmpty(list.get(i).registrationDate)
-                                        && list.get(i).registrationDate.subSequence(0, 2)
-                                        .equals(month + "")) {
+                                        && list.get(i).registrationDate.subSequence(0, 2).toString()
+                                        .equals(month < 10 ? "0" + month : month + "")) {
 
                                     log("tRight     " + list.get(i).registrationDay);
 
@@ -476,8 +477,8 @@ public class ChooseNumActivity extends BaseActivity<PersonRegisContract.IPersonR
                         if (null != list) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (!TextUtils.isEmpty(list.get(i).registrationDate)
-                                        && list.get(i).registrationDate.subSequence(0, 2)
-                                        .equals(month + "")) {
+                                        && list.get(i).registrationDate.subSequence(0, 2).toString()
+                                        .equals(month < 10 ? "0" + month : month + "")) {
 
                                     log("tRight     " + list.get(i).registrationDay);
 
