@@ -191,6 +191,9 @@ public class MyRegisterListActivity extends BaseActivity<MyOrderContract.IMyOrde
 
     @Override
     public void showErrorMess(String mess) {
+        if (page > 1) {
+            page--;
+        }
         toast(mess);
     }
 
