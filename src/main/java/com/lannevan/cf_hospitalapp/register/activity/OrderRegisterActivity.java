@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class OrderRegisterActivity extends BaseActivity<BasicContract.IBasicView
     private RowAdapter adapter;
     /** 已选医院；为 null 时列表显示医院 */
     private HosDeatialData hospital;
+    /** 当前进行中的请求 */
+    private Subscription subscription;
 
     @Override
     protected BasePresenter<BasicContract.IBasicView> createPresenter() {
@@ -108,7 +111,14 @@ public class OrderRegisterActivity extends BaseActivity<BasicContract.IBasicView
 
     @Override
     public void destroyResouce() {
+        cancelPending();
+    }
 
+    private void cancelPending() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        subscription = null;
     }
 
     private void searchHospital() {
@@ -117,7 +127,8 @@ public class OrderRegisterActivity extends BaseActivity<BasicContract.IBasicView
         findViewById(R.id.tv_search).setVisibility(View.VISIBLE);
         tvHospital.setVisibility(View.GONE);
         showDialog();
-        RetrofitUtils.getInstance().create(HttpService.class)
+        cancelPending();
+        subscription = RetrofitUtils.getInstance().create(HttpService.class)
                 .searchHospital("1", etSearch.getText().toString().trim(), 1, "50",
                         (String) SaveUtils.get(this, "city", ""), (String) SaveUtils.get(this, "province", ""),
                         SaveUtils.getLon(this), SaveUtils.getLat(this))
@@ -155,7 +166,8 @@ public class OrderRegisterActivity extends BaseActivity<BasicContract.IBasicView
         tvHospital.setVisibility(View.VISIBLE);
         tvHospital.setText(hospital.getHospitalname() + " · 请选择科室");
         showDialog();
-        RetrofitUtils.getInstance().create(HttpService.class).getAllDepartment("1")
+        cancelPending();
+        subscription = RetrofitUtils.getInstance().create(HttpService.class).getAllDepartment("1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
