@@ -216,7 +216,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
             dateAdapter = new RegisterDateAdapter(this, dates7);
             rvDate.setAdapter(dateAdapter);
             // Slots for the first day are fetched only when its registrationCount is not "0".
-            if (!"0".equals(dates7.get(0).registrationCount)) {
+            if (dates7 != null && !dates7.isEmpty() && !"0".equals(dates7.get(0).registrationCount)) {
                 presenter.getRegisterData(this, docId, dates7.get(0).registrationDay);
             }
             dateAdapter.setClick(new RegisterDateAdapter.onItemClick() {
@@ -335,14 +335,14 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
                             @Override
                             public void getLeftDate(int year,int month) {
                                 // Rebuilds the picker list for the month shown. It keeps entries
-                                // whose registrationDate starts with the month's decimal text,
+                                // whose registrationDate starts with the month's two-digit decimal text,
                                 // compared on the first two characters, and skips entries with an
                                 // empty registrationDate. The year argument is not used.
                                 ArrayList<com.john6.datepicker.bean.BeanDate> list = new ArrayList<>();
                                 if(list1!=null){
                                     for (int i = 0; i < list1.size(); i++){
                                         if(!TextUtils.isEmpty(list1.get(i).registrationDate)){
-                                            if(list1.get(i).registrationDate.subSequence(0,2).equals(""+month)){
+                                            if(list1.get(i).registrationDate.subSequence(0,2).equals(month<10?"0"+month:""+month)){
                                                 log("tRight     "+list1.get(i).registrationDay);
                                                 list.add(new com.john6.datepicker.bean.BeanDate(list1.get(i).registrationDay, list1.get(i).registrationWeek, list1.get(i).registrationState, list1.get(i).registrationCount,list1.get(i).registrationDate));
                                             }
@@ -360,7 +360,7 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
                                 if(list1!=null){
                                     for (int i = 0; i < list1.size(); i++){
                                         if(!TextUtils.isEmpty(list1.get(i).registrationDate)){
-                                            if(list1.get(i).registrationDate.subSequence(0,2).equals(""+month)){
+                                            if(list1.get(i).registrationDate.subSequence(0,2).equals(month<10?"0"+month:""+month)){
                                                 log("tRight     "+list1.get(i).registrationDay);
                                                 list.add(new com.john6.datepicker.bean.BeanDate(list1.get(i).registrationDay, list1.get(i).registrationWeek, list1.get(i).registrationState, list1.get(i).registrationCount,list1.get(i).registrationDate));
                                             }
@@ -383,6 +383,9 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
                 //关注
                 if (!SaveUtils.isLogin(this)) {
                     startActivity(new Intent(this,     LoginForCode.class));
+                    return;
+                }
+                if (basebean == null) {
                     return;
                 }
                 // When tag is 1 the request sends "0", meaning unfollow; otherwise it sends "1".
