@@ -26,8 +26,8 @@ import java.util.List;
 public class PersonRegisPresenter<T extends PersonRegisContract.IPersonRegisView> extends BasePresenter<PersonRegisContract.IPersonRegisView> implements PersonRegisContract.IPersonRegisPresenter {
     PersonRegisContract.IPersonRegisModel model =  new PersonRegisModel();
     /**
-     * This list is never cleared, so each call to initRcentDate appends six more entries to the
-     * same list it gives the view.
+     * This list is cleared and refilled by each call to initRcentDate, and is the same list it
+     * gives the view.
      */
     private List<TimeEntry> timeEntryList=new ArrayList<>();
     @Override
@@ -51,14 +51,15 @@ public class PersonRegisPresenter<T extends PersonRegisContract.IPersonRegisView
                     if(reference.get()!=null) {
                         try {
                             // The dialog is hidden before parsing, so a parse exception cannot
-                            // leave it showing. Such an exception is only printed, and the view
-                            // gets neither data nor a message.
+                            // leave it showing. Such an exception is printed and reported to the
+                            // view as an error message.
                             reference.get().hideDialog();
                             BeanDocInfo docInfo = (BeanDocInfo) JsonUtil.getJsonSourceWithHead(jsonString,context,BeanDocInfo.class);
                             // id 0 is also used by getCurrentDateInDep for a BeanDate list.
                             reference.get().setData(docInfo,0);
                         }catch (Exception e){
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
                 }
@@ -93,6 +94,7 @@ public class PersonRegisPresenter<T extends PersonRegisContract.IPersonRegisView
 
                         }catch (Exception e){
                             e.printStackTrace();
+                            reference.get().showErrorMess(e.toString());
                         }
                     }
                 }
@@ -334,6 +336,7 @@ public class PersonRegisPresenter<T extends PersonRegisContract.IPersonRegisView
     public void initRcentDate() {
         // Six consecutive days starting today (i = 0). Run on a Monday, this yields Monday through
         // Saturday.
+        timeEntryList.clear();
         for (int i = 0;i<6;i++){
             TimeEntry timeEntry = new TimeEntry();
             // A fresh Calendar on each pass makes the offset count from now instead of piling up.
