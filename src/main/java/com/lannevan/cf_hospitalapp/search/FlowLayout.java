@@ -83,6 +83,8 @@ public class FlowLayout extends ViewGroup {
                 if (limit && lineCount > limitLines) {
                     // 后面的行不显示，只记下放不下（子控件仍全部测量，布局时按同样规则分行）
                     over = true;
+                    width = Math.max(width, lineWidth);
+                    height += lineHeight;
                     lineWidth = 0;
                     lineHeight = 0;
                     continue;
