@@ -94,6 +94,7 @@ public class PublishImgsAdapter<T extends String> extends BaseRecyclerAdapter {
 
                 }else {
                     ll_delete.setVisibility(View.VISIBLE);
+                    iv_img.setOnClickListener(null);
                     Picasso.with(getActivity())
                             .load("file://" + bean.toString())
                             .error(R.mipmap.default_squre)
