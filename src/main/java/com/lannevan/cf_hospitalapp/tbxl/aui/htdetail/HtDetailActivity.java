@@ -122,6 +122,10 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
             case R.id.iv_right:
                 if (!SaveUtils.isLogin(this)) {//未登录
                     // The alert's first button leads to the login screen, see onItemClick.
+                    if (mAlertView == null) {
+                        startActivity(new Intent(HtDetailActivity.this, LoginActivity.class));
+                        return;
+                    }
                     mAlertView.show();
                 } else {//已经登录过
                     chooseProferm();
@@ -497,6 +501,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
                                      String[] s = url.split("=");
                                      if (postDetail == null) return false;
                                      if (TextUtils.isEmpty(postDetail.getImgUrl())) return false;
+                                     if (s.length < 2) return false;
                                      Intent i = new Intent(HtDetailActivity.this, ViewPagerImageViewZQUI.class);
                                      i.putExtra("num", s[1]);
                                      i.putExtra("img", postDetail.getImgUrl());
@@ -510,6 +515,11 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
                                      // the default handling runs.
                                      Tracker.onPageFinished(this, webView, s);
                                      super.onPageFinished(webView, s);
+                                     if (SaveUtils.isLogin(HtDetailActivity.this)) {
+                                         // After loading, the login info is pushed into the page through its getUserLoginInfo
+                                         // function. The data is a JSON object with the token, ch "1" and accessType "1".
+                                         reLoad();
+                                     }
                                  }
 
                                  @Override
@@ -541,11 +551,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
         // Reloaded on every resume so the page sees the current token after a login elsewhere. The
         // token is passed encoded.
         web.loadUrl(ConstantUtils.TBXL_DETAIL + "?id=" + id + "&isShare=2" + "&token=" + EncodeToken.encodeToken(SaveUtils.get(this, "paient_token", "")) + "&login=" + 1 + "&equipment=1");
-        if (SaveUtils.isLogin(this)) {
-            // After loading, the login info is pushed into the page through its getUserLoginInfo
-            // function. The data is a JSON object with the token, ch "1" and accessType "1".
-            reLoad();
-        }
+        // The login info is pushed into the page from onPageFinished, once the page has loaded.
 
     }
 
