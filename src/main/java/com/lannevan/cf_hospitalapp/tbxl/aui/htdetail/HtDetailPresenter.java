@@ -120,7 +120,7 @@ public class HtDetailPresenter <T extends  HtDetailContract.IHtDetailView>extend
             model.addZan(context, postId, type, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
-                    reference.get().showErrorMess(str);
+                    if (reference.get() != null) reference.get().showErrorMess(str);
                 }
 
                 @Override
@@ -154,7 +154,7 @@ public class HtDetailPresenter <T extends  HtDetailContract.IHtDetailView>extend
             model.cancleZan(context, postId, type, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
-                    reference.get().showErrorMess(str);
+                    if (reference.get() != null) reference.get().showErrorMess(str);
                 }
 
                 @Override
@@ -191,7 +191,7 @@ public class HtDetailPresenter <T extends  HtDetailContract.IHtDetailView>extend
             model.addCollec(context, postId, type, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
-                    reference.get().showErrorMess(str);
+                    if (reference.get() != null) reference.get().showErrorMess(str);
                 }
 
                 @Override
@@ -225,7 +225,7 @@ public class HtDetailPresenter <T extends  HtDetailContract.IHtDetailView>extend
             model.cancelCollec(context, postId, type, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
-                    reference.get().showErrorMess(str);
+                    if (reference.get() != null) reference.get().showErrorMess(str);
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class HtDetailPresenter <T extends  HtDetailContract.IHtDetailView>extend
             model.hfPl(context, postId, content, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
-                    reference.get().showErrorMess(str);
+                    if (reference.get() != null) reference.get().showErrorMess(str);
                 }
 
                 @Override
