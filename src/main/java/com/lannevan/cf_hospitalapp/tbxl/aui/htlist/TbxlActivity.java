@@ -40,6 +40,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
     private int ids;
     private boolean isGz;
     private boolean isUser=false;
+    private boolean isRequesting=false;
 
     @Override
     protected TbxlPresenter<TbxlContract.ITbxlView> createPresenter() {
@@ -75,6 +76,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
      */
     @Override
     public void showErrorMess(String s) {
+        isRequesting=false;
         toast(s);
 
     }
@@ -114,6 +116,10 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
 
             @Override
             public void isGz(boolean isCollected, int position) {
+                if (isRequesting){
+                    return;
+                }
+                isRequesting=true;
                 // Set before the request is sent, so back reports a change even if the request
                 // fails.
                 isUser=true;
@@ -154,6 +160,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
 
     @Override
     public void addGzSuss() {
+        isRequesting=false;
         toast("关注成功");
         // Flips the state captured at tap time rather than reading it from the server's reply.
         data.get(ids).setIfCollect(!isGz);
@@ -162,6 +169,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
 
     @Override
     public void cancleGzSuss() {
+        isRequesting=false;
         toast("取消关注成功");
         data.get(ids).setIfCollect(!isGz);
         adapter.notifyDataSetChanged();
