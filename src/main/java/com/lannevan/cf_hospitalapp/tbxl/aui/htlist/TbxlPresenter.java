@@ -29,7 +29,9 @@ public class TbxlPresenter<T extends TbxlContract.ITbxlView> extends BasePresent
                 @Override
                 public void onError(String string) {
 // Shows a fixed message, whatever text the model passed.
+if(reference.get()!=null){
 reference.get().showErrorMess("网络不佳，请检查网络");
+}
                 }
 
                 @Override
@@ -65,16 +67,20 @@ reference.get().showErrorMess("网络不佳，请检查网络");
             model.addGz(id, type, context, new GetDataCallBack() {
                 @Override
                 public void onError(String string) {
+if(reference.get()!=null){
 reference.get().showErrorMess(string);
+}
                 }
 
                 @Override
                 public void onComplete2(String sourece) {
                     try {
-                        // A reply whose code is not success leaves the view unchanged and shows
-                        // nothing.
+                        // A reply whose code is not success leaves the item unchanged; the empty
+                        // message only tells the view that the request has ended.
                         if(JsonUtil.isCodeSuccess2(sourece,context)){
                             reference.get().addGzSuss();
+                        }else{
+                            reference.get().showErrorMess("");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -95,7 +101,9 @@ reference.get().showErrorMess(string);
             model.cancleGz(id, type, context, new GetDataCallBack() {
                 @Override
                 public void onError(String string) {
-                    reference.get().showErrorMess(string);
+if(reference.get()!=null){
+reference.get().showErrorMess(string);
+}
                 }
 
                 @Override
@@ -106,6 +114,8 @@ reference.get().showErrorMess(string);
                         // path.
                         if(JsonUtil.isCodeSuccessWithHead(sourece,context)){
                             reference.get().cancleGzSuss();
+                        }else{
+                            reference.get().showErrorMess("");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
