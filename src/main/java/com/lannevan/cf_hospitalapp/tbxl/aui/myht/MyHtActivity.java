@@ -48,8 +48,7 @@ public class MyHtActivity extends BaseActivity<MyHtContract.IMyHtView, MyHtPrese
     private AlertView mAlertView;
     private String id;
     /**
-     * Holds the list position picked by the last long press. It is read when deletion is confirmed
-     * and again when removing the row after success.
+     * Holds the list position picked by the last long press. It is read when deletion is confirmed.
      */
     private int ids;
 
@@ -183,8 +182,13 @@ public class MyHtActivity extends BaseActivity<MyHtContract.IMyHtView, MyHtPrese
     @Override
     public void delFinish() {
         toast("帖子删除成功!");
-        // Removes the row at the same position whose id was sent for deletion.
-        list.remove(ids);
+        // Removes the row whose id was sent for deletion.
+        for (int i = 0; i < list.size(); i++) {
+            if ((list.get(i).getId() + "").equals(id)) {
+                list.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
