@@ -31,7 +31,9 @@ public class MyHtPresenter<T extends MyHtContract.IMyHtView>  extends BasePresen
             myHtModel.getHtList((String) SaveUtils.get(context,"paient_token","0"), context, new GetDataCallBack() {
                 @Override
                 public void onError(String msg) {
-                    reference.get().showErrorMess(msg);
+                    if (reference.get() != null) {
+                        reference.get().showErrorMess(msg);
+                    }
                 }
 
                 @Override
@@ -68,7 +70,9 @@ public class MyHtPresenter<T extends MyHtContract.IMyHtView>  extends BasePresen
             myHtModel.del(id, context, new GetDataCallBack() {
                 @Override
                 public void onError(String msg) {
-                    reference.get().showErrorMess(msg);
+                    if (reference.get() != null) {
+                        reference.get().showErrorMess(msg);
+                    }
                 }
 
                 @Override
