@@ -65,10 +65,10 @@ public class InputTextActivity extends BaseActivity<BasicContract.IBasicView,Bas
         tvTitleRight.setText("保存");
         // Saved fields are joined by '|', with "con" standing for an empty field
         content= (String) SaveUtils.get(this,"CON","");
-        if(!TextUtils.isEmpty(content)){
+        if(!TextUtils.isEmpty(content)&&content.split("\\|",-1).length==4){
             // Strings written by this screen always have four parts. For example, title "A" with
             // empty contents is saved as "A|con|con|con" and splits into ["A","con","con","con"].
-            String[] con=content.split("\\|");
+            String[] con=content.split("\\|",-1);
             // A field whose text is exactly "con" reads back as empty, the same as a field left
             // blank.
             if(con[0].equals("con")){
@@ -112,10 +112,10 @@ public class InputTextActivity extends BaseActivity<BasicContract.IBasicView,Bas
             case R.id.back:
                 // Going back saves without the content check. Input that is entirely empty is
                 // still stored and returned as "con|con|con|con".
-                str_title=etTitle.getText().toString();
-                str_con1=etContent1.getText().toString();
-                str_con2=etContent2.getText().toString();
-                str_con3=etContent3.getText().toString();
+                str_title=etTitle.getText().toString().replace("|","｜");
+                str_con1=etContent1.getText().toString().replace("|","｜");
+                str_con2=etContent2.getText().toString().replace("|","｜");
+                str_con3=etContent3.getText().toString().replace("|","｜");
                 content=(str_title.equals("")?"con":str_title)+"|"+(str_con1.equals("")?"con":str_con1)+"|"+(str_con2.equals("")?"con":str_con2)+"|"+(str_con3.equals("")?"con":str_con3);
                 SaveUtils.put(this,"CON",content);
                 Intent intent=new Intent(this,PublishHtActivity.class);
@@ -124,10 +124,10 @@ public class InputTextActivity extends BaseActivity<BasicContract.IBasicView,Bas
                 finish();
                 break;
             case R.id.tv_title_right:
-                str_title=etTitle.getText().toString();
-                str_con1=etContent1.getText().toString();
-                str_con2=etContent2.getText().toString();
-                str_con3=etContent3.getText().toString();
+                str_title=etTitle.getText().toString().replace("|","｜");
+                str_con1=etContent1.getText().toString().replace("|","｜");
+                str_con2=etContent2.getText().toString().replace("|","｜");
+                str_con3=etContent3.getText().toString().replace("|","｜");
                 // Saving needs at least one of the three content fields. A title alone is refused.
                 if(TextUtils.isEmpty(str_con1)&&TextUtils.isEmpty(str_con2)&&TextUtils.isEmpty(str_con3)){
                    toast("请输入内容");
