@@ -297,7 +297,7 @@ public class PublishHtActivity extends BaseActivity<PublishHtContract.IPublishHt
             String split[] = content.split("\\|");//需要转义
             boolean isContent = false;
             for (int i = 0; i < split.length; i++) {
-                if (!split.equals("con")) {
+                if (!split[i].equals("con")) {
                     isContent = true;
                 }
             }
@@ -313,6 +313,7 @@ public class PublishHtActivity extends BaseActivity<PublishHtContract.IPublishHt
 
     @Override
     public void showErrorMess(String message) {
+        DialogUtils.getInstance().dismissProgressDialog();
         toast(message);
     }
 
@@ -359,6 +360,7 @@ public class PublishHtActivity extends BaseActivity<PublishHtContract.IPublishHt
 
     @Override
     public void upImageFinish(String[] paths) {
+        imgpaths = "";
         for (String s : paths) {
             imgpaths += s + ",";
         }
