@@ -34,7 +34,9 @@ public class PublishHtPresenter<T extends PublishHtContract.IPublishHtView> exte
             model.getList(context, new GetDataCallBack() {
                 @Override
                 public void onError(String msg) {
-                    reference.get().showErrorMess("网络不佳，请检查网络");
+                    if (reference.get() != null) {
+                        reference.get().showErrorMess("网络不佳，请检查网络");
+                    }
                 }
 
                 @Override
@@ -140,8 +142,8 @@ public class PublishHtPresenter<T extends PublishHtContract.IPublishHtView> exte
                     Log.i("tag", data);
                     try {
                         // Expects a JSON object with a "data" array holding one entry per uploaded
-                        // file. If the JSON is malformed or "data" is missing, the exception is
-                        // only logged and upImageFinish is not called.
+                        // file. If the JSON is malformed or "data" is missing, the dialog is hidden,
+                        // an error is shown and upImageFinish is not called.
                         JSONObject jsonObject = new JSONObject(data);
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // The result has the same length as the response array, so an empty "data"
@@ -157,6 +159,10 @@ public class PublishHtPresenter<T extends PublishHtContract.IPublishHtView> exte
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (reference.get() != null) {
+                            reference.get().hideDialog();
+                            reference.get().showErrorMess("网络不佳，请检查网络");
+                        }
                     }
                 }
             });
