@@ -119,6 +119,12 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
                 // follow from getTopDataSuss.
                 titles.clear();
                 datas.clear();
+                if (adapter2 != null) {
+                    adapter2.notifyDataSetChanged();
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageSize = 1;
                 presenter.getHeadList();
             }
@@ -257,9 +263,18 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
             titles.clear();
         }
         titles.addAll(datas);
+        if (selectedTitlePos >= titles.size()) {
+            selectedTitlePos = 0;
+        }
+        if (titles.isEmpty()) {
+            if (adapter2 != null) {
+                adapter2.notifyDataSetChanged();
+            }
+            onLoad();
+            return;
+        }
 
-        // Needs more than selectedTitlePos entries, because the previous selection index is
-        // reused.
+        // The previous selection index is reused while it is still within the new list.
         titles.get(selectedTitlePos).setIfCollect(true);
 
         if (adapter2 == null) {
