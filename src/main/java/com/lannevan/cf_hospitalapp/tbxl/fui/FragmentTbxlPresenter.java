@@ -41,7 +41,8 @@ public class FragmentTbxlPresenter<T extends FragmentTbxlContract.IPersonHtView>
             model.getHtList(pageSize,topicId,context, new GetDataCallBack() {
                 @Override
                 public void onError(String errorDesc) {
-                    reference.get().showErrorMess(errorDesc);
+                    FragmentTbxlContract.IPersonHtView view = reference.get();
+                    if (view != null) view.showErrorMess(errorDesc);
                 }
                 @Override
                 public void onComplete2(String jsonStr) {
@@ -67,18 +68,20 @@ public class FragmentTbxlPresenter<T extends FragmentTbxlContract.IPersonHtView>
             model.getHeadList(new GetDataCallBack() {
                 @Override
                 public void onError(String errorDesc) {
-                    reference.get().showErrorMess(errorDesc);
+                    FragmentTbxlContract.IPersonHtView view = reference.get();
+                    if (view != null) view.showErrorMess(errorDesc);
                 }
 
                 @Override
                 public void onComplete2(String jsonStr) {
                     Log.e("onComplete21",jsonStr);
-                    // A failure here reaches neither the view nor the log.
+                    // A failure here is passed to the view but not logged.
                     try {
                         ArrayList<HtTitleBean.DataBean> list= JsonUtil.getJsonSourceList2(jsonStr,HtTitleBean.DataBean.class, context);
                         reference.get().getTopDataSuss(list);
                     }catch (Exception e){
-
+                        FragmentTbxlContract.IPersonHtView view = reference.get();
+                        if (view != null) view.showErrorMess("数据解析异常");
                     }
                 }
             });
@@ -92,7 +95,8 @@ public class FragmentTbxlPresenter<T extends FragmentTbxlContract.IPersonHtView>
             model.getAllHtList(new GetDataCallBack() {
                 @Override
                 public void onError(String errorDesc) {
-                    reference.get().showErrorMess(errorDesc);
+                    FragmentTbxlContract.IPersonHtView view = reference.get();
+                    if (view != null) view.showErrorMess(errorDesc);
                 }
 
                 @Override
@@ -103,7 +107,8 @@ public class FragmentTbxlPresenter<T extends FragmentTbxlContract.IPersonHtView>
                         ArrayList<HtTitleBean.DataBean> list= JsonUtil.getJsonSourceList2(jsonStr,HtTitleBean.DataBean.class, context);
                         reference.get().getTopDataSuss(list);
                     }catch (Exception e){
-
+                        FragmentTbxlContract.IPersonHtView view = reference.get();
+                        if (view != null) view.showErrorMess("数据解析异常");
                     }
                 }
             });
