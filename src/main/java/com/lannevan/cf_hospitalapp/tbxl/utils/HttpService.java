@@ -186,7 +186,6 @@ public interface HttpService {
     Observable<String> getVideoDetail(@Body RequestBody body);
 
     /*问诊小结*/
-    @FormUrlEncoded
     @POST("/api/app/bizArrangeInfo/summaryDetail")
     Observable<String> inquirySummaryReview(@Body RequestBody body);
 
