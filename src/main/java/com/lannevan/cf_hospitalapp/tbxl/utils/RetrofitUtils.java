@@ -32,7 +32,7 @@ public class RetrofitUtils {
      */
     private static final int CONN_TIMEOUT = 10;        //连接超时:10秒钟
     /**
-     * Used with TimeUnit.MINUTES in every factory, so 60 here means one hour.
+     * Used with TimeUnit.MINUTES in every factory but getInstanceSession, so 60 here means one hour.
      */
     private static final int READ_TIMEOUT = 60;         //读取超时
 
@@ -480,7 +480,7 @@ public class RetrofitUtils {
                                         }
                                     }
                                 }
-                ).readTimeout(READ_TIMEOUT, TimeUnit.MINUTES);        //设置读数据超时时间
+                ).readTimeout(60, TimeUnit.SECONDS);        //设置读数据超时时间
         OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder().client(okHttpClient)
                 .baseUrl(BackendAddress.baseUrl("https://app.clinic.example"))
