@@ -50,9 +50,14 @@ public class ChatActivity extends BaseActivity {
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> list) {
-            for (EMMessage message : list) {
+            for (final EMMessage message : list) {
                 if (message.getChatType() == EMMessage.ChatType.ChatRoom && roomId.equals(message.getTo())) {
-                    add(message);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            add(message);
+                        }
+                    });
                 }
             }
         }
@@ -94,14 +99,24 @@ public class ChatActivity extends BaseActivity {
         EMClient.getInstance().chatroomManager().joinChatRoom(roomId, new EMValueCallBack<EMChatRoom>() {
             @Override
             public void onSuccess(EMChatRoom value) {
-                tv_state.setText("已进入聊天室");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_state.setText("已进入聊天室");
+                    }
+                });
             }
 
             @Override
-            public void onError(int error, String errorMsg) {
-                tv_state.setVisibility(View.VISIBLE);
-                tv_state.setText("进入聊天室失败（" + error + "）");
-                makeText(error == 201 ? "聊天账号未登录，请重新登录" : "进入聊天室失败");
+            public void onError(final int error, String errorMsg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_state.setVisibility(View.VISIBLE);
+                        tv_state.setText("进入聊天室失败（" + error + "）");
+                        makeText(error == 201 ? "聊天账号未登录，请重新登录" : "进入聊天室失败");
+                    }
+                });
             }
         });
     }
