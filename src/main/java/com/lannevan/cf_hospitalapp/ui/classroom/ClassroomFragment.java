@@ -60,9 +60,9 @@ public class ClassroomFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        // Refetches with the current page and type, so the list is rebuilt only while page is
-        // still 1.
+        // Refetches the first page with the current type, so the list is rebuilt.
         super.onResume();
+        page = 1;
         getLivelist(type);
     }
     @Override
@@ -170,13 +170,18 @@ public class ClassroomFragment extends Fragment {
                     refreshLayout.finishLoadmore();
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                    if (page > 1) page--;
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                if (page > 1) page--;
             }
 
             @Override
