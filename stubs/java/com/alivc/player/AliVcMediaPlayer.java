@@ -117,6 +117,11 @@ public class AliVcMediaPlayer implements MediaPlayer {
         stop();
     }
 
+    /** Lets go of the player; a new one is made for the next prepareAndPlay. */
+    public void destroy() {
+        stop();
+    }
+
     private void error(int code, String message) {
         stop();
         if (errorListener != null) errorListener.onError(code, message);

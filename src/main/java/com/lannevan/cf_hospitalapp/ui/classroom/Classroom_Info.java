@@ -470,7 +470,7 @@ public class Classroom_Info extends BaseActivity {
     }
 
 
-    @Event({R.id.iv_back, R.id.iv_more, R.id.iv_down, R.id.img_share, R.id.img_paly})
+    @Event({R.id.iv_back, R.id.iv_more, R.id.iv_down, R.id.img_share, R.id.img_paly, R.id.video_view})
     private void onclick(View v) throws DbException {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -496,7 +496,7 @@ public class Classroom_Info extends BaseActivity {
                 break;
             case R.id.iv_down:
                 //下载当前视频
-                if ("".equals(info.getVideoUrl())) {
+                if (info == null || "".equals(info.getVideoUrl())) {
                     ToastUtil.showShort(Classroom_Info.this, "视频下载地址为空，不能下载！");
                     return;
                 }
@@ -663,6 +663,9 @@ public class Classroom_Info extends BaseActivity {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             preparePaly();
+            if (status == 1 && img_paly.getVisibility() == View.GONE) {
+                startPlay();
+            }
         }
 
         @Override
@@ -674,7 +677,9 @@ public class Classroom_Info extends BaseActivity {
             // After release the field is set to null so that the next surfaceCreated builds a
             // fresh player.
             if (mPlayer != null) {
+                stopPlay();
                 mPlayer.releaseVideoSurface();
+                mPlayer.destroy();
                 mPlayer = null;
             }
 
