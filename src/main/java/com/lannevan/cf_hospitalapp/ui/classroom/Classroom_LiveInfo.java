@@ -291,6 +291,7 @@ public class Classroom_LiveInfo extends BaseActivity {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    makeText("直播详情加载失败");
                 }
             }
 
@@ -440,7 +441,7 @@ public class Classroom_LiveInfo extends BaseActivity {
                 break;
             case R.id.iv_down:
                 //执行下载操作
-                if("".equals(info.getVideoUrl())){
+                if(info == null || "".equals(info.getVideoUrl())){
                     ToastUtil.showShort(this, "视频下载地址为空，不能下载！");
                 }else {
                     DownloadManager.getInstance().startDownload(info.getImgUrl(),
@@ -472,6 +473,9 @@ public class Classroom_LiveInfo extends BaseActivity {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             preparePaly();
+            if (status == 1 && img_paly.getVisibility() == View.GONE) {
+                startPlay();
+            }
         }
 
         @Override
@@ -482,6 +486,8 @@ public class Classroom_LiveInfo extends BaseActivity {
         public void surfaceDestroyed(SurfaceHolder holder) {
             if (mPlayer != null) {
                 mPlayer.releaseVideoSurface();
+                mPlayer.stop();
+                mPlayer.destroy();
                 mPlayer = null;
             }
         }
