@@ -62,6 +62,8 @@ public class Find_ExpertActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("会议活动", "request error", ex);
+                tv_nodata.setVisibility(View.VISIBLE);
 
             }
 
