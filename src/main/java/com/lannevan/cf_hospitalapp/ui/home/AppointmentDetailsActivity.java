@@ -3,8 +3,10 @@ package com.lannevan.cf_hospitalapp.ui.home;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.AppointmentDetailsBean;
 import com.lannevan.cf_hospitalapp.ui.BaseActivity;
@@ -81,7 +83,17 @@ public class AppointmentDetailsActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.e("预约详情", result.toString());
                 Gson gson = new Gson();
-                AppointmentDetailsBean appointmentDetailsBean = gson.fromJson(result.toString(), AppointmentDetailsBean.class);
+                AppointmentDetailsBean appointmentDetailsBean;
+                try {
+                    appointmentDetailsBean = gson.fromJson(result.toString(), AppointmentDetailsBean.class);
+                } catch (JsonSyntaxException e) {
+                    Toast.makeText(AppointmentDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (appointmentDetailsBean == null || appointmentDetailsBean.getData() == null) {
+                    Toast.makeText(AppointmentDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AppointmentDetailsBean.DataBean data = appointmentDetailsBean.getData();
                 //医生
                 txt_aname.setText(data.getDoctorname());
@@ -114,6 +126,8 @@ public class AppointmentDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("预约详情", "request failed", ex);
+                Toast.makeText(AppointmentDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
