@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -88,7 +89,8 @@ public class AppointmentListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("挂号记录", "加载失败", ex);
+                Toast.makeText(AppointmentListActivity.this, "挂号记录加载失败,请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
