@@ -123,7 +123,8 @@ public class ChooseHospitalActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("所有医院", "error", ex);
+                ToastUtil.showShort(ChooseHospitalActivity.this, "获取医院列表失败，请检查网络");
             }
 
             @Override
