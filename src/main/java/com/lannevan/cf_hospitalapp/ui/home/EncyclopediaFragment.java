@@ -35,11 +35,15 @@ public class EncyclopediaFragment extends Fragment {
     private String hospitalid;
 
     /**
-     * The category id and hospital id are kept in plain fields and only read when the view is
-     * created and the list is requested.
+     * The category id and hospital id are kept in the fragment arguments, copied into fields in
+     * onCreate, and read when the view is created and the list is requested.
      */
     public static EncyclopediaFragment getInstance(String id, String hospitalid) {
         EncyclopediaFragment sf = new EncyclopediaFragment();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("hospitalid", hospitalid);
+        sf.setArguments(args);
         sf.id = id;
         sf.hospitalid = hospitalid;
         return sf;
@@ -48,6 +52,11 @@ public class EncyclopediaFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+            hospitalid = args.getString("hospitalid");
+        }
     }
 
     @Override
