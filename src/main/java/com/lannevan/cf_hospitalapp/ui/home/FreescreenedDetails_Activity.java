@@ -78,7 +78,7 @@ public class FreescreenedDetails_Activity extends BaseActivity {
                 NotesDetailsBean.DataBean data = notesDetailsBean.getData();
                 GlideUtil.getInstance().loadroundImage(FreescreenedDetails_Activity.this,iv_notesdetails,data.getImgurl(),false,3);
                 txt_details_hospitalname.setText(data.getHospitalname());
-                txt_details_address.setText(data.getProvincename()+data.getAreaname()+data.getCityname());
+                txt_details_address.setText(data.getProvincename()+data.getCityname()+data.getAreaname());
                 txt_details_call.setText(data.getSupportel());
                 txt_details_code.setText(data.getCode());
                 txt_detailstime.setText(data.getCreatetime());
