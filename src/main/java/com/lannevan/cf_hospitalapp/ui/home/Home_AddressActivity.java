@@ -217,7 +217,7 @@ public class Home_AddressActivity extends BaseActivity {
 
 
                             // One adapter is kept for the activity's lifetime, and each new result
-                            // is appended to its existing list rather than replacing it.
+                            // replaces its existing list.
                             if (mPoiResultAdapter == null) {
                                 mPoiResultAdapter = new PoiResultAdapter(Home_AddressActivity.this);
 
@@ -234,6 +234,7 @@ public class Home_AddressActivity extends BaseActivity {
                                 }
                             }
 
+                            mPoiResultAdapter.getAllSuggestions().clear();
                             mPoiResultAdapter.getAllSuggestions().addAll(allSuggestions);
                             mPoiResultAdapter.notifyDataSetChanged();
 
