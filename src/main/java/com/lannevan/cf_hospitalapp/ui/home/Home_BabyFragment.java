@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -133,6 +134,7 @@ public class Home_BabyFragment extends BaseActivity {
                 // type must be set before autoRefresh, since the refresh listener requests the
                 // field's current value.
                 type="10";
+                page = 1;
                 refreshLayout.autoRefresh();
                 get_bobydata(type);
                 break;
@@ -141,6 +143,7 @@ public class Home_BabyFragment extends BaseActivity {
 
                 refreshLayout.setVisibility(View.VISIBLE);
                 type="11";
+                page = 1;
                 refreshLayout.autoRefresh();
                 get_bobydata(type);
                 break;
@@ -201,12 +204,22 @@ public class Home_BabyFragment extends BaseActivity {
                     refreshLayout.finishLoadmore();
                 } catch (JsonSyntaxException e1) {
                     e1.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                Toast.makeText(Home_BabyFragment.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
