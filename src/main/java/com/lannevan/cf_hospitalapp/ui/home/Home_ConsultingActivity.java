@@ -205,7 +205,7 @@ public class Home_ConsultingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    makeText("提交失败，请重试");
                 }
 
                 @Override
@@ -303,6 +303,14 @@ public class Home_ConsultingActivity extends BaseActivity {
             return;
         }
         urls = new ArrayList<>();
+        int count = 0;
+        for (int j = 0; j < size; j++) {
+            String selectedPath = Bimp.tempSelectBitmap.get(j).getImagePath();
+            if (!TextUtils.isEmpty(selectedPath) && !"null".equals(selectedPath)) {
+                count++;
+            }
+        }
+        final int total = count;
         String url = getResources().getString(R.string.host).concat(getString(R.string.Upload));
         for (int i = 0; i < size; i++) {
             ImageItem item = Bimp.tempSelectBitmap.get(i);
@@ -332,9 +340,11 @@ public class Home_ConsultingActivity extends BaseActivity {
                             String img_path = String.valueOf(jo.getJSONArray("data").get(0));
                             urls.add(img_path);
                             Log.e("tupian", result + "path=" + img_path);
-                            // Goes through mHandler so the submit runs on the thread that created
-                            // the handler.
-                            mHandler.sendEmptyMessage(1);
+                            // Once every image has answered, goes through mHandler so the submit
+                            // runs on the thread that created the handler.
+                            if (urls.size() == total) {
+                                mHandler.sendEmptyMessage(1);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -344,7 +354,7 @@ public class Home_ConsultingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    makeText("图片上传失败，请重试");
                 }
 
                 @Override
