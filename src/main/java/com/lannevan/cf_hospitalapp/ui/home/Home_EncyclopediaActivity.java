@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -146,7 +147,8 @@ public class Home_EncyclopediaActivity extends BaseActivity implements OnTabSele
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-
+        Log.e("分类==", "load failed", ex);
+        Toast.makeText(mContext, "分类加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
       }
 
       @Override
