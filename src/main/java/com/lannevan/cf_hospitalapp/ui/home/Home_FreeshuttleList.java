@@ -119,12 +119,22 @@ public class Home_FreeshuttleList extends BaseActivity {
           refreshLayout.finishLoadmore();
         } catch (JsonSyntaxException e1) {
           e1.printStackTrace();
+          if (page > 1) {
+            page--;
+          }
+          refreshLayout.finishRefresh();
+          refreshLayout.finishLoadmore();
         }
       }
 
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
-
+        ex.printStackTrace();
+        if (page > 1) {
+          page--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
       }
 
       @Override
