@@ -77,7 +77,7 @@ public class Home_InfomationList extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                page++;
+                page = mlist == null ? 1 : page + 1;
                 get_infolist();
             }
         });
@@ -144,7 +144,12 @@ public class Home_InfomationList extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.showShort(Home_InfomationList.this, "加载失败");
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
 
             @Override
