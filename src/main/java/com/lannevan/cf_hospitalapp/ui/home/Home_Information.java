@@ -67,9 +67,8 @@ public class Home_Information extends BaseActivity {
 
     @Override
     protected void setControlBasis() {
-        // This field id is used for collecting, uncollecting and the share link. It is never
-        // changed by links followed inside the page, so those actions always target the news item
-        // that opened the screen.
+        // This field id is used for collecting, uncollecting and the share link. It is updated
+        // when a news link is followed inside the page, so those actions target the shown item.
         id = getIntent().getStringExtra("id");
         initview();//初始化数据
 
@@ -148,8 +147,8 @@ public class Home_Information extends BaseActivity {
                 // and any other link is ignored.
                 if (url.contains("newsinfo")) {
 
-                    // This local id shadows the field, so the field keeps the original news id.
-                    String id = ValueByNameUtils.getValueByName(url, "id");
+                    // The field id follows the linked news item.
+                    id = ValueByNameUtils.getValueByName(url, "id");
                     get_info(id);
                 }
 
@@ -206,7 +205,6 @@ public class Home_Information extends BaseActivity {
                     }
                     // h5url is a path appended to the host string.
                     webView.loadUrl(getResources().getString(R.string.host) + h5url);
-                    webView.goBack();
                     android.util.Log.e("====h5=", h5url);
 
                 } catch (JSONException e) {
