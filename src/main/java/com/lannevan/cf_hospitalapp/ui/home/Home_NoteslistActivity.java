@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -82,6 +83,7 @@ public class Home_NoteslistActivity extends BaseActivity {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(Home_NoteslistActivity.this, "数据加载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
