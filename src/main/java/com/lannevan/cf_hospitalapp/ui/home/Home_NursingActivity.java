@@ -87,7 +87,11 @@ public class Home_NursingActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number is raised before the request is made, so the request fetches the
                 // next page.
-                page++;
+                if (mlist == null) {
+                    page = 1;
+                } else {
+                    page++;
+                }
                 get_nurainglist(type);
             }
         });
@@ -140,14 +144,18 @@ public class Home_NursingActivity extends BaseActivity {
 
 
                 // Both indicators are stopped whichever gesture triggered the load. They are
-                // stopped only in onSuccess.
+                // stopped in onSuccess and onError.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
 
             @Override
