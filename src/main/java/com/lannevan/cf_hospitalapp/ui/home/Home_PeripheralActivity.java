@@ -183,7 +183,7 @@ public class Home_PeripheralActivity extends BaseActivity {
                                     break;
                                 case 2:///////////医生详情
                                     int doctorId=adsBean.getData().get(position-1).getTypeid();
-                                    if(doctorId>1){
+                                    if(doctorId>=1){
                                         Intent intent=new Intent(Home_PeripheralActivity.this, DoctorDetails_Activity.class);
                                         intent.putExtra("doctorid",""+doctorId);
                                         startActivity(intent);
