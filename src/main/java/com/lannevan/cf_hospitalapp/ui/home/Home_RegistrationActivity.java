@@ -84,7 +84,7 @@ public class Home_RegistrationActivity extends BaseActivity {
 
         // Preselects the hospital passed in the intent and loads its departments. Because
         // isdefault is still true, the first department's doctors load as well.
-        if (!TextUtils.isEmpty(getIntent().getStringExtra("hospitalid"))||TextUtils.isEmpty(getIntent().getStringExtra("hospitalname"))){
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("hospitalid"))||!TextUtils.isEmpty(getIntent().getStringExtra("hospitalname"))){
             hospitalid=getIntent().getStringExtra("hospitalid");
             hospitalname=getIntent().getStringExtra("hospitalname");
             tv_type1.setText(hospitalname);
