@@ -259,7 +259,7 @@ public class Home_ScreenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        ToastUtil.showShort(Home_ScreenActivity.this,"提交失败，请稍后重试");
                     }
 
                     @Override
@@ -329,9 +329,9 @@ public class Home_ScreenActivity extends BaseActivity {
                                     break;
                                 case 2://医生
                                     int doctorId=bean.getData().get(position-1).getTypeid();
-                                    // Only type ids above 1 open a doctor page. Values 0 and 1 are
+                                    // Only type ids above 0 open a doctor page. Value 0 is
                                     // ignored.
-                                    if (doctorId>1){
+                                    if (doctorId>0){
                                         Intent intent=new Intent(Home_ScreenActivity.this, DoctorDetails_Activity.class);
                                         intent.putExtra("doctorid",doctorId+"");
                                         startActivity(intent);
