@@ -226,8 +226,7 @@ public class Home_SreachActivity extends BaseActivity {
                 try {
                     HomeBobyBean homeBobyBean=new Gson().fromJson(s.toString(),HomeBobyBean.class);
                     final List<HomeBobyBean.DataBean> data = homeBobyBean.getData();
-                    // A null or empty list only shows a centred toast. The previous adapter is
-                    // kept, so earlier results stay on screen.
+                    // A null or empty list clears the previous results and shows a centred toast.
                     if (data!=null&&data.size()!=0) {
                         Sreach_Adapter adapter=new Sreach_Adapter(Home_SreachActivity.this,data);
                         list_sreach.setAdapter(adapter);
@@ -244,12 +243,15 @@ public class Home_SreachActivity extends BaseActivity {
                             }
                         });
                     }else {
+                        list_sreach.setAdapter(null);
                         Toast toast = Toast.makeText(Home_SreachActivity.this, "暂无信息", Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    list_sreach.setAdapter(null);
+                    ToastUtil.showShort(Home_SreachActivity.this,"搜索失败");
                 }
             }
 
