@@ -3,6 +3,7 @@ package com.lannevan.cf_hospitalapp.ui.home;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -90,6 +91,7 @@ public class Hospital_DetailsActivity extends BaseActivity {
                     webview_des.loadDataWithBaseURL(null,data.getDescription(),"text/html", "utf-8", null);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(Hospital_DetailsActivity.this, "医院详情数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
