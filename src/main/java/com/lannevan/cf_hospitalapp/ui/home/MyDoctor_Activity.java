@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lannevan.cf_hospitalapp.R;
@@ -98,7 +99,8 @@ public class MyDoctor_Activity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Log.e("主治大夫", "request failed", throwable);
+                Toast.makeText(MyDoctor_Activity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
