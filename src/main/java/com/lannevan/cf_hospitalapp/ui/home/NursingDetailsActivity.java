@@ -2,6 +2,7 @@ package com.lannevan.cf_hospitalapp.ui.home;
 
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -77,12 +78,13 @@ public class NursingDetailsActivity extends BaseActivity {
                     tv_pname.setText(data.getPatientname());
                 }catch (JsonSyntaxException e1){
                     e1.printStackTrace();
+                    Toast.makeText(NursingDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(NursingDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
