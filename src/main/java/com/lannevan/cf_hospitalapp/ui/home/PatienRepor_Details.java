@@ -138,6 +138,7 @@ public class PatienRepor_Details extends BaseActivity {
                     GlideUtil.getInstance().loadroundImage(PatienRepor_Details.this,img_doctor,data.getImgurl(),false,3);
                 }catch (JsonSyntaxException e1){
                     e1.printStackTrace();
+                    ToastUtil.showShort(PatienRepor_Details.this,"报告数据解析失败！");
                 }
             }
 
