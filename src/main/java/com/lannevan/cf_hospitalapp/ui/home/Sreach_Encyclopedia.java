@@ -126,7 +126,7 @@ public class Sreach_Encyclopedia extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showShort(Sreach_Encyclopedia.this,"搜索失败，请检查网络后重试");
             }
 
             @Override
