@@ -142,7 +142,7 @@ public class Submit_Regidstration extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                makeText("获取预约时间失败，请检查网络后重试");
             }
 
             @Override
@@ -188,7 +188,7 @@ public class Submit_Regidstration extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        makeText("预约失败，请检查网络后重试");
                     }
 
                     @Override
