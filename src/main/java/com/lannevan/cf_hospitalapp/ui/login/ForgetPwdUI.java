@@ -48,7 +48,7 @@ public class ForgetPwdUI extends BaseActivity{
     @Override
     protected void setControlBasis() {
         setTitle("重置密码");
-        StatusBarUtil.setColor(this, R.color.blue);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.blue));
 
         pwd_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
