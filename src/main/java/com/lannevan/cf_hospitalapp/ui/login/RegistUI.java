@@ -67,7 +67,7 @@ public class RegistUI extends BaseActivity {
 
     @Override
     protected void setControlBasis() {
-        StatusBarUtil.setColor(this, R.color.white);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
         pwd_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -148,7 +148,7 @@ public class RegistUI extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    makeText("注册失败，请检查网络");
                 }
 
                 @Override
@@ -251,10 +251,10 @@ public class RegistUI extends BaseActivity {
             public void onSuccess(String result) {
                 JSONObject jo = JSON.parseObject(result);
                 int code = jo.getIntValue("code");
-                String token=jo.getString("token");
-                Utils.saveDataInto(RegistUI.this,"token",token);
                 JSONObject data = jo.getJSONObject("data");
                 if(code==0) {
+                    String token=jo.getString("token");
+                    Utils.saveDataInto(RegistUI.this,"token",token);
                     String userId = data.getString("userId");
                     String hxname = data.getString("hxname");
                     String iscreate = data.getString("iscreate");
@@ -315,8 +315,6 @@ public class RegistUI extends BaseActivity {
                 //登录环信成功后获取用户昵称和头像
                 get_userinfo();
                 DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
-                DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(Utils.getDataOut(RegistUI.this,"realName"));
-                DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(Utils.getDataOut(RegistUI.this,"imgUrl"));
 
             }
 
@@ -329,7 +327,7 @@ public class RegistUI extends BaseActivity {
                 if(code==204){
                     try {
                         EMClient.getInstance().createAccount(""+userid,"CHAT_PASSWORD_PLACEHOLDER");
-                        get_login();
+                        chatLogin(userid);
                     } catch (HyphenateException e) {
                         Log.e("err","注册失败！err="+e);
                         e.printStackTrace();
@@ -362,6 +360,8 @@ public class RegistUI extends BaseActivity {
                      String imgurl=jdata.getString("imgurl");
                      Utils.saveDataInto(RegistUI.this, "realName",realname);
                      Utils.saveDataInto(RegistUI.this,"imgUrl",imgurl);
+                     DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(Utils.getDataOut(RegistUI.this,"realName"));
+                     DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar(Utils.getDataOut(RegistUI.this,"imgUrl"));
                  }
             }
 
