@@ -132,9 +132,11 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 				mViewArea.setViewAdapter(adapter2);
 				mViewCity.setCurrentItem(0);
 				mViewArea.setCurrentItem(0);
+				aname1 = null;
+				acode1 = null;
 				if (mViewProvince.getCurrentItem() == 0) {
 					// If the first city has no areas, areas.get(0) throws after cname1 and ccode1
-					// are set. The catch then leaves aname1 and acode1 at their previous values.
+					// are set. The catch then leaves aname1 and acode1 cleared.
 					try {
 						cname1 = citys.get(0).getCname();
 						ccode1 = citys.get(0).getCcode();
@@ -202,6 +204,9 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 			if (areas != null && areas.size() > 0) {
 				aname1 = areas.get(0).getAname();
 				acode1 = areas.get(0).getAcode();
+			} else {
+				aname1 = null;
+				acode1 = null;
 			}
 		} else if (wheel == mViewArea) {
 			int currentItem = mViewArea.getCurrentItem();
