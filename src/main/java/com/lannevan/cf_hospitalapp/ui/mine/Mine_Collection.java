@@ -106,11 +106,11 @@ public class Mine_Collection extends BaseActivity {
     }
 
     /**
-     * Reloads with the current page and tab. When page is above 1 the reply is appended instead of
-     * replacing the list. The int argument is not used.
+     * Reloads the current tab from page 1, replacing the list. The int argument is not used.
      */
     @Subscriber(tag = "refreshcollect")
     public void refresh(int t){
+        page = 1;
         get_collection(type);
     }
 
@@ -124,6 +124,7 @@ public class Mine_Collection extends BaseActivity {
                 set_choose(tv_zt, tv_zx, rl_zt, rl_zx);
                 refreshLayout.autoRefresh();
                 type = "1";
+                page = 1;
                 get_collection("1");
                 break;
             //资讯
@@ -131,6 +132,7 @@ public class Mine_Collection extends BaseActivity {
                 set_choose(tv_zx, tv_zt, rl_zx, rl_zt);
                 refreshLayout.autoRefresh();
                 type = "2";
+                page = 1;
                 get_collection("2");
                 break;
         }
@@ -156,7 +158,7 @@ public class Mine_Collection extends BaseActivity {
                 final List<CollectionBean.DataBean> data = collectionBean.getData();
                 // Page 1 replaces the list and builds a new adapter. Later pages are appended to
                 // mlist and the adapter is notified.
-                if (page == 1) {
+                if (page == 1 || mlist == null) {
 
                     mlist = data;
                     collection_adapter = new Collection_Adapter(Mine_Collection.this, mlist, type);
@@ -174,7 +176,9 @@ public class Mine_Collection extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("收藏", "request failed", ex);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
 
             @Override
