@@ -90,6 +90,7 @@ public class Mine_UpdataPwd extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    makeText("修改失败，请检查网络后重试");
                 }
 
                 @Override
