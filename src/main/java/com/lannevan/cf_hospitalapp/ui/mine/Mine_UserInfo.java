@@ -229,7 +229,7 @@ public class Mine_UserInfo extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtil.showShort(Mine_UserInfo.this,"保存失败");
             }
 
             @Override
@@ -301,12 +301,12 @@ public class Mine_UserInfo extends BaseActivity {
                     upLoadIma(path);//上传图片
                 }
             }
-        }else  if (requestCode==Name_REQUEST){//用户名返回
+        }else  if (requestCode==Name_REQUEST&&data!=null){//用户名返回
             username=data.getStringExtra("username");
             if (!username.equals("")){
                 txt_username.setText(username);
             }
-        }else  if (requestCode==Phone_REQUEST){//手机号码返回
+        }else  if (requestCode==Phone_REQUEST&&data!=null){//手机号码返回
             userphone=data.getStringExtra("userphone");
             if (!userphone.equals("")){
                 txt_userphone.setText(userphone);
