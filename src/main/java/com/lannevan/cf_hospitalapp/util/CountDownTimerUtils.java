@@ -43,7 +43,7 @@ public class CountDownTimerUtils extends CountDownTimer {
          * SPAN_EXCLUSIVE_EXCLUSIVE: spans永远不会在他们的范围边缘插入文本. 
          *
          */
-        spannableString.setSpan(span, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, 0, String.valueOf(millisUntilFinished / 1000).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
 
     }
