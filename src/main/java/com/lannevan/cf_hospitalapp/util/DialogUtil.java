@@ -42,7 +42,7 @@ public class DialogUtil {
 	 * @param indeterminate 未使用
 	 * @param cancelable 未使用，对话框始终不可取消
 	 */
-	public void showDialog(Context context, String msg, boolean indeterminate, boolean cancelable) {		
+	public synchronized void showDialog(Context context, String msg, boolean indeterminate, boolean cancelable) {		
 		LayoutInflater inflater = LayoutInflater.from(context);
 
 		View view = inflater.inflate(R.layout.view_loading_dialog, new LinearLayout(context), false);
@@ -52,6 +52,9 @@ public class DialogUtil {
 		Animation animation  = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
 		dialogShowImg.startAnimation(animation);		
 		dialogShowText.setText(msg);		
+		if(mDialog != null && mDialog.isShowing()) {
+			closeDialog();
+		}
 		mDialog = new Dialog(context, R.style.loadingDialog);
 		
 		//返回键和点击外部都不能让对话框消失。
@@ -59,20 +62,20 @@ public class DialogUtil {
 		mDialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		
-		if(mDialog != null && mDialog.isShowing()) {
-			closeDialog();
-		}
 		mDialog.show();
+		final Dialog dialog = mDialog;
 		new Thread(){
 
 			public void run() {
 	             Looper.prepare();
 	             try {
 	 				Thread.sleep(4*60*1000);
-	 				if(show!=close){
+	 				synchronized (DialogUtil.this) {
+	 				if(show!=close && mDialog == dialog){
 	 	 				if (mDialog != null && mDialog.isShowing()) {
 	 	 					closeDialog();
 	 					}
+	 				}
 	 				}
 	 			} catch (InterruptedException e) {
 	 				e.printStackTrace();
@@ -93,7 +96,7 @@ public class DialogUtil {
 	/**
 	 * 对话框消失。
 	 */
-	public void closeDialog() {
+	public synchronized void closeDialog() {
 		if (mDialog != null && mDialog.isShowing()) {
 			mDialog.cancel();
 			close++;
