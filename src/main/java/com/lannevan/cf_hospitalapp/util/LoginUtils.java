@@ -29,7 +29,7 @@ public class LoginUtils {
     public static void checkLogin(Context context) {
 
         try {
-            LoginUtils.context = context;
+            LoginUtils.context = context.getApplicationContext();
             delayheartbeat(context);
         } catch (Exception e) {
         }
@@ -81,7 +81,7 @@ public class LoginUtils {
 
 
     public static void AutoLogin(Context context) {
-        LoginUtils.context = context;
+        LoginUtils.context = context.getApplicationContext();
         String id = Utils.getDataOut(context, "username");
         String pwd = Utils.getDataOut(context, "userpwd");
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(pwd)) {
@@ -124,7 +124,8 @@ public class LoginUtils {
                 jo.getIntValue("code");
                 String token = jo.getString("token");
 
-                Utils.saveDataInto(context, "token", token);
+                if (!TextUtils.isEmpty(token))
+                    Utils.saveDataInto(context, "token", token);
             }
 
             @Override
@@ -146,7 +147,7 @@ public class LoginUtils {
 
 
     public static void threeautologin(Context context) {
-        LoginUtils.context = context;
+        LoginUtils.context = context.getApplicationContext();
         String name = Utils.getDataOut(context, "screen_name");
         String imgurl = Utils.getDataOut(context, "profile_image_url");
         String openid = Utils.getDataOut(context, "openid");
@@ -171,7 +172,8 @@ public class LoginUtils {
                 com.alibaba.fastjson.JSONObject jo = JSON.parseObject(s);
                 jo.getIntValue("code");
                 String token = jo.getString("token");
-                Utils.saveDataInto(context, "token", token);
+                if (!TextUtils.isEmpty(token))
+                    Utils.saveDataInto(context, "token", token);
             }
 
             @Override
