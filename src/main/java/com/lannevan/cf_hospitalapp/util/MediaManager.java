@@ -2,6 +2,8 @@ package com.lannevan.cf_hospitalapp.util;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * 语音消息播放：全局一个 MediaPlayer，播放新的语音时先停掉正在播的。
@@ -39,6 +41,15 @@ public class MediaManager {
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (onCompletionListener != null) {
+                // posted: the caller marks itself playing after this call returns
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onCompletionListener.onCompletion(mMediaPlayer);
+                    }
+                });
+            }
         }
     }
 
