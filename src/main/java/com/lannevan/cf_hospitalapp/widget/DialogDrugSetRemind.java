@@ -109,12 +109,12 @@ public class DialogDrugSetRemind {
             return;
         }
         // The 4 dp corner radius is converted to pixels for the current density.
-        Glide.with(mContext).applyDefaultRequestOptions(
+        Glide.with(mContext).load(drugInfoBean.getPic()).apply(
                 new RequestOptions()
                         .transforms(
                                 new CenterCrop(),
                                 new RoundedCorners(DensityUtil.dip2px(mContext, 4)))
-        ).load(drugInfoBean.getPic()).into(mIvDrug);
+        ).into(mIvDrug);
 
         // Empty parts drop out: brand "A", drug "B" and no packaging give "A B " with a trailing
         // space.
