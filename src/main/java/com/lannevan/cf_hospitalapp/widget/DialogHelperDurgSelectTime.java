@@ -8,8 +8,10 @@ import android.widget.TextView;
 import com.bytedance.applog.tracker.Tracker;
 import com.github.gzuliyujiang.basepicker.BottomDialog;
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import com.github.gzuliyujiang.wheelview.widget.NumberWheelView;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.lannevan.cf_hospitalapp.R;
 
 import java.util.List;
@@ -56,6 +58,29 @@ public class DialogHelperDurgSelectTime extends BottomDialog {
                 // %02d pads to two digits, so 5 shows as "05". The item must be an integer type or
                 // String.format throws.
                 return String.format("%02d", item);
+            }
+        });
+        mHourWheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
+            @Override
+            public void onWheelScrolled(WheelView view, int offset) {
+            }
+
+            @Override
+            public void onWheelSelected(WheelView view, int position) {
+                selectedHour = mHourWheelView.getItem(position);
+                Integer minute = mMinuteWheelView.getCurrentItem();
+                if (minute != null) {
+                    selectedMinute = minute;
+                }
+                changeMinute(selectedHour);
+            }
+
+            @Override
+            public void onWheelScrollStateChanged(WheelView view, int state) {
+            }
+
+            @Override
+            public void onWheelLoopFinished(WheelView view) {
             }
         });
         mMinuteWheelView = contentView.findViewById(R.id.wheel_picker_time_minute_wheel);
@@ -159,6 +184,7 @@ public class DialogHelperDurgSelectTime extends BottomDialog {
         if (selectedMinute == null) {
             selectedMinute = startMinute;
         }
+        selectedMinute = Math.max(startMinute, Math.min(endMinute, selectedMinute));
         mMinuteWheelView.setRange(startMinute, endMinute, 1);
         mMinuteWheelView.setDefaultValue(selectedMinute);
     }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class WheelView extends ScrollView {
     private int indicatorColor = Color.TRANSPARENT;
     private float textSizePx;
     private Runnable onSelected;
+    private OnWheelChangedListener changedListener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -84,6 +86,15 @@ public class WheelView extends ScrollView {
         return data.isEmpty() ? null : (T) data.get(currentPosition);
     }
 
+    public <T> T getItem(int position) {
+        return (T) data.get(position);
+    }
+
+    /** Told when the user picks a row; a selection made by code isn't reported. */
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
+        changedListener = listener;
+    }
+
     public void setSelectedTextColor(int color) {
         selectedTextColor = color;
         refreshRows();
@@ -137,6 +148,9 @@ public class WheelView extends ScrollView {
                 @Override
                 public void onClick(View v) {
                     select(position);
+                    if (changedListener != null) {
+                        changedListener.onWheelSelected(WheelView.this, position);
+                    }
                 }
             });
             column.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));

@@ -1,0 +1,15 @@
+// Stand-in for AndroidPicker's OnWheelChangedListener (com.github.gzuliyujiang.wheelview), which no
+// registry serves. The stand-in wheel reports only onWheelSelected, after the user picks a row.
+package com.github.gzuliyujiang.wheelview.contract;
+
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+
+public interface OnWheelChangedListener {
+    void onWheelScrolled(WheelView view, int offset);
+
+    void onWheelSelected(WheelView view, int position);
+
+    void onWheelScrollStateChanged(WheelView view, int state);
+
+    void onWheelLoopFinished(WheelView view);
+}
