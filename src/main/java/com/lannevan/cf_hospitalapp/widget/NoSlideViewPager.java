@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose onTouchEvent always returns false, so touch never scrolls it. Pages change
+ * A ViewPager that touch scrolls only when sliding is enabled via setSlide; otherwise pages change
  * only through code.
  */
 public class NoSlideViewPager extends ViewPager {
@@ -31,8 +31,8 @@ public class NoSlideViewPager extends ViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // isSlide (false by default) only decides whether children lose the gesture to the pager.
-        return isSlide ;
+        // isSlide (false by default) decides whether the pager may take the gesture from children.
+        return isSlide && super.onInterceptTouchEvent(ev);
     }
 
     /**
@@ -40,5 +40,5 @@ public class NoSlideViewPager extends ViewPager {
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false ;
+        return isSlide && super.onTouchEvent(ev);
     }}
