@@ -33,15 +33,18 @@ public class OnDoubleClickListener  implements View.OnTouchListener {
             } else if (count == 2) {
                 secClick = (int) System.currentTimeMillis();// 记录第二次点击时间
                 // Downs at 200 and 900 ms differ by 700, so it fires. At 200 and 1500 ms it does
-                // not. Either way the state resets below and the next down starts a new pair.
+                // not. When it fires the state resets; otherwise the second down starts a new pair.
                 if (secClick - firClick < 1000){
                     //双击完成
                     if (!StringUtil.isEmpty(text)){
                         IntentTools.startTextView(context,text);
                     }
+                    count = 0;
+                    firClick = 0;
+                } else {
+                    count = 1;
+                    firClick = secClick;
                 }
-                count = 0;
-                firClick = 0;
                 secClick = 0;
             }
 
