@@ -72,7 +72,6 @@ public class PopBindWx extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Tracker.onClick(view);
-        Tracker.onClick(view);
         switch (view.getId()) {
             // Here the callback runs before dismiss(); in the two other cases it runs after. An
             // OnDismissListener sees a different order depending on the button.
