@@ -18,7 +18,7 @@ import com.lannevan.cf_hospitalapp.R;
 public class PopYsZc extends PopupWindow implements View.OnClickListener {
 
     /**
-     * Privacy policy popup. Both buttons only dismiss it.
+     * Privacy policy popup. Both buttons dismiss it and notify the callback, if one is set.
      */
     private View mContentView;
     private Context context;
@@ -69,13 +69,18 @@ public class PopYsZc extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Tracker.onClick(view);
-        Tracker.onClick(view);
         switch (view.getId()) {
             case R.id.tv_agree:
                 dismiss();
+                if (callBack != null) {
+                    callBack.agree();
+                }
                 break;
             case R.id.tv_noAgree:
                 dismiss();
+                if (callBack != null) {
+                    callBack.noAgree();
+                }
                 break;
         }
     }
