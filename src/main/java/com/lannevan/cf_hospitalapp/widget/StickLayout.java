@@ -223,7 +223,7 @@ public class StickLayout extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = lastY - ev.getY();
-                lastY = ev.getY();
+                lastY -= (int) dy;
                 scrollBy(0, (int) dy);
                 return true;
             case MotionEvent.ACTION_UP:
