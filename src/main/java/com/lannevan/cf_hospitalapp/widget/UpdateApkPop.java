@@ -18,8 +18,8 @@ import com.lannevan.cf_hospitalapp.base.Mapplication;
 import com.lannevan.cf_hospitalapp.utils.UpdateManger;
 
 /**
- * Single shared instance. The builder and its context are created on the first call and kept for
- * later calls.
+ * Single shared instance. The builder and its context are created whenever no dialog is kept, and
+ * the dialog is kept for later calls.
  */
 public class UpdateApkPop {
 
@@ -52,7 +52,7 @@ public class UpdateApkPop {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.pop_del, null);
 
-        if (builder == null) {
+        if (alertDialog == null) {
             builder = new AlertDialog.Builder(context);
             TextView confirmTextView = (TextView) view.findViewById(R.id.tv_del);
             TextView tv_msg = (TextView) view.findViewById(R.id.tv_msg);
@@ -108,7 +108,7 @@ public class UpdateApkPop {
             alertDialog.setCanceledOnTouchOutside(false);
             // An overlay window type is not tied to an activity token, so the dialog can stay up
             // after the app's activities close.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
                 alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
