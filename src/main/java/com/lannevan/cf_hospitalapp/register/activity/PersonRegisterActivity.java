@@ -209,8 +209,8 @@ public class PersonRegisterActivity extends BaseActivity<PersonRegisContract.IPe
             }
         } else if (code == 5) {
             dates7 = (ArrayList<BeanDate>) bean;
-            // The first day is preselected only when the strip has more than one entry.
-            if (dates7 != null && dates7.size() > 1) {
+            // The first day is preselected whenever the strip has an entry.
+            if (dates7 != null && dates7.size() > 0) {
                 dates7.get(0).flag = true;
             }
             dateAdapter = new RegisterDateAdapter(this, dates7);
