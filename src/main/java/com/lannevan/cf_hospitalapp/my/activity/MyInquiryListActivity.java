@@ -137,6 +137,9 @@ public class MyInquiryListActivity extends BaseActivity<MyOrderContract.IMyOrder
 
     @Override
     public void showErrorMess(String mess) {
+        if (page > 1) {
+            page--;
+        }
         toast(mess);
     }
 
