@@ -2,21 +2,28 @@ package com.lannevan.cf_hospitalapp.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lannevan.cf_hospitalapp.AppHost;
+import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.htdetail.HtDetailActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.myht.MyHtActivity;
+import com.lannevan.cf_hospitalapp.tbxl.aui.publish.InputTextActivity;
+import com.lannevan.cf_hospitalapp.tbxl.aui.publish.PublishHtActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的 → 我的话题: the user's own post is listed, opened, commented on and collected, then deleted from the list. */
@@ -60,5 +67,31 @@ public class MyTopicTest {
         assertTrue(AppHost.waitFor(() -> "帖子删除成功!".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(0, list.getAdapter().getCount());
         assertTrue(AppHost.server().rows("posts").stream().noneMatch(p -> post.equals(p.getString("id"))));
+    }
+
+    /** 发布话题: content left empty on its screen (back) stays 请完善, and 发布 then sends no post. */
+    @Test
+    public void emptyContentIsNotPublished() throws Exception {
+        LoginSteps.login("13900000871");
+        PublishHtActivity publish = Robolectric.buildActivity(PublishHtActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("今天的血糖");
+        // a topic type, once the types have loaded
+        assertTrue(AppHost.waitFor(() -> {
+            MySteps.click(publish.findViewById(R.id.lin_htType));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        }, 10000));
+        MySteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+
+        MySteps.click(publish.findViewById(R.id.lin_htContent));
+        Intent asked = shadowOf(publish).getNextStartedActivity();
+        InputTextActivity input = Robolectric.buildActivity(InputTextActivity.class, asked).setup().get();
+        MySteps.click(input.findViewById(R.id.back));
+        shadowOf(publish).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertEquals("请完善", ((android.widget.TextView) publish.findViewById(R.id.tv_htContent)).getText().toString());
+
+        MySteps.click(publish.findViewById(R.id.tv_title_right));
+        assertEquals("请完善话题内容", ShadowToast.getTextOfLatestToast());
+        AppHost.settle(500);
+        assertTrue(AppHost.server().rows("posts").stream().noneMatch(p -> "今天的血糖".equals(p.getString("title"))));
     }
 }
