@@ -12,10 +12,12 @@ import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.login.activity.LoginActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.htdetail.HtDetailActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.myht.MyHtActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.publish.InputTextActivity;
 import com.lannevan.cf_hospitalapp.tbxl.aui.publish.PublishHtActivity;
+import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
 import java.util.List;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,5 +96,23 @@ public class MyTopicTest {
         assertEquals("请完善话题内容", ShadowToast.getTextOfLatestToast());
         AppHost.settle(500);
         assertTrue(AppHost.server().rows("posts").stream().noneMatch(p -> "今天的血糖".equals(p.getString("title"))));
+    }
+
+    /** A logged-out reader taps 分享 on a post whose detail never came (deleted meanwhile): the login screen opens. */
+    @Test
+    public void shareLoggedOutBeforeDetailOpensLogin() throws Exception {
+        LoginSteps.login("13900000872");
+        String post = MySteps.postForId("/api/app/diseaseJoin/postIssue",
+                "{\"topicId\":\"701\",\"title\":\"晚饭后散步\",\"content\":\"半小时\"}", "posts");
+        String token = (String) SaveUtils.get(RuntimeEnvironment.getApplication(), "paient_token", "");
+        MySteps.post(token, "/api/app/diseaseJoin/delTopicPost", "{\"id\":\"" + post + "\"}");
+        SaveUtils.clearUserInfo();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtDetailActivity.class)
+                .putExtra("id", post).putExtra("accessType", "1");
+        HtDetailActivity detail = Robolectric.buildActivity(HtDetailActivity.class, open).setup().get();
+        AppHost.settle(500);
+        MySteps.click(detail.findViewById(R.id.iv_right));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
