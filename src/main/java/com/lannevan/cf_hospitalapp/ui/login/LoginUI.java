@@ -53,7 +53,7 @@ public class LoginUI extends BaseActivity {
     @Override
     protected void setControlBasis() {
         setTitle("登录");
-        StatusBarUtil.setColor(this, R.color.white);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
 
         pwd_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -148,10 +148,10 @@ public class LoginUI extends BaseActivity {
                 public void onSuccess(String result) {
                     JSONObject jo = JSON.parseObject(result);
                     int code = jo.getIntValue("code");
-                    String token = jo.getString("token");
-                    Utils.saveDataInto(LoginUI.this, "token", token);
                     JSONObject data = jo.getJSONObject("data");
                     if(code==0){
+                        String token = jo.getString("token");
+                        Utils.saveDataInto(LoginUI.this, "token", token);
                         String userId = data.getString("userId");
                         String hxname = data.getString("hxname");
                         String iscreate = data.getString("iscreate");
@@ -209,10 +209,10 @@ public class LoginUI extends BaseActivity {
                 public void onSuccess(String result) {
                     JSONObject jo = JSON.parseObject(result);
                     int code = jo.getIntValue("code");
-                    String token = jo.getString("token");
-                    Utils.saveDataInto(LoginUI.this, "token", token);
                     JSONObject data = jo.getJSONObject("data");
                     if(code==0){
+                        String token = jo.getString("token");
+                        Utils.saveDataInto(LoginUI.this, "token", token);
                         String userId = data.getString("userId");
                         String hxname = data.getString("hxname");
                         String iscreate = data.getString("iscreate");
@@ -228,7 +228,7 @@ public class LoginUI extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    makeText("登录失败，请检查网络");
                 }
 
                 @Override
@@ -277,10 +277,6 @@ public class LoginUI extends BaseActivity {
                 get_userinfo();
                 DemoHelper.getInstance().getUserProfileManager()
                         .asyncGetCurrentUserInfo();
-                DemoHelper.getInstance().getUserProfileManager()
-                        .updateCurrentUserNickName(Utils.getDataOut(LoginUI.this, "realName"));
-                DemoHelper.getInstance().getUserProfileManager()
-                        .setCurrentUserAvatar(Utils.getDataOut(LoginUI.this, "imgUrl"));
             }
 
             @Override
@@ -295,7 +291,7 @@ public class LoginUI extends BaseActivity {
                     try {
                         EMClient.getInstance().createAccount("" + userid, "123456");
 
-                        get_login();
+                        chatLogin(userid);
                     } catch (HyphenateException e) {
                         Log.e("err", "注册失败！err=" + e);
                         e.printStackTrace();
@@ -322,6 +318,10 @@ public class LoginUI extends BaseActivity {
                     String imgurl = data.getString("imgurl");
                     Utils.saveDataInto(LoginUI.this, "realName", realname);
                     Utils.saveDataInto(LoginUI.this, "imgUrl", imgurl);
+                    DemoHelper.getInstance().getUserProfileManager()
+                            .updateCurrentUserNickName(Utils.getDataOut(LoginUI.this, "realName"));
+                    DemoHelper.getInstance().getUserProfileManager()
+                            .setCurrentUserAvatar(Utils.getDataOut(LoginUI.this, "imgUrl"));
                 }
             }
 
