@@ -116,7 +116,7 @@ public class ForgetPwdUI extends BaseActivity{
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    makeText("修改失败，请检查网络后重试");
                 }
 
                 @Override
