@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import com.lannevan.cf_hospitalapp.ui.mine.Mine_UserInfo;
 import com.lannevan.cf_hospitalapp.ui.mine.UpdatePhone_Activity;
 import com.lannevan.cf_hospitalapp.ui.mine.Updatename_Activity;
 import com.lannevan.cf_hospitalapp.utils.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,5 +227,46 @@ public class OldMineTest {
         MyDoctor_Activity booked = Robolectric.buildActivity(MyDoctor_Activity.class, next(more, MyDoctor_Activity.class)).setup().get();
         assertTrue(AppHost.waitFor(() -> ((ListView) booked.findViewById(R.id.list_doctor)).getAdapter() != null, OldSteps.WAIT));
         assertEquals(0, ((ListView) booked.findViewById(R.id.list_doctor)).getAdapter().getCount());
+    }
+
+    /** Pulls the content up as a finger does, past the footer, and lets go: the screen loads its next page. */
+    private static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    @Test
+    public void collectionRemovedAfterLoadingMoreLeavesTheList() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800050008", "abc123");
+        String uid = String.valueOf(server.account("13800050008").userId);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Home_Information.class)
+                .putExtra("id", "502").putExtra("hospitalid", "0");
+        Home_Information article = Robolectric.buildActivity(Home_Information.class, open).setup().get();
+        AppHost.settle(500);
+        OldSteps.tap(article, R.id.iv_collect_false);
+        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(c -> uid.equals(c.getString("userId"))), OldSteps.WAIT));
+
+        MineUI mine = mine();
+        tapItem(mine.findViewById(R.id.mine_gridtab), 2);   // 我的收藏
+        Mine_Collection list = Robolectric.buildActivity(Mine_Collection.class, next(mine, Mine_Collection.class)).setup().get();
+        ListView rows = list.findViewById(R.id.collect_list);
+        assertTrue(AppHost.texts(list).toString(), AppHost.waitFor(() -> AppHost.texts(rows).contains("胃痛不能忍，这些信号要当心"), OldSteps.WAIT));
+
+        // 上拉加载: there is no second page
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayout);
+        pullUp(refresh);
+        assertTrue(refresh.getState() != RefreshState.None);
+        assertTrue(AppHost.waitFor(() -> refresh.getState() == RefreshState.None, OldSteps.WAIT));
+        assertEquals(1, rows.getAdapter().getCount());
+
+        rows.getChildAt(0).findViewById(R.id.txt_cancal).performClick();   // 取消收藏: the list reloads without it
+        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().noneMatch(c -> uid.equals(c.getString("userId")))
+                && rows.getAdapter().getCount() == 0, OldSteps.WAIT));
     }
 }
