@@ -66,4 +66,14 @@ public class OldLoginTest {
         assertTrue(AppHost.waitFor(() -> ok.isFinishing() && !Utils.getDataOut(ok, "token").isEmpty(), OldSteps.WAIT));
         assertEquals(TabUI.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void wrongPasswordKeepsTheSignedInToken() throws Exception {
+        RegistUI signedIn = OldSteps.register("13800010003", "abc123");
+        String token = Utils.getDataOut(signedIn, "token");
+
+        LoginUI wrong = login("13800010003", "nope99");
+        assertTrue(AppHost.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), OldSteps.WAIT));
+        assertEquals(token, Utils.getDataOut(wrong, "token"));
+    }
 }
