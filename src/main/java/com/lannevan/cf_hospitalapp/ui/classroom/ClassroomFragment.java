@@ -52,7 +52,9 @@ public class ClassroomFragment extends Fragment {
      */
     public static ClassroomFragment getInstance(String cid) {
         ClassroomFragment sf = new ClassroomFragment();
-        sf.cid = cid;
+        Bundle args = new Bundle();
+        args.putString("cid", cid);
+        sf.setArguments(args);
         return sf;
     }
     /**
@@ -68,6 +70,9 @@ public class ClassroomFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            cid = getArguments().getString("cid");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
