@@ -100,7 +100,7 @@ public class ClassroomFragment extends Fragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the response is appended to the
                 // existing list.
-                page++;
+                page = mlist == null ? 1 : page + 1;
                 getLivelist(type);
 
             }
