@@ -115,7 +115,7 @@ public class Home_BabyFragment extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is raised before the request. The callback reads the field when the
                 // response arrives, not the value at send time.
-                page++;
+                page = mlist == null ? 1 : page + 1;
                 get_bobydata(type);
             }
         });
