@@ -77,7 +77,7 @@ public class Home_FreeshuttleList extends BaseActivity {
     refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout refreshlayout) {
-        page++;
+        page = mlist == null ? 1 : page + 1;
         get_freeshuttlelist();
       }
     });
