@@ -289,9 +289,9 @@ public class Home_BabyFragment extends BaseActivity {
                                     break;
                                 case 2://专家
                                     int doctorId=  adsBean.getData().get(position-1).getTypeid();
-                                    // Only ids above 1 open doctor details. The id is passed as a
+                                    // Only ids above 0 open doctor details. The id is passed as a
                                     // string.
-                                    if(doctorId>1){
+                                    if(doctorId>0){
                                         Intent intent1=new Intent(Home_BabyFragment.this, DoctorDetails_Activity.class);
                                         intent1.putExtra("doctorid",doctorId+"");
                                         startActivity(intent1);
