@@ -221,9 +221,9 @@ public class Home_EncyclopediaActivity extends BaseActivity implements OnTabSele
                   break;
                 case 2:
                   int doctorId=adsBean.getData().get(position- 1).getTypeid();
-                  // Only typeid values above 1 open the doctor page. The id is passed as the
+                  // Only typeid values above 0 open the doctor page. The id is passed as the
                   // string extra "doctorid".
-                  if (doctorId>1){
+                  if (doctorId>0){
                     Intent intent=new Intent(Home_EncyclopediaActivity.this,DoctorDetails_Activity.class);
                     intent.putExtra("doctorid",doctorId+"");
                     startActivity(intent);
