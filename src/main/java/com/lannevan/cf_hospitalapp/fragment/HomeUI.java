@@ -927,8 +927,8 @@ public class HomeUI extends BaseActivity {
                                     break;
                                 case 2://跳转医生详情页
                                     int doctorId = adsBean.getData().get(position - 1).getTypeid();
-                                    // Only typeid values greater than 1 open the doctor page.
-                                    if (doctorId>1) {
+                                    // Only typeid values greater than 0 open the doctor page.
+                                    if (doctorId>0) {
                                         Intent intent = new Intent(HomeUI.this, DoctorDetails_Activity.class);
                                         intent.putExtra("doctorid", doctorId + "");
                                         startActivity(intent);
