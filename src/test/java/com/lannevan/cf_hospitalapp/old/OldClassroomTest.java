@@ -76,4 +76,15 @@ public class OldClassroomTest {
         Classroom_LiveInfo live = Robolectric.buildActivity(Classroom_LiveInfo.class, other).setup().get();
         assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).contains("儿童秋冬季呼吸道疾病预防"), OldSteps.WAIT));
     }
+
+    @Test
+    public void aLectureThatIsGoneSaysSoAndItsDownloadIsRefused() throws Exception {
+        AppHost.server();
+        ShadowChoreographer.setPaused(true);   // the loading dialog spins for ever
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Classroom_LiveInfo.class).putExtra("liveid", "199");
+        Classroom_LiveInfo live = Robolectric.buildActivity(Classroom_LiveInfo.class, open).setup().get();
+        assertTrue(AppHost.waitFor(() -> "直播详情加载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), OldSteps.WAIT));
+        OldSteps.tap(live, R.id.iv_down);
+        assertEquals("视频下载地址为空，不能下载！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
