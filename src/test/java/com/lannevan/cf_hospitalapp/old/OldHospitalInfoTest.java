@@ -117,6 +117,40 @@ public class OldHospitalInfoTest {
     }
 
     @Test
+    public void aSearchWithoutMatchesClearsTheEarlierResults() throws Exception {
+        AppHost.server();
+        Home_SreachActivity search = Robolectric.buildActivity(Home_SreachActivity.class, from(Home_SreachActivity.class)).setup().get();
+        ListView found = search.findViewById(R.id.list_sreach);
+        EditText box = search.findViewById(R.id.et_sreach);
+        OldSteps.tap(search, R.id.tv_jz);
+        OldSteps.type(search, R.id.et_sreach, "高血压");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(OldListSteps.shows(found, "高血压的日常管理"));
+        OldSteps.type(search, R.id.et_sreach, "骨折");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.waitFor(() -> "暂无信息".equals(ShadowToast.getTextOfLatestToast()), OldSteps.WAIT));
+        assertEquals(-1, OldListSteps.row(found, "高血压的日常管理"));
+    }
+
+    @Test
+    public void anArticleOpenedFromALinkInThePageIsTheOneCollected() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13822200201", "abc123");
+        Home_Information article = Robolectric.buildActivity(Home_Information.class,
+                from(Home_Information.class).putExtra("id", "502")).setup().get();
+        android.webkit.WebView page = article.findViewById(R.id.webview);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl()).endsWith("id=502"), OldSteps.WAIT));
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient()
+                .shouldOverrideUrlLoading(page, server.getBaseUrl() + "/api/app/art/newsinfo?id=503");
+        assertTrue(AppHost.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl()).endsWith("id=503"), OldSteps.WAIT));
+        OldSteps.tap(article, R.id.iv_collect_false);
+        String uid = String.valueOf(server.account("13822200201").userId);
+        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(c -> uid.equals(c.getString("userId"))), OldSteps.WAIT));
+        assertTrue(server.rows("collects").stream().filter(c -> uid.equals(c.getString("userId")))
+                .allMatch(c -> "503".equals(c.getString("relateId"))));
+    }
+
+    @Test
     public void encyclopediaSearchFindsAnArticle() throws Exception {
         AppHost.server();
         Home_EncyclopediaActivity wiki = Robolectric.buildActivity(Home_EncyclopediaActivity.class, from(Home_EncyclopediaActivity.class)).setup().get();
