@@ -73,4 +73,14 @@ public class OldRegistrationTest {
         ListView l = list(records, R.id.appointment_list);
         assertTrue(AppHost.texts(l.getAdapter().getView(0, null, l)).contains("张明华"));
     }
+
+    @Test
+    public void withoutAHospitalTheScreenAsksForOne() throws Exception {
+        AppHost.server();
+        // HomeUI passes its nearest hospital, which is null while no location is stored
+        Home_RegistrationActivity reg = Robolectric.buildActivity(Home_RegistrationActivity.class).setup().get();
+        AppHost.settle(300);
+        assertEquals("选择医院", ((android.widget.TextView) reg.findViewById(R.id.tv_type1)).getText().toString());
+        assertEquals("选择医院", ((android.widget.TextView) reg.findViewById(R.id.tv_choosehtype)).getText().toString());
+    }
 }
