@@ -517,8 +517,8 @@ class OldRoutes extends Routes {
         JSONArray out = new JSONArray();
         for (Req.Part p : r.parts) if (p.fileName != null) out.add(server.saveFile(p));
         if (out.isEmpty()) throw ApiError.of("请选择文件");
-        // One file: its address; several: comma-joined.
-        return out.size() == 1 ? out.getString(0) : String.join(",", out.toJavaList(String.class));
+        // The addresses as an array: the old screens read the first one (data[0]).
+        return out;
     }
 
     private static JSONObject user(Account a) {
