@@ -122,4 +122,35 @@ public class OldConsultTest {
         ConsultationActivity page = Robolectric.buildActivity(ConsultationActivity.class, open).setup().get();
         assertTrue(AppHost.texts(page).toString(), AppHost.waitFor(() -> AppHost.texts(page).contains("早起头晕怎么办"), OldSteps.WAIT));
     }
+
+    @Test
+    public void aQuestionWithTwoPicturesIsSentOnceWithBoth() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13822200202", "abc123");
+        com.lannevan.cf_hospitalapp.util.Bimp.tempSelectBitmap.clear();
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), Home_ConsultingActivity.class)
+                .putExtra("doctorid", "201").putExtra("hospitalid", "301");
+        Home_ConsultingActivity form = Robolectric.buildActivity(Home_ConsultingActivity.class, ask).setup().get();
+        for (int i = 0; i < 2; i++) {   // two pictures, one per trip to the picker
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue" + i + ".png");
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, (byte) i});
+            OldSteps.tap(form, R.id.rl_photo);
+            Intent pick = OldListSteps.started(form, com.lzy.imagepicker.ui.ImageGridActivity.class);
+            com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+            item.path = f.getAbsolutePath();
+            java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> picked = new java.util.ArrayList<>();
+            picked.add(item);
+            shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        }
+        OldSteps.type(form, R.id.et_problem, "舌苔发白怎么回事");
+        OldSteps.type(form, R.id.ed_describe, "最近半个月舌苔一直发白，早上口干口苦，胃口也不太好，附上两张舌头的照片");
+        OldSteps.tap(form, R.id.tv_right);
+        assertTrue(AppHost.waitFor(form::isFinishing, OldSteps.WAIT));
+        AppHost.settle(1000);   // any later submit lands
+        String uid = String.valueOf(server.account("13822200202").userId);
+        java.util.List<JSONObject> mine = server.rows("oldConsulta").stream().filter(r -> uid.equals(r.getString("userId")))
+                .collect(java.util.stream.Collectors.toList());
+        assertEquals(1, mine.size());
+        assertEquals(2, mine.get(0).getJSONArray("imglist").size());
+    }
 }
