@@ -151,6 +151,24 @@ public class OldHospitalInfoTest {
     }
 
     @Test
+    public void encyclopediaPagesKeepTheirCategoryWhenTheScreenIsRecreated() throws Exception {
+        AppHost.server();
+        org.robolectric.android.controller.ActivityController<Home_EncyclopediaActivity> c =
+                Robolectric.buildActivity(Home_EncyclopediaActivity.class, from(Home_EncyclopediaActivity.class)).setup();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(c.get()).contains("冬季如何预防心脑血管疾病"), OldSteps.WAIT));
+        c.recreate();   // e.g. a rotation: the system brings the pages back
+        Home_EncyclopediaActivity wiki = c.get();
+        java.util.function.Supplier<List<ListView>> lists = () -> wiki.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lannevan.cf_hospitalapp.ui.home.EncyclopediaFragment && f.getView() != null)
+                .map(f -> (ListView) f.getView().findViewById(R.id.encyclopedia_list)).collect(java.util.stream.Collectors.toList());
+        assertTrue(AppHost.waitFor(() -> !lists.get().isEmpty() && lists.get().stream().allMatch(l -> l.getAdapter() != null), OldSteps.WAIT));
+        AppHost.settle(500);
+        for (ListView l : lists.get()) {   // 医学百科's categories: 501 is a 1, 503 a 2
+            assertTrue(AppHost.texts(l).toString(), OldListSteps.row(l, "冬季如何预防心脑血管疾病") < 0 || OldListSteps.row(l, "孩子发烧怎么办") < 0);
+        }
+    }
+
+    @Test
     public void encyclopediaSearchFindsAnArticle() throws Exception {
         AppHost.server();
         Home_EncyclopediaActivity wiki = Robolectric.buildActivity(Home_EncyclopediaActivity.class, from(Home_EncyclopediaActivity.class)).setup().get();
