@@ -141,21 +141,9 @@ public class OldMineTest {
     @Test
     public void collectedArticleShowsInCollectionsAndIsRemovedThere() throws Exception {
         BackendServer server = AppHost.server();
-        OldSteps.register("13800050003", "abc123");
+        Mine_Collection list = collectAndOpenCollections("13800050003");
         String uid = String.valueOf(server.account("13800050003").userId);
-        // as the health list (Home_InfomationList) opens an article
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Home_Information.class)
-                .putExtra("id", "502").putExtra("hospitalid", "0");
-        Home_Information article = Robolectric.buildActivity(Home_Information.class, open).setup().get();
-        AppHost.settle(500);
-        OldSteps.tap(article, R.id.iv_collect_false);
-        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(c -> uid.equals(c.getString("userId"))), OldSteps.WAIT));
-
-        MineUI mine = mine();
-        tapItem(mine.findViewById(R.id.mine_gridtab), 2);   // 我的收藏
-        Mine_Collection list = Robolectric.buildActivity(Mine_Collection.class, next(mine, Mine_Collection.class)).setup().get();
         ListView rows = list.findViewById(R.id.collect_list);
-        assertTrue(AppHost.texts(list).toString(), AppHost.waitFor(() -> AppHost.texts(rows).contains("胃痛不能忍，这些信号要当心"), OldSteps.WAIT));
 
         rows.getChildAt(0).findViewById(R.id.txt_cancal).performClick();   // 取消收藏
         assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().noneMatch(c -> uid.equals(c.getString("userId")))
@@ -229,6 +217,26 @@ public class OldMineTest {
         assertEquals(0, ((ListView) booked.findViewById(R.id.list_doctor)).getAdapter().getCount());
     }
 
+    /** A new user collects article 502 as the health list (Home_InfomationList) opens it, then opens 我的收藏, which lists it. */
+    private Mine_Collection collectAndOpenCollections(String phone) throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register(phone, "abc123");
+        String uid = String.valueOf(server.account(phone).userId);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Home_Information.class)
+                .putExtra("id", "502").putExtra("hospitalid", "0");
+        Home_Information article = Robolectric.buildActivity(Home_Information.class, open).setup().get();
+        AppHost.settle(500);
+        OldSteps.tap(article, R.id.iv_collect_false);
+        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(c -> uid.equals(c.getString("userId"))), OldSteps.WAIT));
+
+        MineUI mine = mine();
+        tapItem(mine.findViewById(R.id.mine_gridtab), 2);   // 我的收藏
+        Mine_Collection list = Robolectric.buildActivity(Mine_Collection.class, next(mine, Mine_Collection.class)).setup().get();
+        ListView rows = list.findViewById(R.id.collect_list);
+        assertTrue(AppHost.texts(list).toString(), AppHost.waitFor(() -> AppHost.texts(rows).contains("胃痛不能忍，这些信号要当心"), OldSteps.WAIT));
+        return list;
+    }
+
     /** Pulls the content up as a finger does, past the footer, and lets go: the screen loads its next page. */
     private static void pullUp(View layout) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -243,20 +251,9 @@ public class OldMineTest {
     @Test
     public void collectionRemovedAfterLoadingMoreLeavesTheList() throws Exception {
         BackendServer server = AppHost.server();
-        OldSteps.register("13800050008", "abc123");
+        Mine_Collection list = collectAndOpenCollections("13800050008");
         String uid = String.valueOf(server.account("13800050008").userId);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Home_Information.class)
-                .putExtra("id", "502").putExtra("hospitalid", "0");
-        Home_Information article = Robolectric.buildActivity(Home_Information.class, open).setup().get();
-        AppHost.settle(500);
-        OldSteps.tap(article, R.id.iv_collect_false);
-        assertTrue(AppHost.waitFor(() -> server.rows("collects").stream().anyMatch(c -> uid.equals(c.getString("userId"))), OldSteps.WAIT));
-
-        MineUI mine = mine();
-        tapItem(mine.findViewById(R.id.mine_gridtab), 2);   // 我的收藏
-        Mine_Collection list = Robolectric.buildActivity(Mine_Collection.class, next(mine, Mine_Collection.class)).setup().get();
         ListView rows = list.findViewById(R.id.collect_list);
-        assertTrue(AppHost.texts(list).toString(), AppHost.waitFor(() -> AppHost.texts(rows).contains("胃痛不能忍，这些信号要当心"), OldSteps.WAIT));
 
         // 上拉加载: there is no second page
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayout);
