@@ -34,7 +34,7 @@ public class ExpertApplyList_Adapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position) != null ? (ExpertApplyListBean.DataBean) list.get(position) : null;
+        return list.get(position) != null ? list.get(position) : null;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FindActivity_List_Adapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position) != null ? (ActivityBean.DataBean) list.get(position) : null;
+        return list.get(position) != null ? list.get(position) : null;
     }
 
     @Override

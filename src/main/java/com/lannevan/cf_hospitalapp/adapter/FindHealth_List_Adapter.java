@@ -36,7 +36,7 @@ public class FindHealth_List_Adapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position) !=null ? (RecoveryBean.DataBean) list.get(position) :null;
+        return list.get(position) !=null ? list.get(position) :null;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FreeshuttleList_Adapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position) != null ? (FreeshuttleListBean.DataBean) list.get(position) : null;
+        return list.get(position) != null ? list.get(position) : null;
     }
 
     @Override

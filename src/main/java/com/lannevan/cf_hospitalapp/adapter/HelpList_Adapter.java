@@ -35,7 +35,7 @@ public class HelpList_Adapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position) != null ? (MineChapListBean.DataBean) list.get(position) : null;
+        return list.get(position) != null ? list.get(position) : null;
     }
 
     @Override

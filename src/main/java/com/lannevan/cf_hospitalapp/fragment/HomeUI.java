@@ -281,7 +281,7 @@ public class HomeUI extends BaseActivity {
                         // At the top the title bar is fully transparent. Once scrolled past the
                         // banner's height it becomes solid.
                         if (y <= 0) {   //设置标题的背景颜色
-                            rl_title.setBackgroundColor(Color.argb((int) 0, 245, 245, 245));
+                            rl_title.setBackgroundColor(Color.argb(0, 245, 245, 245));
                         } else if (y > 0 && y <= height) { //滑动距离小于banner图的高度时，计算透明度比例
                             float scale = (float) y / height;
                             float alpha = (255 * scale);

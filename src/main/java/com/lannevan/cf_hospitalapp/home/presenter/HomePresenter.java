@@ -503,7 +503,7 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
                                     if (totalCount > 0) {
                                         // The head was already checked as code 0, so this call
                                         // goes straight to parsing "data".
-                                        InquiryBean.DataBean dataBeanList = (InquiryBean.DataBean) getJsonSourceWithHead(str, context, InquiryBean.DataBean.class);
+                                        InquiryBean.DataBean dataBeanList = getJsonSourceWithHead(str, context, InquiryBean.DataBean.class);
 
                                         if (dataBeanList != null) {
                                             // The ids and hospital name are saved before setData,

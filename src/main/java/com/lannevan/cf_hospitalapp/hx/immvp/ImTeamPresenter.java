@@ -536,7 +536,7 @@ public class ImTeamPresenter<T extends ImTeamContract.ImView> extends BasePresen
                     Logger.e(result);
                     // Parse failures are reported as an error, but a null list means
                     // picUploadSuccess is never called. The view then gets no reply at all.
-                    ArrayList<BeanImgInfo> baseBean = (ArrayList<BeanImgInfo>) JsonUtil.<BeanImgInfo>getJsonSourceList2(result, BeanImgInfo.class, context);
+                    ArrayList<BeanImgInfo> baseBean = JsonUtil.<BeanImgInfo>getJsonSourceList2(result, BeanImgInfo.class, context);
                     if (baseBean != null) {
                         reference.get().picUploadSuccess(baseBean);//图片上传成功回调
                     }
@@ -582,7 +582,7 @@ public class ImTeamPresenter<T extends ImTeamContract.ImView> extends BasePresen
                 try {
                     //解析，得到List<jsons>
                     Logger.e(result);
-                    ArrayList<BeanImgInfo> baseBean = (ArrayList<BeanImgInfo>) JsonUtil.<BeanImgInfo>getJsonSourceList2(result, BeanImgInfo.class, context);
+                    ArrayList<BeanImgInfo> baseBean = JsonUtil.<BeanImgInfo>getJsonSourceList2(result, BeanImgInfo.class, context);
                     if (baseBean != null) {
                         reference.get().voiceUploadSuccess(baseBean);//语音上传成功回调
                     }

@@ -485,7 +485,7 @@ public class AnnounceLiveActivity extends BaseActivity<LiveStreamView, LiveStrea
                             String userName = (String) SaveUtils.get(this, "USER_NICKNAME", "");
                             replyBean.setReplyname(userName);
                             replyBean.setReplycontent(editComment.getText().toString());
-                            ((AnnounceLiveListBean) adapter.getData().get(replyPosition)).baseEntry.getReply().add(replyBean);
+                            adapter.getData().get(replyPosition).baseEntry.getReply().add(replyBean);
                         } catch (Exception e) {
 
                         }

@@ -566,7 +566,7 @@ public class LiveStreamMainActivity extends BaseActivity<LiveStreamView, LiveStr
                     liveChatListBean.iconType=0;
                     liveChatListBean.nickName=userInfo.getUserNickname()+"：";
                     liveChatListBean.userId=userInfo.getUserId();
-                    liveChatListBean.imageUrl=(String)chatImDateBean.getBody().getFiles().get(0);
+                    liveChatListBean.imageUrl=chatImDateBean.getBody().getFiles().get(0);
                     runOnUiThread(()->{
                         chatAdapter.addItem(liveChatListBean);
                         if (isListToBottom){

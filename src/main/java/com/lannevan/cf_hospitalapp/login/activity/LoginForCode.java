@@ -568,13 +568,13 @@ public class LoginForCode extends BaseActivity<LoginContract.ILoginView, LoginPr
             // Only WEIXIN is handled. Other platforms, errors and cancels do nothing.
             switch (share_media) {
                 case WEIXIN:
-                    name = (String) map.get("name");
-                    headUrl = (String) map.get("iconurl");
+                    name = map.get("name");
+                    headUrl = map.get("iconurl");
                     // openId is filled from the "unionid" entry. This value, with name, gender and
                     // headUrl, is what types 7 and 8 send later, so these fields must be set
                     // before sendCodeNew answers.
-                    openId = (String) map.get("unionid");
-                    gender = (String) map.get("gender");
+                    openId = map.get("unionid");
+                    gender = map.get("gender");
                     presenter.sendCodeNew(LoginForCode.this, openId);
                     break;
             }

@@ -20,14 +20,14 @@ public class HsPayActivity_ViewBinding<T extends com.lannevan.cf_hospitalapp.my.
     this.target = target;
     BinderFinder finder = BinderFinder.FINDER;
     View view;
-    target.tvOrderNum = finder.castView((View) finder.findRequiredView(source, R.id.tvOrderNum, "field 'tvOrderNum'"), R.id.tvOrderNum, "field 'tvOrderNum'");
-    target.tbv = finder.castView((View) finder.findRequiredView(source, R.id.tbv, "field 'tbv'"), R.id.tbv, "field 'tbv'");
-    target.tvStyle = finder.castView((View) finder.findRequiredView(source, R.id.tvStyle, "field 'tvStyle'"), R.id.tvStyle, "field 'tvStyle'");
-    target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
-    target.tvPriceTimes = finder.castView((View) finder.findRequiredView(source, R.id.tvPriceTimes, "field 'tvPriceTimes'"), R.id.tvPriceTimes, "field 'tvPriceTimes'");
-    target.times = finder.castView((View) finder.findRequiredView(source, R.id.times, "field 'times'"), R.id.times, "field 'times'");
-    target.ivw = finder.castView((View) finder.findRequiredView(source, R.id.ivw, "field 'ivw'"), R.id.ivw, "field 'ivw'");
-    target.ivWeixin = finder.castView((View) finder.findRequiredView(source, R.id.ivWeixin, "field 'ivWeixin'"), R.id.ivWeixin, "field 'ivWeixin'");
+    target.tvOrderNum = finder.castView(finder.findRequiredView(source, R.id.tvOrderNum, "field 'tvOrderNum'"), R.id.tvOrderNum, "field 'tvOrderNum'");
+    target.tbv = finder.castView(finder.findRequiredView(source, R.id.tbv, "field 'tbv'"), R.id.tbv, "field 'tbv'");
+    target.tvStyle = finder.castView(finder.findRequiredView(source, R.id.tvStyle, "field 'tvStyle'"), R.id.tvStyle, "field 'tvStyle'");
+    target.tvName = finder.castView(finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+    target.tvPriceTimes = finder.castView(finder.findRequiredView(source, R.id.tvPriceTimes, "field 'tvPriceTimes'"), R.id.tvPriceTimes, "field 'tvPriceTimes'");
+    target.times = finder.castView(finder.findRequiredView(source, R.id.times, "field 'times'"), R.id.times, "field 'times'");
+    target.ivw = finder.castView(finder.findRequiredView(source, R.id.ivw, "field 'ivw'"), R.id.ivw, "field 'ivw'");
+    target.ivWeixin = finder.castView(finder.findRequiredView(source, R.id.ivWeixin, "field 'ivWeixin'"), R.id.ivWeixin, "field 'ivWeixin'");
     view = finder.findRequiredView(source, R.id.rlWeixin, "field 'rlWeixin' and method 'onClick'");
     target.rlWeixin = finder.castView(view, R.id.rlWeixin, "field 'rlWeixin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class HsPayActivity_ViewBinding<T extends com.lannevan.cf_hospitalapp.my.
         target.onClick(p0);
       }
     });
-    target.iva = finder.castView((View) finder.findRequiredView(source, R.id.iva, "field 'iva'"), R.id.iva, "field 'iva'");
-    target.ivAlipay = finder.castView((View) finder.findRequiredView(source, R.id.ivAlipay, "field 'ivAlipay'"), R.id.ivAlipay, "field 'ivAlipay'");
+    target.iva = finder.castView(finder.findRequiredView(source, R.id.iva, "field 'iva'"), R.id.iva, "field 'iva'");
+    target.ivAlipay = finder.castView(finder.findRequiredView(source, R.id.ivAlipay, "field 'ivAlipay'"), R.id.ivAlipay, "field 'ivAlipay'");
     view = finder.findRequiredView(source, R.id.rlAlipay, "field 'rlAlipay' and method 'onClick'");
     target.rlAlipay = finder.castView(view, R.id.rlAlipay, "field 'rlAlipay'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class HsPayActivity_ViewBinding<T extends com.lannevan.cf_hospitalapp.my.
         target.onClick(p0);
       }
     });
-    target.tvPayPrice = finder.castView((View) finder.findRequiredView(source, R.id.tvPayPrice, "field 'tvPayPrice'"), R.id.tvPayPrice, "field 'tvPayPrice'");
-    target.linChat = finder.castView((View) finder.findRequiredView(source, R.id.lin_chat, "field 'linChat'"), R.id.lin_chat, "field 'linChat'");
+    target.tvPayPrice = finder.castView(finder.findRequiredView(source, R.id.tvPayPrice, "field 'tvPayPrice'"), R.id.tvPayPrice, "field 'tvPayPrice'");
+    target.linChat = finder.castView(finder.findRequiredView(source, R.id.lin_chat, "field 'linChat'"), R.id.lin_chat, "field 'linChat'");
     view = finder.findRequiredView(source, R.id.tvSureOrder, "field 'tvSureOrder' and method 'onClick'");
     target.tvSureOrder = finder.castView(view, R.id.tvSureOrder, "field 'tvSureOrder'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class HsPayActivity_ViewBinding<T extends com.lannevan.cf_hospitalapp.my.
         target.onClick(p0);
       }
     });
-    target.ll1 = finder.castView((View) finder.findRequiredView(source, R.id.ll1, "field 'll1'"), R.id.ll1, "field 'll1'");
-    target.tvTs = finder.castView((View) finder.findRequiredView(source, R.id.tv_ts, "field 'tvTs'"), R.id.tv_ts, "field 'tvTs'");
+    target.ll1 = finder.castView(finder.findRequiredView(source, R.id.ll1, "field 'll1'"), R.id.ll1, "field 'll1'");
+    target.tvTs = finder.castView(finder.findRequiredView(source, R.id.tv_ts, "field 'tvTs'"), R.id.tv_ts, "field 'tvTs'");
   }
 
   @Override

@@ -389,7 +389,7 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
     public void picUploadSuccess(DataUploadResultEntry data) {
         // The first uploaded URL is sent as the second updateInfo argument with every other field
         // empty. An empty upload list would throw here.
-        iSettingPres.updateInfo((String) SaveUtils.get(this, "paient_token", ""), (String) data.getData().get(0), "", "", "", "", "");
+        iSettingPres.updateInfo((String) SaveUtils.get(this, "paient_token", ""), data.getData().get(0), "", "", "", "", "");
     }
 
 

@@ -141,7 +141,7 @@ public class ZyypOrderFragment extends BaseFragment<DrugContract.IDrugView, Drug
                 // Tab titles and pages are built in the same order, so title i always belongs to
                 // page i.
                 for (int i = 0; i < bean.getData().size(); i++) {
-                    list_title.add(((BeanDrugType.DataBean) bean.getData().get(i)).getName());
+                    list_title.add(bean.getData().get(i).getName());
                     ZhongYiOrderListFragment fragment = new ZhongYiOrderListFragment();
                     Bundle b = new Bundle();
                     // Position i gives id i+1. Tabs 2 to 6 get orderStatus "1" to "5". Tab 1 and

@@ -275,7 +275,7 @@ public class Home_PeripheralActivity extends BaseActivity {
         lp.y = 0;  //新位置Y坐标
         // The multiplication happens before the integer division, so a 1080 px wide screen gives
         // 1080*12/13 = 996 px.
-        lp.width = (int) (getResources().getDisplayMetrics().widthPixels * 12/13); //宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels * 12/13; //宽度
         // measure(0, 0) passes unspecified specs, so the height read next is the layout's natural
         // height. It must run before getMeasuredHeight.
         root.measure(0, 0);

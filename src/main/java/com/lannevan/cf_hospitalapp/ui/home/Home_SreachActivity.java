@@ -198,7 +198,7 @@ public class Home_SreachActivity extends BaseActivity {
         lp.x = 0;
         lp.y = 0;//设置Dialog距离底部的距离
         // Integer math before the cast: 1080 px wide gives 1080*12/13 = 996.
-        lp.width = (int) (getResources().getDisplayMetrics().widthPixels * 12/13);
+        lp.width = getResources().getDisplayMetrics().widthPixels * 12/13;
         // Zero specs are UNSPECIFIED, so the root reports its natural height, which becomes the
         // window height.
         root.measure(0, 0);

@@ -81,7 +81,7 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                 public void onComplete2(String result) {
                     if(reference.get() != null){
                         try {
-                            boolean adicate = (boolean) JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Type "6" gets no refresh even when the call succeeds. Every other
                             // type triggers setData(null, 1).
                             if(adicate && !type.equals("6"))
@@ -116,7 +116,7 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     if(reference.get() != null){
                         reference.get().hideDialog();
                         try {
-                            boolean codeForW = (boolean) JsonUtil.isCodeSuccessWithData(result, context);
+                            boolean codeForW = JsonUtil.isCodeSuccessWithData(result, context);
                             // When the check passes, the server's head.msg text is shown to the
                             // user through showErrorMess.
                             if(codeForW){
@@ -285,7 +285,7 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     if(reference.get() != null){
                         reference.get().hideDialog();
                         try {
-                            boolean adicate = (boolean) JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Code 1 in the (code, payload) overload means the comment was posted;
                             // it fires only when the head reports success.
                             if(adicate)
@@ -346,7 +346,7 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     if(reference.get() != null){
                         reference.get().hideDialog();
                         try {
-                            boolean adicate = (boolean) JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Code 3 means the reply was posted; it fires only when the head
                             // reports success.
                             if(adicate)

@@ -21,9 +21,9 @@ public class OrderScDetailActivity_ViewBinding<T extends OrderScDetailActivity> 
         // findRequiredView throws if the id is absent from the layout, and the quoted text names
         // the field in that error. Every one of these seventeen ids must therefore exist in
         // act_orderscdetail.
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.back, "field 'back' and method 'click'");
+        view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'click'");
         target.back = finder.castView(view, R.id.back, "field 'back'");
         // The debouncing listener ignores further clicks until the main thread's next posted
         // frame, so a quick double tap reaches click() only once.
@@ -35,31 +35,31 @@ public class OrderScDetailActivity_ViewBinding<T extends OrderScDetailActivity> 
         });
         // Fields bound without a listener, like this one, never reach click(). Only back,
         // tv_cancle and tv_edit are routed there.
-        view = (View) finder.findRequiredView(source, R.id.cancle, "field 'cancle'");
+        view = finder.findRequiredView(source, R.id.cancle, "field 'cancle'");
         target.cancle = finder.castView(view, R.id.cancle, "field 'cancle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
         target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-        view = (View) finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+        view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
         target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
         target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_ms, "field 'tvMs'");
+        view = finder.findRequiredView(source, R.id.tv_ms, "field 'tvMs'");
         target.tvMs = finder.castView(view, R.id.tv_ms, "field 'tvMs'");
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'");
+        view = finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'");
         target.tvCode = finder.castView(view, R.id.tv_code, "field 'tvCode'");
-        view = (View) finder.findRequiredView(source, R.id.tv_jb, "field 'tvJb'");
+        view = finder.findRequiredView(source, R.id.tv_jb, "field 'tvJb'");
         target.tvJb = finder.castView(view, R.id.tv_jb, "field 'tvJb'");
-        view = (View) finder.findRequiredView(source, R.id.tv_findTime, "field 'tvFindTime'");
+        view = finder.findRequiredView(source, R.id.tv_findTime, "field 'tvFindTime'");
         target.tvFindTime = finder.castView(view, R.id.tv_findTime, "field 'tvFindTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_hospital, "field 'tvHospital'");
+        view = finder.findRequiredView(source, R.id.tv_hospital, "field 'tvHospital'");
         target.tvHospital = finder.castView(view, R.id.tv_hospital, "field 'tvHospital'");
-        view = (View) finder.findRequiredView(source, R.id.tv_orderTime, "field 'tvOrderTime'");
+        view = finder.findRequiredView(source, R.id.tv_orderTime, "field 'tvOrderTime'");
         target.tvOrderTime = finder.castView(view, R.id.tv_orderTime, "field 'tvOrderTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+        view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
         target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'click'");
+        view = finder.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'click'");
         target.tvCancle = finder.castView(view, R.id.tv_cancle, "field 'tvCancle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class OrderScDetailActivity_ViewBinding<T extends OrderScDetailActivity> 
                 target.click(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'click'");
+        view = finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'click'");
         target.tvEdit = finder.castView(view, R.id.tv_edit, "field 'tvEdit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class OrderScDetailActivity_ViewBinding<T extends OrderScDetailActivity> 
                 target.click(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.lin_block, "field 'linBlock'");
+        view = finder.findRequiredView(source, R.id.lin_block, "field 'linBlock'");
         target.linBlock = finder.castView(view, R.id.lin_block, "field 'linBlock'");
     }
 
