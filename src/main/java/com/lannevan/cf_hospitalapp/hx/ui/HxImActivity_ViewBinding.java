@@ -20,8 +20,7 @@ import java.lang.IllegalStateException;
 import java.lang.Override;
 
 /**
- * Binds HxImActivity's @BindView fields and its @OnClick(R.id.rl_title) handler (the first commit
- * ships the activity with these annotations but without its binding).
+ * Binds HxImActivity's @BindView fields and its @OnClick(R.id.rl_title) handler.
  */
 public class HxImActivity_ViewBinding implements Unbinder {
   private HxImActivity target;
