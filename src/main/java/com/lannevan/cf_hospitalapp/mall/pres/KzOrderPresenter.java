@@ -62,11 +62,11 @@ public class KzOrderPresenter<T extends KzOrderContract.IKzOrderView> extends Ba
     }
 
     @Override
-    public void getFee(String skuId, String count) {
+    public void getFee(String addressId, String express) {
         if (reference.get()!=null){
             context = reference.get().getContext();
             // No dialog is shown here, so neither callback hides one.
-            model.getFee(context, skuId, count, new GetDataCallBack() {
+            model.getFee(context, addressId, express, new GetDataCallBack() {
                 @Override
                 public void onError(String ex) {
                     if (reference.get()!=null){
@@ -91,11 +91,11 @@ public class KzOrderPresenter<T extends KzOrderContract.IKzOrderView> extends Ba
     }
 
     @Override
-    public void buyOrder(String skuId, String skuCount, String consignee, String mobile, String provinceCode, String cityCode, String districtCode, String address, String remark, String userdaupleId, String couponid, String paytype) {
+    public void buyOrder(String express, String addressId, String totalMoney, String freightMoney, String usePoints, String skuId, String skuPrice, String points, String skuType, String skuCount, String remark, String folkId) {
         if (reference.get()!=null){
             context = reference.get().getContext();
             reference.get().showDialog();
-            model.buyOrder(context, skuId, skuCount, consignee, mobile, provinceCode, cityCode, districtCode, address, remark, userdaupleId, couponid, paytype, new GetDataCallBack() {
+            model.buyOrder(context, express, addressId, totalMoney, freightMoney, usePoints, skuId, skuPrice, points, skuType, skuCount, remark, folkId, new GetDataCallBack() {
                 @Override
                 public void onError(String ex) {
                     if (reference.get()!=null){

@@ -32,12 +32,12 @@ public interface KzOrderContract {
     interface IKzOrderPresenter {
         void getKzDetail();
 
-        void getFee(String skuId, String count);
+        void getFee(String addressId, String express);
 
         void getNum();
 
-        void buyOrder(String skuId, String skuCount, String consignee, String mobile, String provinceCode, String cityCode,
-                      String districtCode, String address, String remark, String userdaupleId, String couponid, String paytype);
+        void buyOrder(String express, String addressId, String totalMoney, String freightMoney, String usePoints, String skuId,
+                      String skuPrice, String points, String skuType, String skuCount, String remark, String folkId);
     }
 
     interface IKzOrderModel {
@@ -45,10 +45,10 @@ public interface KzOrderContract {
 
         void getKzDetail(Context context, GetDataCallBack callBack);
 
-        void getFee(Context context, String num, String id, GetDataCallBack callBack);
+        void getFee(Context context, String addressId, String express, GetDataCallBack callBack);
 
-        void buyOrder(Context context, String type, String goodsId, String pay, String payPoints, String shippingFrePay,
-                      String amount, String price, String points, String goodsType, String six, String aftersaletips,
-                      String id, GetDataCallBack callBack);
+        void buyOrder(Context context, String express, String addressId, String totalMoney, String freightMoney, String usePoints,
+                      String skuId, String skuPrice, String points, String skuType, String skuCount, String remark,
+                      String folkId, GetDataCallBack callBack);
     }
 }

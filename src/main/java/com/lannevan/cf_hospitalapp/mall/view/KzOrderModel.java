@@ -68,9 +68,9 @@ public class KzOrderModel implements KzOrderContract.IKzOrderModel {
     }
 
     @Override
-    public void getFee(Context context, String num, String id, GetDataCallBack callBack) {
-        // id is passed before num, the reverse of this method's parameter order.
-        RetrofitUtils.getInstance().create(HttpService.class).getFee("1", (String) SaveUtils.get(context,"paient_token",""), id,num).
+    public void getFee(Context context, String addressId, String express, GetDataCallBack callBack) {
+        // express is passed before addressId, the reverse of this method's parameter order.
+        RetrofitUtils.getInstance().create(HttpService.class).getFee("1", (String) SaveUtils.get(context,"paient_token",""), express,addressId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<String>() {
@@ -92,25 +92,22 @@ public class KzOrderModel implements KzOrderContract.IKzOrderModel {
     }
 
     @Override
-    public void buyOrder(Context context, String type, String goodsId, String pay, String payPoints, String shippingFrePay, String amount, String price, String points, String goodsType, String six, String aftersaletips, String id, GetDataCallBack callBack) {
-        // Keys do not follow the parameter names: goodsId is sent as addrid, pay as totalmoney,
-        // payPoints as freightmoney, shippingFrePay as usepoints, amount as skuid, price as
-        // skuprice, six as skucount, aftersaletips as remark, id as folkid and type as express.
+    public void buyOrder(Context context, String express, String addressId, String totalMoney, String freightMoney, String usePoints, String skuId, String skuPrice, String points, String skuType, String skuCount, String remark, String folkId, GetDataCallBack callBack) {
         Map<String,String> params = new HashMap<>();
         params.put("ch","1");
         params.put("token",(String) SaveUtils.get(context,"paient_token",""));
-        params.put("addrid",goodsId);
-        params.put("totalmoney",pay);
-        params.put("freightmoney",payPoints);
-        params.put("usepoints",shippingFrePay);
-        params.put("skuid",amount);
-        params.put("skuprice",price);
+        params.put("addrid",addressId);
+        params.put("totalmoney",totalMoney);
+        params.put("freightmoney",freightMoney);
+        params.put("usepoints",usePoints);
+        params.put("skuid",skuId);
+        params.put("skuprice",skuPrice);
         params.put("points",points);
-        params.put("skutype",goodsType);
-        params.put("skucount",six);
-        params.put("remark",aftersaletips);
-        params.put("folkid",id);
-        params.put("express",type);
+        params.put("skutype",skuType);
+        params.put("skucount",skuCount);
+        params.put("remark",remark);
+        params.put("folkid",folkId);
+        params.put("express",express);
         try {
             String json = JSON.toJSONString(params);
             // The whole map goes out as one JSON string encrypted by AESUtilus, not as separate
