@@ -53,10 +53,10 @@ public class AddressPresenter<t extends AdderssContract.IAddersslView> extends B
     }
 
     @Override
-    public void addAddress(Context context, String receivename, String receivephone, String receiveprovince, String receivecity, String receivecounty, String receiveaddress, String receivepostcode, String defaultflag, String addrflag, String buildingnumber) {
+    public void addAddress(Context context, String name, String provinceCode, String cityCode, String areaCode, String address, String mobile, String isDefault, String provinceName, String cityName, String areaName) {
         if(reference.get()==null)return;
         reference.get().showDialog();
-        model.addAddress(context, receivename, receivephone, receiveprovince, receivecity, receivecounty, receiveaddress, receivepostcode, defaultflag, addrflag, buildingnumber, new GetDataCallBack() {
+        model.addAddress(context, name, provinceCode, cityCode, areaCode, address, mobile, isDefault, provinceName, cityName, areaName, new GetDataCallBack() {
             @Override
             public void onError(String result) {
                 if(reference.get()==null)return;
@@ -85,10 +85,10 @@ public class AddressPresenter<t extends AdderssContract.IAddersslView> extends B
     }
 
     @Override
-    public void editAddress(Context context, String addrid, String receivename, String receivephone, String receiveprovince, String receivecity, String receivecounty, String receiveaddress, String receivepostcode, String defaultflag, String addrflag, String buildingnumber) {
+    public void editAddress(Context context, String addrid, String name, String provinceCode, String cityCode, String areaCode, String address, String mobile, String isDefault, String provinceName, String cityName, String areaName) {
         if(reference.get()==null)return;
         reference.get().showDialog();
-        model.editAddress(context, addrid, receivename, receivephone, receiveprovince, receivecity, receivecounty, receiveaddress, receivepostcode, defaultflag, addrflag, buildingnumber, new GetDataCallBack() {
+        model.editAddress(context, addrid, name, provinceCode, cityCode, areaCode, address, mobile, isDefault, provinceName, cityName, areaName, new GetDataCallBack() {
             @Override
             public void onError(String result) {
                 if(reference.get()==null)return;
