@@ -189,10 +189,10 @@ public class SaveUtils {
     /**
      * 保存行政区编码
      */
-    public static void saveCode(Context context, String lat){
+    public static void saveCode(Context context, String code){
         SharedPreferences sp = context.getSharedPreferences(CONFIG2,context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("pcode",lat);
+        editor.putString("pcode",code);
         SharedPreferencesCompat.apply(editor);
     }
     /**
