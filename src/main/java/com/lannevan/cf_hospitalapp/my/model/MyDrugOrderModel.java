@@ -123,11 +123,11 @@ public class MyDrugOrderModel implements MyDrugOrderContract.IMyDrugOrderModel {
     }
 
     @Override
-    public void payZyOrder(Context mContext, String appid, String device_info, String body, String mch_id, GetDataCallBack callBack) {
+    public void payZyOrder(Context mContext, String orderId, String logisticsManageId, String visitId, String addressId, GetDataCallBack callBack) {
         // The four values are forwarded in the same order the endpoint's parameters expect.
         // Swapping arguments here would not be caught by the compiler because they are all
         // Strings.
-        RetrofitUtils.getInstance().create(HttpService.class).upZyOrder(appid, device_info, body,mch_id)
+        RetrofitUtils.getInstance().create(HttpService.class).upZyOrder(orderId, logisticsManageId, visitId,addressId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {

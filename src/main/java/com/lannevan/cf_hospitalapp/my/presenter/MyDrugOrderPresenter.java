@@ -125,10 +125,10 @@ public class MyDrugOrderPresenter<T extends MyDrugOrderContract.IMyDrugOrderView
     }
 
     @Override
-    public void payZyOrder(Context context, String myOrderId, String mType, String address, String couponId) {
+    public void payZyOrder(Context context, String orderId, String logisticsManageId, String visitId, String addressId) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.payZyOrder(context, myOrderId, mType, address, couponId, new GetDataCallBack() {
+            model.payZyOrder(context, orderId, logisticsManageId, visitId, addressId, new GetDataCallBack() {
                 @Override
                 public void onError(String error) {
                     if (reference.get() == null) return;

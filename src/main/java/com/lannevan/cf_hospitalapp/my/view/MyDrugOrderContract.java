@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lannevan.cf_hospitalapp.lmc.it.GetDataCallBack;
 
 /**
- * Unlike DrugContract, payZyOrder keeps the same argument order (orderNo, orderId, type, fromHis)
+ * Unlike DrugContract, payZyOrder keeps the same argument order (orderId, logisticsManageId, visitId, addressId)
  * in both the model and the presenter.
  */
 public class MyDrugOrderContract {
@@ -20,7 +20,7 @@ public class MyDrugOrderContract {
 
         void updatePrescribeToSelfDecoction(Context mContext,  String orderId, GetDataCallBack getDataCallBack);
 
-        void payZyOrder(Context mContext,  String orderNo, String orderId, String  type, String fromHis, GetDataCallBack getDataCallBack);
+        void payZyOrder(Context mContext,  String orderId, String logisticsManageId, String  visitId, String addressId, GetDataCallBack getDataCallBack);
 
         void cancelZyOrder(Context mContext,  String orderId, GetDataCallBack getDataCallBack);
 
@@ -60,7 +60,7 @@ public class MyDrugOrderContract {
         /**
          * Forwarded in the same order to the model's payZyOrder, so no argument needs reordering.
          */
-        void payZyOrder(Context mContext, String orderNo, String orderId, String type, String fromHis);
+        void payZyOrder(Context mContext, String orderId, String logisticsManageId, String visitId, String addressId);
         void cancelZyOrder(Context mContext, String orderId);
 
         void deliverGoodsRequest(Context mContext, String orderId);
