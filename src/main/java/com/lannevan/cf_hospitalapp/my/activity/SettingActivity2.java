@@ -481,12 +481,12 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
              }
 
     @Override
-    public void bindSuccess(String data, String data1, String data2) {
-        // The profile is updated from the bound account only when data1 is the empty string. A
-        // null data1 throws here.
-        if (data1.equals("")) {
+    public void bindSuccess(String name, String gender, String iconUrl) {
+        // The profile is updated from the bound account only when gender is the empty string. A
+        // null gender throws here.
+        if (gender.equals("")) {
             iSettingPres.updateInfo((String) SaveUtils.get(SettingActivity2.this,
-                    "paient_token", ""), data2, data, "", "男".equals(data1) ? "1" : "2", "", "");
+                    "paient_token", ""), iconUrl, name, "", "男".equals(gender) ? "1" : "2", "", "");
         }
     }
 

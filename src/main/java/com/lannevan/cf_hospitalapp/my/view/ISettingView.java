@@ -7,9 +7,9 @@ public interface ISettingView extends TakePhotoView {
     void updateInfo(UpdateResultBean resultBean);
 
     /**
-     * Carries openId, memberId and type back to the view after a successful bind.
+     * Carries the bound account's name, gender and icon URL back to the view after a successful bind.
      */
-    void bindSuccess(String openId, String memberId, String type);
+    void bindSuccess(String name, String gender, String iconUrl);
 
     void setImg(String url);
 
