@@ -102,10 +102,10 @@ public class MyMessPresenter<T extends MyMessContract.IMyMessView> extends BaseP
     }
 
     @Override
-    public void updatePersonMess(Context context, String headImg, String realName, String sex, String birthday, String mobile, String address, String email, String height, String weight) {
+    public void updatePersonMess(Context context, String cityName, String provinceName, String areaName, String sex, String provinceCode, String cityCode, String areaCode, String headImg, String nickName) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.updatePersonMess(context, headImg, realName, sex, birthday, mobile, address, email, height, weight, new GetDataCallBack() {
+            model.updatePersonMess(context, cityName, provinceName, areaName, sex, provinceCode, cityCode, areaCode, headImg, nickName, new GetDataCallBack() {
                 @Override
                 public void onError(String str) {
                     if (reference.get() != null) {

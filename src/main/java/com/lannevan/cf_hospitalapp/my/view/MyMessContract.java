@@ -18,7 +18,7 @@ public class MyMessContract {
         /**
          * Nine positional Strings; swapping any two would compile but send wrong values.
          */
-        void updatePersonMess(Context mContext, String name, String sex, String birthday, String province, String city, String area, String address,String introduce,String photo, GetDataCallBack getDataCallBack);
+        void updatePersonMess(Context mContext, String cityName, String provinceName, String areaName, String sex, String provinceCode, String cityCode, String areaCode,String headImg,String nickName, GetDataCallBack getDataCallBack);
 
         void unBindWx(Context mContext, GetDataCallBack getDataCallBack);
     }
@@ -47,7 +47,7 @@ public class MyMessContract {
          * Same parameter order as the model's updatePersonMess, so arguments can be forwarded
          * unchanged.
          */
-        void updatePersonMess(Context mContext, String name, String sex, String birthday, String province, String city, String area, String address,String introduce,String photo);
+        void updatePersonMess(Context mContext, String cityName, String provinceName, String areaName, String sex, String provinceCode, String cityCode, String areaCode,String headImg,String nickName);
 
         void unBindWx(Context mContext);
     }
