@@ -421,15 +421,15 @@ public class EditApplyCarActivity extends BaseActivity<ApplyCarContract.IApplyCa
 
         switch (resultCode) {
             case 1:
-                String b = data.getStringExtra("add1");
-                String c = data.getStringExtra("add2");
+                String add1 = data.getStringExtra("add1");
+                String add2 = data.getStringExtra("add2");
                 hid = data.getStringExtra("hid");
-                address = c;
+                address = add2;
                 // When flag is true the text reads "add1 到 add2"; otherwise the two are reversed.
                 if (flag) {
-                    tvAdd.setText(b + " 到 " + c);
+                    tvAdd.setText(add1 + " 到 " + add2);
                 } else {
-                    tvAdd.setText(c + " 到 " + b);
+                    tvAdd.setText(add2 + " 到 " + add1);
                 }
                 break;
 
