@@ -398,18 +398,18 @@ public class ApplyCarActivity extends BaseActivity<ApplyCarContract.IApplyCarlVi
         // the person picker.
         switch (resultCode) {
             case 1:
-                String sCityName = data.getStringExtra("add1");
-                String sLocationType = data.getStringExtra("add2");
+                String add1 = data.getStringExtra("add1");
+                String add2 = data.getStringExtra("add2");
                 hid = data.getStringExtra("hid");
                 // Loads the service-detail page for the hospital just chosen.
                 webView.loadUrl("https://app.cfyygf.com/h5/api/app/patient/cftoservicedetails?hospitalId=" + hid + "&equipment=1");
                 // Only add2 is kept for submission. add1 is used just for display.
-                address = sLocationType;
+                address = add2;
                 // Going: "add1 到 add2". Coming back: the order is reversed.
                 if (flag) {
-                    tvAdd.setText(sCityName + " 到 " + sLocationType);
+                    tvAdd.setText(add1 + " 到 " + add2);
                 } else {
-                    tvAdd.setText(sLocationType + " 到 " + sCityName);
+                    tvAdd.setText(add2 + " 到 " + add1);
                 }
                 break;
             case CHOOSE_ASK_PEOPEL_RESULE_CODE:
