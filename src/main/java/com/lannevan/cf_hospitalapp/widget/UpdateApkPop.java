@@ -30,16 +30,16 @@ public class UpdateApkPop {
     public final int CODE_WINDOW = 0;
 
     //单例
-    private static volatile UpdateApkPop myAlertDialogFragment;
+    private static volatile UpdateApkPop instance;
     public static UpdateApkPop getInstance() {
-        if (myAlertDialogFragment == null) {
+        if (instance == null) {
             synchronized (UpdateApkPop.class) {
-                if (myAlertDialogFragment == null) {
-                    myAlertDialogFragment = new UpdateApkPop();
+                if (instance == null) {
+                    instance = new UpdateApkPop();
                 }
             }
         }
-        return myAlertDialogFragment;
+        return instance;
     }
 
 
