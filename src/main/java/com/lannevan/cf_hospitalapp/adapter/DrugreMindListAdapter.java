@@ -49,11 +49,11 @@ public class DrugreMindListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        DrugremindBean.DataBean sectionCount = null;
+        DrugremindBean.DataBean item = null;
         if (list.get(position) != null) {
-            sectionCount = list.get(position);
+            item = list.get(position);
         }
-        return sectionCount;
+        return item;
     }
 
     @Override
