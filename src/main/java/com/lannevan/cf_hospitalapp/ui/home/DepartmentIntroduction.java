@@ -66,8 +66,8 @@ public class DepartmentIntroduction extends BaseActivity {
             public void onSuccess(String result) {
                 Log.e("keshi=", result.toString());
                 Gson gson = new Gson();
-                final HotdepartmentBean alldepartmentBean = gson.fromJson(result.toString(), HotdepartmentBean.class);
-                final List<HotdepartmentBean.DataBean> data = alldepartmentBean.getData();
+                final HotdepartmentBean hotdepartmentBean = gson.fromJson(result.toString(), HotdepartmentBean.class);
+                final List<HotdepartmentBean.DataBean> data = hotdepartmentBean.getData();
 
                 inquir_gridtab.setAdapter(new InquiryTabAdapter(DepartmentIntroduction.this, data));
                 inquir_gridtab.setOnItemClickListener(new AdapterView.OnItemClickListener() {
