@@ -101,8 +101,8 @@ public class Home_FreeshuttleList extends BaseActivity {
         Log.e("记录：", result.toString());
         try {
           Gson gson = new Gson();
-          FreeshuttleListBean expertApplyListBean = gson.fromJson(result.toString(), FreeshuttleListBean.class);
-          List<FreeshuttleListBean.DataBean> data = expertApplyListBean.getData();
+          FreeshuttleListBean freeshuttleListBean = gson.fromJson(result.toString(), FreeshuttleListBean.class);
+          List<FreeshuttleListBean.DataBean> data = freeshuttleListBean.getData();
           // Page 1 replaces the list and builds a new adapter on it. Later pages append to that
           // same list object and only notify the adapter. For example, with size 10 the list holds
           // up to 30 rows after page 3.
