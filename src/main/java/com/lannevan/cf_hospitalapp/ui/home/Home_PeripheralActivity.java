@@ -244,12 +244,12 @@ public class Home_PeripheralActivity extends BaseActivity {
             public void onClick(View view) {
                 //百度地图坐标转为高德地图坐标
                 double[] doubles = NavigationUtil.bdToGaoDe(Double.valueOf(latitude), Double.valueOf(longitude));
-                double dd=doubles[0];
-                double aa=doubles[1];
-                Log.e("=====",""+dd+"dd"+aa+"aa"+Utils.getDataOut(Home_PeripheralActivity.this,"mLatitude")+"lo"+Utils.getDataOut(Home_PeripheralActivity.this,"mLongitude"));
+                double gaodeLongitude=doubles[0];
+                double gaodeLatitude=doubles[1];
+                Log.e("=====",""+gaodeLongitude+"dd"+gaodeLatitude+"aa"+Utils.getDataOut(Home_PeripheralActivity.this,"mLatitude")+"lo"+Utils.getDataOut(Home_PeripheralActivity.this,"mLongitude"));
                 // The start point is the stored mLatitude/mLongitude, and the destination is the
                 // converted pair.
-                NavigationUtil.setUpGaodeAppByName(Home_PeripheralActivity.this,words,Utils.getDataOut(Home_PeripheralActivity.this,"mLatitude"),Utils.getDataOut(Home_PeripheralActivity.this,"mLongitude"),""+aa,""+dd);
+                NavigationUtil.setUpGaodeAppByName(Home_PeripheralActivity.this,words,Utils.getDataOut(Home_PeripheralActivity.this,"mLatitude"),Utils.getDataOut(Home_PeripheralActivity.this,"mLongitude"),""+gaodeLatitude,""+gaodeLongitude);
                 mDialog.dismiss();
             }
         });
