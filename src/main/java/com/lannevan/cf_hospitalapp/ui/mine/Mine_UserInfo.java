@@ -217,13 +217,13 @@ public class Mine_UserInfo extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.e("====信息",result.toString());
-                JSONObject j0=JSON.parseObject(result);
-                if (j0.getString("code").equals("0")){//保存成功
+                JSONObject jo=JSON.parseObject(result);
+                if (jo.getString("code").equals("0")){//保存成功
                     EventBus.getDefault().post(0,"refresh");
                     finish();
                     makeText("保存成功");
                 }else{
-                    ToastUtil.showShort(Mine_UserInfo.this,j0.getString("desc"));
+                    ToastUtil.showShort(Mine_UserInfo.this,jo.getString("desc"));
                 }
             }
 
