@@ -219,8 +219,8 @@ public class Home_ScreenActivity extends BaseActivity {
         }else {
             // The request is sent only when isDateOneBigger returns true for the chosen time
             // against the screen-open time.
-            boolean ite=TimePicker.isDateOneBigger(screenedtime, Utils.getTime(date));
-            if (ite==false){
+            boolean isFutureTime=TimePicker.isDateOneBigger(screenedtime, Utils.getTime(date));
+            if (isFutureTime==false){
                 makeText("不可预约以前时间");
             }else {
                 String url=getResources().getString(R.string.host).concat(getString(R.string.freescreened_add));
