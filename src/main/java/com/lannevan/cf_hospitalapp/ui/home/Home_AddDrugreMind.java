@@ -115,7 +115,7 @@ public class Home_AddDrugreMind extends BaseActivity {
     /**
      * 给每一个时间条目设置时间选择和删除事件
      */
-    private void sortHotelViewItem() {
+    private void bindTimeItemListeners() {
         // Listeners are rebound on every row each time a row is added. A lone first row gets only
         // the time picker, so it cannot be deleted until a second row exists.
         for (int i = 0; i < parent_layout.getChildCount(); i++) {
@@ -152,11 +152,11 @@ public class Home_AddDrugreMind extends BaseActivity {
         //获取子对象数量
         int index = parent_layout.getChildCount();
         // The first row wires only the time picker. Rows added later get both handlers from
-        // sortHotelViewItem.
+        // bindTimeItemListeners.
         if (index == 0) {
-            View hotelEvaluateView = View.inflate(this, R.layout.addtime_item, null);
-            ImageView iv_delete = (ImageView) hotelEvaluateView.findViewById(R.id.iv_delete);
-            TextView textView = (TextView) hotelEvaluateView.findViewById(R.id.tv_settime);
+            View timeItemView = View.inflate(this, R.layout.addtime_item, null);
+            ImageView iv_delete = (ImageView) timeItemView.findViewById(R.id.iv_delete);
+            TextView textView = (TextView) timeItemView.findViewById(R.id.tv_settime);
 
             final TextView finalTextView = textView;
             textView.setOnClickListener(new View.OnClickListener() {
@@ -170,11 +170,11 @@ public class Home_AddDrugreMind extends BaseActivity {
                 }
             });
 
-            parent_layout.addView(hotelEvaluateView);
+            parent_layout.addView(timeItemView);
         } else {
-            View hotelEvaluateView = View.inflate(this, R.layout.addtime_item, null);
-            parent_layout.addView(hotelEvaluateView);
-            sortHotelViewItem();
+            View timeItemView = View.inflate(this, R.layout.addtime_item, null);
+            parent_layout.addView(timeItemView);
+            bindTimeItemListeners();
         }
     }
     /**
