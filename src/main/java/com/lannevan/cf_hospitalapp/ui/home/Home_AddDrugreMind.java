@@ -158,14 +158,13 @@ public class Home_AddDrugreMind extends BaseActivity {
             ImageView iv_delete = (ImageView) timeItemView.findViewById(R.id.iv_delete);
             TextView textView = (TextView) timeItemView.findViewById(R.id.tv_settime);
 
-            final TextView finalTextView = textView;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     hideskey();
                     //时间选择
 
-                    TimePicker.get_time(Home_AddDrugreMind.this, finalTextView);
+                    TimePicker.get_time(Home_AddDrugreMind.this, textView);
 
                 }
             });
