@@ -233,9 +233,8 @@ public class AddressActivity extends Activity implements View.OnClickListener,
 		x.http().post(params, new Callback.CommonCallback<String>() {
 					@Override
 					public void onSuccess(String result) {
-						String rulsut = result.toString();
 						Gson gson = new Gson();
-						CityBeans bean = gson.fromJson(rulsut,
+						CityBeans bean = gson.fromJson(result.toString(),
 								CityBeans.class);
 						// The province wheel gets the full list, then the city and area wheels are
 						// filled from the first province and its first city. This is the same
