@@ -230,14 +230,14 @@ public class Classroom_Info extends BaseActivity {
         // Divided by 1000 with integer division, so a difference of 1700 gives 1. The string is
         // built from local time formatted to whole seconds.
         long timechuo = Utils.timeDifference("1970-1-1 00:00:00", currtime) / 1000;// 换成秒的时间戳
-        String t = timechuo+"";
-        android.util.Log.e("data------=", Utils.timeDifference("1970-1-1 00:00:00", currtime) + "======" + t);
+        String timestamp = timechuo+"";
+        android.util.Log.e("data------=", Utils.timeDifference("1970-1-1 00:00:00", currtime) + "======" + timestamp);
         String main_key = "YOUR_AUTH_KEY";
-        // The same t and the two "0" fields appear again in str_key in the same order, so the
+        // The same timestamp and the two "0" fields appear again in str_key in the same order, so the
         // signed text and str_key must change together.
-        String ss = "/" + appname + "/" + streamName + ".flv-" + t + "-" + "0" + "-" + "0" + "-" + main_key;
-        String sstest = MD5Tool.md5(ss);// 签名
-        String str_key = t + "-" + "0" + "-" + "0" + "-" + sstest;
+        String signSource = "/" + appname + "/" + streamName + ".flv-" + timestamp + "-" + "0" + "-" + "0" + "-" + main_key;
+        String sign = MD5Tool.md5(signSource);// 签名
+        String str_key = timestamp + "-" + "0" + "-" + "0" + "-" + sign;
         // streamName must already be set when this runs. get_liveinfo assigns it from fileid
         // before it calls get_url.
         msURI = "http://live.example" + "/" + appname + "/" + streamName + ".flv" + "?auth_key=" + str_key;
