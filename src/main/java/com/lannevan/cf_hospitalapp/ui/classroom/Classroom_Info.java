@@ -690,11 +690,11 @@ public class Classroom_Info extends BaseActivity {
         @Override
         public void onInfo(int what, int extra) {
             switch (what) {
-                case 101:
+                case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                     //开始缓冲
                     android.util.Log.e("info", "开始缓冲");
                     break;
-                case 102:
+                case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                     //结束缓冲
                     android.util.Log.e("info", "结束缓冲");
                     break;

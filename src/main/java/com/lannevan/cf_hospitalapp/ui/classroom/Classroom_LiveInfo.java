@@ -528,10 +528,10 @@ public class Classroom_LiveInfo extends BaseActivity {
         @Override
         public void onInfo(int what, int extra) {
             switch (what) {
-                case 101: //开始缓冲
+                case MediaPlayer.MEDIA_INFO_BUFFERING_START: //开始缓冲
                     android.util.Log.e("info", "开始缓冲");
                     break;
-                case 102: // 结束缓冲
+                case MediaPlayer.MEDIA_INFO_BUFFERING_END: // 结束缓冲
                     android.util.Log.e("info", "结束缓冲");
                     break;
                 default:
