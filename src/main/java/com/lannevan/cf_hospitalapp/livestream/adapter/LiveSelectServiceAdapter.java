@@ -95,10 +95,10 @@ public class LiveSelectServiceAdapter extends BaseQuickAdapter<BeanDocInfo.servi
                 break;
         }
         helper.setText(R.id.type_text, item.name);
-        TextView priceText1 = helper.getView(R.id.type_text);
+        TextView typeText = helper.getView(R.id.type_text);
         TextView priceText = helper.getView(R.id.price_text);
-        if (priceText1.getTag(R.id.type_text) == null) {
-            priceText1.setTag(R.id.type_text, priceText1.getTextColors());
+        if (typeText.getTag(R.id.type_text) == null) {
+            typeText.setTag(R.id.type_text, typeText.getTextColors());
             priceText.setTag(R.id.price_text, priceText.getText());
         }
         // isUse == 0 is the only state that shows a price, prefixed with "¥". Otherwise the price
@@ -106,11 +106,11 @@ public class LiveSelectServiceAdapter extends BaseQuickAdapter<BeanDocInfo.servi
         if (item.isUse == 0) {
             helper.setText(R.id.price_text_1, "¥" + item.price)
                     .setGone(R.id.price_text_1, true);
-            priceText1.setTextColor((ColorStateList) priceText1.getTag(R.id.type_text));
+            typeText.setTextColor((ColorStateList) typeText.getTag(R.id.type_text));
             priceText.setText((CharSequence) priceText.getTag(R.id.price_text));
         } else {
             helper.setGone(R.id.price_text_1, false);
-            priceText1.setTextColor(Color.parseColor("#999999"));
+            typeText.setTextColor(Color.parseColor("#999999"));
             priceText.setText("暂未开通");
         }
     }
