@@ -94,16 +94,16 @@ public class AnnounceLiveListAdapter extends BaseMultiItemQuickAdapter<AnnounceL
 
                 // Server time "yyyy-MM-dd HH:mm:ss" is shown with dots in place of dashes; if
                 // parsing fails, time_text is set to an empty string.
-                String am = "";
+                String evaluateTime = "";
                 try {
-                    Date d1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.baseEntry.getEvaluatetime());
-                    am = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(d1);
+                    Date evaluateDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.baseEntry.getEvaluatetime());
+                    evaluateTime = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(evaluateDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 holder.setText(R.id.name_text,item.baseEntry.getEvaluatename())
                         .setText(R.id.comment_content,item.baseEntry.getContent())
-                        .setText(R.id.time_text,am);
+                        .setText(R.id.time_text,evaluateTime);
                 // isdz "0" and "1" pick the thumb icon; any other value leaves the image as it
                 // was.
                 if ("0".equals(item.baseEntry.getIsdz())) {

@@ -34,17 +34,17 @@ public class LivePlayBackCommentAdapter extends BaseQuickAdapter<CommComListEntr
     @Override
     protected void convert(BaseViewHolder helper, CommComListEntry.DataBean item) {
 
-        String am = "";
+        String evaluateTime = "";
         try {
-            Date d1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.getEvaluatetime());
-            am = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(d1);
+            Date evaluateDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.getEvaluatetime());
+            evaluateTime = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(evaluateDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         helper.setText(R.id.name_text,item.getEvaluatename())
                 .setText(R.id.main_text,item.getContent())
-                .setText(R.id.time_text,am);
+                .setText(R.id.time_text,evaluateTime);
         if (StringUtil.isNotEmpty(item.getPlimg())) {
             Glide.with(mContext).load(item.getPlimg()).into((ImageView) helper.getView(R.id.head_photo));
         }else {
