@@ -430,7 +430,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                             });
                             livePlayBackCommentDialog.setApplyAndThumbListener(new LivePlayBackCommentDialog.ThumbListener() {
                                 @Override
-                                public void clickThumb(String sourceId, String type, int position, int position2) {
+                                public void clickThumb(String sourceId, String type, int likeType, int position) {
                                     if(StringUtil.isEmpty((String) SaveUtils.get(ShortVideoActivity.this, "USER_ID", ""))) {
                                         toast("请登录");
                                         startActivity(new Intent(ShortVideoActivity.this, LoginActivity.class));
@@ -438,9 +438,9 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                                         // Type "3" is sent with the same "4" code used by the
                                         // video's own like button.
                                         if ("3".equals(type)) {
-                                            presenter.isDz(sourceId, "4", position, position2);
+                                            presenter.isDz(sourceId, "4", likeType, position);
                                         } else
-                                            presenter.isDz(sourceId, type, position, position2);
+                                            presenter.isDz(sourceId, type, likeType, position);
                                     }
                                 }
 
