@@ -452,9 +452,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 		}
 	}
 
-	public void getTeamMember(String input){
+	public void getTeamMember(String groupId){
 		if(reference.get() != null){
-			model.getTeamMember(input, new GetDataCallBack(){
+			model.getTeamMember(groupId, new GetDataCallBack(){
 				@Override
 				public void onError(String message) {
 					try {
@@ -477,9 +477,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 	/**
 	 * 方法功能：添加关注
 	 */
-	public void liveAddAttention(String userId, String doctorId, String doctorName){
+	public void liveAddAttention(String relateId, String type, String attentionType){
 		if(reference.get() != null){
-			model.liveAddAttention(userId, doctorId, doctorName, new GetDataCallBack() {
+			model.liveAddAttention(relateId, type, attentionType, new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
@@ -542,9 +542,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 		}
 	}
 
-	public void getDocInfo(Context context, String from){
+	public void getDocInfo(Context context, String doctorId){
 		if(reference.get() != null) {
-			model.getDocInfo(context, from,new GetDataCallBack() {
+			model.getDocInfo(context, doctorId,new GetDataCallBack() {
 					@Override
 					public void onError(String message) {
 						if (reference.get() != null) {
@@ -646,12 +646,12 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 		}
 	}
 
-	public void overInternal(String phone){
+	public void overInternal(String liveId){
 		if(reference.get() != null){
 			reference.get().showDialog();
 			// Reports under CANCEL_INTERACT_TWO, the same code as cancelInteractTwo, so the view
 			// cannot tell these two results apart. The second argument is always an empty string.
-			model.overIntenal(phone,"", new GetDataCallBack() {
+			model.overIntenal(liveId,"", new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
