@@ -1074,16 +1074,16 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 		}
 	}
 
-	public void sendImMessage(String userId, String chatName, List<String> chatHead, List<ChatUserInfo> users, String currentSessionType, int messageType, String chatId, String sender, String doctorId){
+	public void sendImMessage(String sessionId, String content, List<String> files, List<ChatUserInfo> receivers, String receiverType, int messageType, String senderType, String sourceId, String sourceType){
 		if(reference.get() != null){
 			reference.get().showDialog();
-			List<ChatUserInfo> users2 = new ArrayList<>();
-			for (ChatUserInfo chatUserInfo : users) {
+			List<ChatUserInfo> otherReceivers = new ArrayList<>();
+			for (ChatUserInfo chatUserInfo : receivers) {
 				if (!chatUserInfo.getUserId().equals(SaveUtils.get(mContext, "USER_ID", ""))) {
-					users2.add(chatUserInfo);
+					otherReceivers.add(chatUserInfo);
 				}
 			}
-			model.sendImMessage(userId, chatName, chatHead, users2, currentSessionType, messageType, chatId, sender, doctorId, new GetDataCallBack() {
+			model.sendImMessage(sessionId, content, files, otherReceivers, receiverType, messageType, senderType, sourceId, sourceType, new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
@@ -1112,9 +1112,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 							head.setVisibleType(0);
 							head.setTime(Long.parseLong(messageReceivesBean.getTime()));
 							head.setType(messageType);
-							body.setContent(chatName);
-							body.setFiles(chatHead);
-							body.setContent(chatName);
+							body.setContent(content);
+							body.setFiles(files);
+							body.setContent(content);
 							head.setMessageId(messageReceivesBean.getMessageId());
 							parentBean.setBody(body);
 							parentBean.setHead(head);
