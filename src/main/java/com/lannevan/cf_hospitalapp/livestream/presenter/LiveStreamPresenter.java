@@ -77,9 +77,8 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 	 */
 	public void picNewsList(String page,String name) {
 		try {
-			// Despite its name, this is a JSON content type, and the request body is a JSON
-			// string.
-			MediaType FORM_CONTENT_TYPE_MULTIPART = MediaType.parse("application/json; charset=utf-8");
+			// The request body is a JSON string.
+			MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 			JSONObject jb = new JSONObject();
 			jb.put("page", page);
 			// Page size is fixed at 10 and sent as a string, while page is passed through as
@@ -94,7 +93,7 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 			jb.put("cityName", (String) SaveUtils.get(mContext, "city", ""));
 			jb.put("longitude", SaveUtils.getLon(mContext));
 			jb.put("latitude", SaveUtils.getLat(mContext));
-			RequestBody requestBody = RequestBody.create(FORM_CONTENT_TYPE_MULTIPART, jb.toString());
+			RequestBody requestBody = RequestBody.create(jsonMediaType, jb.toString());
 			Logger.e("jsonObject.toString()="+ jb.toString());
 			RetrofitUtils.getInstance().create(HttpService.class).picNewsList(requestBody).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
@@ -132,7 +131,7 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 
 	public void expertInfo(String page,String name) {
 		try {
-			MediaType FORM_CONTENT_TYPE_MULTIPART = MediaType.parse("application/json; charset=utf-8");
+			MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("page", page);
 			jsonObject.put("size", "10");
@@ -142,7 +141,7 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 			jsonObject.put("latitude", SaveUtils.getLat(mContext));
 			jsonObject.put("provinceName", (String) SaveUtils.get(mContext, "province", ""));
 			jsonObject.put("cityName", (String) SaveUtils.get(mContext, "city", ""));
-			RequestBody requestBody = RequestBody.create(FORM_CONTENT_TYPE_MULTIPART, jsonObject.toString());
+			RequestBody requestBody = RequestBody.create(jsonMediaType, jsonObject.toString());
 			RetrofitUtils.getInstance().create(HttpService.class).expertTeach(requestBody).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
 
@@ -787,8 +786,8 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 			// page is sent as a number and size as the string "10".
 			object.put("page",page);
 			object.put("size","10");
-			MediaType FORM_CONTENT_TYPE_MULTIPART = MediaType.parse("application/json; charset=utf-8");
-			RequestBody requestBody = RequestBody.create(FORM_CONTENT_TYPE_MULTIPART, object.toString());
+			MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
+			RequestBody requestBody = RequestBody.create(jsonMediaType, object.toString());
 			RetrofitUtils.getInstance().create(HttpService.class).getCommentList(requestBody).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
 				@Override
@@ -839,8 +838,8 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 			object.put("ordercode",orderCode);
 			object.put("ordertype",orderType);
 			object.put("type",evalType);
-			MediaType FORM_CONTENT_TYPE_MULTIPART = MediaType.parse("application/json; charset=utf-8");
-			RequestBody requestBody = RequestBody.create(FORM_CONTENT_TYPE_MULTIPART, object.toString());
+			MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
+			RequestBody requestBody = RequestBody.create(jsonMediaType, object.toString());
 			RetrofitUtils.getInstance().create(HttpService.class).toCommentVideo(requestBody).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
 				@Override
@@ -884,8 +883,8 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 			JSONObject object = new JSONObject();
 			object.put("id",id);
 			object.put("content",content);
-			MediaType FORM_CONTENT_TYPE_MULTIPART = MediaType.parse("application/json; charset=utf-8");
-			RequestBody requestBody = RequestBody.create(FORM_CONTENT_TYPE_MULTIPART, object.toString());
+			MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
+			RequestBody requestBody = RequestBody.create(jsonMediaType, object.toString());
 			RetrofitUtils.getInstance().create(HttpService.class).reply(requestBody).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
 				@Override
