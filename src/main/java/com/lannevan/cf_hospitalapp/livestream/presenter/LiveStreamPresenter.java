@@ -1214,9 +1214,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 	/**
 	 * 方法功能：获取主播公告
 	 */
-	public void getEnterNoticeById(String userId){
+	public void getEnterNoticeById(String liveId){
 		if (reference.get() != null) {
-			model.getEnterNoticeById(userId, new GetDataCallBack() {
+			model.getEnterNoticeById(liveId, new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
@@ -1239,9 +1239,9 @@ public class LiveStreamPresenter<T extends LiveStreamView> extends BasePresenter
 		}
 	}
 
-	public void getUserGroupDetailById(String liveId, String userId){
+	public void getUserGroupDetailById(String userId, String groupId){
 		if (reference.get() != null) {
-			model.getUserGroupDetailById(liveId, userId,new GetDataCallBack() {
+			model.getUserGroupDetailById(userId, groupId,new GetDataCallBack() {
 				@Override
 				public void onError(String message) {
 					try {
