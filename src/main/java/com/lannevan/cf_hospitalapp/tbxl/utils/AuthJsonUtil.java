@@ -24,7 +24,7 @@ public class AuthJsonUtil {
      * Reads a code/desc/data envelope. Code 0 returns "data" parsed as clazz; every other code
      * shows desc and returns null, and 401 also logs out. A missing key throws JSONException.
      */
-    public static <T> T getJsonSource2(String content, Context pa, Class<?> clazz) throws Exception {
+    public static <T> T getJsonSource2(String content, Context context, Class<?> clazz) throws Exception {
         JSONObject json = new JSONObject(content);
         int code = json.getInt("code");
         String desc = json.getString("desc");
@@ -32,12 +32,12 @@ public class AuthJsonUtil {
             String data = json.getString("data");
             return JSON.parseObject(data, (Type) clazz);
         } else if (code==1){
-            Toast.makeText(pa, desc, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
         } else if (code == 401) {
             //  跳转到登录接口
-            toLogin(pa, desc);
+            toLogin(context, desc);
         } else {
-            Toast.makeText(pa, desc, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
         }
         return null;
     }
@@ -45,7 +45,7 @@ public class AuthJsonUtil {
     /**
      * Same as getJsonSource2, but the envelope keys are "status" and "message".
      */
-    public static <T> T getJsonSourceForW(String content, Context pa,Class<?> clazz) throws Exception {
+    public static <T> T getJsonSourceForW(String content, Context context,Class<?> clazz) throws Exception {
         JSONObject json = new JSONObject(content);
         int code = json.getInt("status");
         String desc = json.getString("message");
@@ -53,11 +53,11 @@ public class AuthJsonUtil {
             String data = json.getString("data");
             return JSON.parseObject(data, (Type) clazz);
         } else if (code==1){
-            Toast.makeText(pa, desc, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
         } else if (code == 401) {
-            toLogin(pa, desc);
+            toLogin(context, desc);
         } else {
-            Toast.makeText(pa, desc, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
         }
         return null;
     }
@@ -67,19 +67,19 @@ public class AuthJsonUtil {
      * Ends the session: wipes the saved token, chat login, push alias and the search history kept
      * under the saved phone, then opens the code login screen.
      */
-    public static void toLogin(Context pa,String desc){
-        Toast.makeText(pa, desc, Toast.LENGTH_LONG).show();
+    public static void toLogin(Context context,String desc){
+        Toast.makeText(context, desc, Toast.LENGTH_LONG).show();
         //  清除掉token
-        SaveUtils.put(pa, "paient_token","");
+        SaveUtils.put(context, "paient_token","");
         //  退出环信登录
         EMClient.getInstance().logout(true);
         //  取消极光推送
-        JPushInterface.deleteAlias(pa, 0);
+        JPushInterface.deleteAlias(context, 0);
         //  清楚搜索历史数据
-        String myPhone = (String) SaveUtils.get(pa, "USER_PHONE", "");
-        RecordsDao dao = new RecordsDao(pa, myPhone);
+        String myPhone = (String) SaveUtils.get(context, "USER_PHONE", "");
+        RecordsDao dao = new RecordsDao(context, myPhone);
         dao.deleteAllFamily();
 
-        pa.startActivity(new Intent(pa, LoginForCode.class));
+        context.startActivity(new Intent(context, LoginForCode.class));
     }
 }
