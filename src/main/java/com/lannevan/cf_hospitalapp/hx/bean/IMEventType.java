@@ -7,8 +7,8 @@ public class IMEventType {
 
     private String mess;
 
-    public IMEventType(String intes) {
-        this.mess=intes;
+    public IMEventType(String mess) {
+        this.mess=mess;
     }
 
     public String getMess() {
