@@ -82,8 +82,8 @@ public class TeamMenberAdapter extends RecyclerView.Adapter<TeamMenberAdapter.My
                 i--;
             }
         }
-        int couuu =  dataBeans!=null?dataBeans.size():0;
-        return couuu;
+        int count =  dataBeans!=null?dataBeans.size():0;
+        return count;
     }
 
     public TeamMenberAdapter(Context mContext, List<TeamMemberBena.DataBean.MemberListBean> dataBeans ,String userId) {
