@@ -236,7 +236,7 @@ public class PayResultActivity extends BaseActivity {
         });
         checkOrder.setOnClickListener(new View.OnClickListener() {
             // One Intent field is reused across clicks and replaced on each navigation.
-            Intent m = null;
+            Intent intent = null;
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
@@ -251,42 +251,42 @@ public class PayResultActivity extends BaseActivity {
                         // finishes this screen. State "7" and unknown states do neither.
                         EventBus.getDefault().post(new AnyEventType("pay_finish"));
                         Log.i("tag",state+" "+orderId+" "+type);
-                        m = new Intent(PayResultActivity.this, InquiryOrderDetialActivity.class);
+                        intent = new Intent(PayResultActivity.this, InquiryOrderDetialActivity.class);
                         // Inquiry details receive the state as "type" and orderCode as "id".
-                        m.putExtra("type",state);
-                        m.putExtra("id",orderCode);
-                        m.putExtra("type2",1);
-                        startActivity(m);
+                        intent.putExtra("type",state);
+                        intent.putExtra("id",orderCode);
+                        intent.putExtra("type2",1);
+                        startActivity(intent);
                         finish();
                         break;
                     case "4":
                         EventBus.getDefault().post(new AnyEventType("pay_finish"));
-                        m = new Intent(PayResultActivity.this, RegisterDetailActivity.class);
+                        intent = new Intent(PayResultActivity.this, RegisterDetailActivity.class);
                         // The registration detail uses orderId instead of orderCode, and also
                         // takes the selected patient.
-                        m.putExtra("id",orderId);
-                        m.putExtra("type","1");
-                        m.putExtra("selectPeople",peopleBean);
-                        startActivity(m);
+                        intent.putExtra("id",orderId);
+                        intent.putExtra("type","1");
+                        intent.putExtra("selectPeople",peopleBean);
+                        startActivity(intent);
                         finish();
                         break;
                     case "5":
                         EventBus.getDefault().post(new AnyEventType("pay_finish"));
-                        m = new Intent(PayResultActivity.this, HisDrugOrderDetailActivity.class);
-                        m.putExtra("id",orderCode);
+                        intent = new Intent(PayResultActivity.this, HisDrugOrderDetailActivity.class);
+                        intent.putExtra("id",orderCode);
                         // Drug order details need both orderCode and "ids".
-                        m.putExtra("ids",ids);
-                        startActivity(m);
+                        intent.putExtra("ids",ids);
+                        startActivity(intent);
                         finish();
                         break;
                     case "7":
                         break;
                     case "8":
                         EventBus.getDefault().post(new AnyEventType("pay_finish"));
-                        m = new Intent(PayResultActivity.this, ZhongyaoOrderDetailActivity.class);
+                        intent = new Intent(PayResultActivity.this, ZhongyaoOrderDetailActivity.class);
                         // For state "8", orderCode is sent under the "orderId" key.
-                        m.putExtra("orderId",orderCode);
-                        startActivity(m);
+                        intent.putExtra("orderId",orderCode);
+                        startActivity(intent);
                         finish();
                         break;
                     default:
