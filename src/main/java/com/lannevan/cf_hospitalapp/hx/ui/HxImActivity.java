@@ -328,9 +328,9 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
 
         hxImChatAdapter.setItemTypeClick(new HxImChatAdapter.itemTypeClick() {
             @Override
-            public void inquiryLagerPic(String v) {
+            public void inquiryLagerPic(String url) {
                 //图片放大
-                IntentTools.startImage(HxImActivity.this,1, v);
+                IntentTools.startImage(HxImActivity.this,1, url);
 
             }
 
@@ -340,8 +340,8 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
             }
 
             @Override
-            public void voicePlay(String v) {
-                EaseChatRowVoicePlayer.getInstance(HxImActivity.this).play(v, new MediaPlayer.OnCompletionListener() {
+            public void voicePlay(String url) {
+                EaseChatRowVoicePlayer.getInstance(HxImActivity.this).play(url, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                     }
@@ -361,11 +361,11 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
             }
 
             @Override
-            public void inquiryDocTRecom(String commenCountId, String methodId) {
+            public void inquiryDocTRecom(String title, String url) {
                 Intent shop = new Intent(HxImActivity.this, GoodsWebviewActivity.class);
                 shop.putExtra("type", "1");
-                shop.putExtra("name", commenCountId);
-                shop.putExtra("url", methodId);
+                shop.putExtra("name", title);
+                shop.putExtra("url", url);
                 startActivity(shop);
             }
 
@@ -402,11 +402,11 @@ public class HxImActivity extends BaseActivity<ImContract.ImView,ImPresenter<ImC
             }
 
             @Override
-            public void inquiryResend(int position,String id,int code,String fileType) {
+            public void inquiryResend(int position,String content,int type,String messageId) {
                 // changePos records which row is being resent. The resend uses the sessionId field
                 // rather than sessionDate's id.
                 changePos=position;
-                presenter.sendImMessage(code,fileType,sessionId,id,null,0,consultaid,sessionDate.getUserInfos(),"users","1","users");
+                presenter.sendImMessage(type,messageId,sessionId,content,null,0,consultaid,sessionDate.getUserInfos(),"users","1","users");
             }
 
             @Override
