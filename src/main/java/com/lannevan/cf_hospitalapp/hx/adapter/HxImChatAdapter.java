@@ -1079,14 +1079,14 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * without one, taps do nothing.
          */
         void txtType(String type);//文本类型点击
-        void inquiryPlan(String listId,List<String> isBuy);//查看处方
-        void inquiryInviteEve(String listId);//医生邀请评价
+        void inquiryPlan(String visitId,List<String> prescribeIds);//查看处方
+        void inquiryInviteEve(String visitId);//医生邀请评价
         void inquiryResend(int position,String content,int type,String messageId);//消息重发
         void inquiryLagerPic(String  imagUrl);//大图
         void inquiryLagerTxt(String  imagUrl);//文本大图
         void inquiryDocTRecom(String title, String url);//医生推荐
         void inquiryPatientDec();//病人描述
-        void InquiryResult(String listId);//问诊结果
+        void InquiryResult(String visitId);//问诊结果
         void voicePlay(String  voiceUrl);//声音播放
     }
     public itemTypeClick getItemTypeClick() {
