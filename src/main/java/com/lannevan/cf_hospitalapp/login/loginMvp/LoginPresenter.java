@@ -67,8 +67,8 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                             // depends on the runtime type of context. Any context other than the
                             // five activities below gets no data and no message, and only the
                             // dialog is hidden.
-                            JSONObject Object1 = new JSONObject(result);
-                            if (Object1.getInt("status") == 0) {
+                            JSONObject jsonObject = new JSONObject(result);
+                            if (jsonObject.getInt("status") == 0) {
                                 //判断是否是登录页面跳转过来的
                                 if (context instanceof LoginForCode) {
                                     // On the login-by-code screen, a checked code goes straight
@@ -105,7 +105,7 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                                 // A missing "message" field throws JSONException, which the catch
                                 // below swallows. In that case the dialog is already hidden and no
                                 // error is shown.
-                                String message = Object1.getString("message");
+                                String message = jsonObject.getString("message");
                                 reference.get().showErrorMess(message);
 
                             }
@@ -507,8 +507,8 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                     if (reference.get() != null) {
                         reference.get().hideDialog();
                         try {
-                            JSONObject Object1 = new JSONObject(result);
-                            int status = Object1.getInt("status");
+                            JSONObject jsonObject = new JSONObject(result);
+                            int status = jsonObject.getInt("status");
                             // 0 and 600026 are both treated as a successful login with tag 2.
                             // Status 702019 is passed on as tag 10 with the full response, and
                             // only other statuses show the message.
@@ -518,7 +518,7 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                                 reference.get().setData(result,10);
 
                             } else {
-                                String message = Object1.getString("message");
+                                String message = jsonObject.getString("message");
                                 reference.get().showErrorMess(message);
                             }
                         } catch (Exception e) {
@@ -728,15 +728,15 @@ public class LoginPresenter<T extends LoginContract.ILoginView> extends BasePres
                     if (reference.get() != null) {
                         reference.get().hideDialog();
                         try {
-                            JSONObject Object1 = new JSONObject(result);
-                            if (Object1.getInt("status") == 0) {
+                            JSONObject jsonObject = new JSONObject(result);
+                            if (jsonObject.getInt("status") == 0) {
                                 // Success and failure both go through setData. Tag 10 carries the
                                 // raw response and tag 11 carries the server message, so
                                 // showErrorMess is never called for a rejected change and the view
                                 // must show tag 11 itself.
                                 reference.get().setData(result, 10);
                             } else {
-                                String message = Object1.getString("message");
+                                String message = jsonObject.getString("message");
                                 reference.get().setData(message,11);
 
                             }
