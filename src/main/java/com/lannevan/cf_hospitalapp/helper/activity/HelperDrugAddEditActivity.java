@@ -166,10 +166,10 @@ public class HelperDrugAddEditActivity extends BaseActivity<IHelperDrugAddEditVi
                 sheet.setTitle(String.format("第%d次提醒", position + 1));
                 sheet.setCallback(new DialogHelperDurgSelectTime.Callback() {
                     @Override
-                    public void onConfirm(int h, int i) {
+                    public void onConfirm(int hour, int minute) {
                         TimeBean bean = new TimeBean();
-                        bean.setHour(h);
-                        bean.setMinute(i);
+                        bean.setHour(hour);
+                        bean.setMinute(minute);
                         // Replaces the slot in place, so the list size stays tied to the daily
                         // count.
                         mMrfyDataList.set(position, bean);
