@@ -63,7 +63,7 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
      * Topic id sent with each post-list request. It stays "1" until the title list arrives and
      * overwrites it.
      */
-    private String ids = "1";
+    private String topicId = "1";
     private PersonHtAdapter adapter;
     private BtAdapter adapter2;
     /**
@@ -131,7 +131,7 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
 
             @Override
             public void onLoadMore() {
-                // Requests the next page for the current ids. Results are appended because
+                // Requests the next page for the current topicId. Results are appended because
                 // pageSize is no longer 1.
                 pageSize = pageSize + 1;
                 presenter.getHtList();
@@ -178,7 +178,7 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
                             .into(ivTpImage);
                 }
 
-                ids = titles.get(position).getId() + "";
+                topicId = titles.get(position).getId() + "";
 
                 // A topic switch starts again at page 1, so the old topic's posts are replaced,
                 // not appended.
@@ -228,7 +228,7 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
 
     @Override
     public String getTopicId() {
-        return ids;
+        return topicId;
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FragmentTbxl extends BaseFragment<FragmentTbxlContract.IPersonHtVie
                     .into(ivTpImage);
         }
         // Then fetches posts for the selected topic at the current pageSize.
-        ids = titles.get(selectedTitlePos).getId() + "";
+        topicId = titles.get(selectedTitlePos).getId() + "";
         presenter.getHtList();
     }
 
