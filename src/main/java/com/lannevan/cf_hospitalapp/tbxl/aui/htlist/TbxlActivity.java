@@ -37,7 +37,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
     ListView lvHt;
     private TbxlAdapter adapter;
     private String htId;
-    private int ids;
+    private int tappedPosition;
     private boolean isGz;
     private boolean isUser=false;
     private boolean isRequesting=false;
@@ -124,10 +124,10 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
                 // fails.
                 isUser=true;
                // These fields hold only the latest tap. The presenter reads htId through getId(),
-               // and the replies update the item at ids.
+               // and the replies update the item at tappedPosition.
                htId=infos.get(position).getId()+"";
                isGz=isCollected;
-               ids=position;
+               tappedPosition=position;
                 // isCollected is the state shown at tap time: true sends an unfollow, false sends
                 // a follow.
                 if (isCollected){
@@ -163,7 +163,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
         isRequesting=false;
         toast("关注成功");
         // Flips the state captured at tap time rather than reading it from the server's reply.
-        data.get(ids).setIfCollect(!isGz);
+        data.get(tappedPosition).setIfCollect(!isGz);
         adapter.notifyDataSetChanged();
     }
 
@@ -171,7 +171,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
     public void cancleGzSuss() {
         isRequesting=false;
         toast("取消关注成功");
-        data.get(ids).setIfCollect(!isGz);
+        data.get(tappedPosition).setIfCollect(!isGz);
         adapter.notifyDataSetChanged();
     }
 
