@@ -50,7 +50,7 @@ public class MyHtActivity extends BaseActivity<MyHtContract.IMyHtView, MyHtPrese
     /**
      * Holds the list position picked by the last long press. It is read when deletion is confirmed.
      */
-    private int ids;
+    private int longPressedPosition;
 
 
     @Override
@@ -107,7 +107,7 @@ public class MyHtActivity extends BaseActivity<MyHtContract.IMyHtView, MyHtPrese
         lvHt.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                ids = position;
+                longPressedPosition = position;
                 mAlertView.show();
 
                 // Returning true consumes the long press, so the plain item click does not also
@@ -202,7 +202,7 @@ public class MyHtActivity extends BaseActivity<MyHtContract.IMyHtView, MyHtPrese
         // Only the first entry of the other-buttons array, "确定", deletes. The id must be set
         // before del(), because the presenter reads it back through getId().
         if (position == 0) {
-            id = list.get(ids).getId() + "";
+            id = list.get(longPressedPosition).getId() + "";
             presenter.del();
 
         }
