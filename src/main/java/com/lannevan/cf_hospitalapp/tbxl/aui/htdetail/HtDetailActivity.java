@@ -83,7 +83,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
     NoScrollListView lvHf;
     WebView web;
     private boolean isGzUser;
-    private int uidId;
+    private int commentPosition;
     private boolean isZanUser;
     private boolean isZan;
     private boolean isCollection;
@@ -260,9 +260,9 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
                     public void isGz(int position, boolean isGz, String wz) {
                         type2 = 1;
                         // The author id and the row position are remembered. The presenter reads
-                        // uid through getUid, and the result callbacks use uidId to find the row.
+                        // uid through getUid, and the result callbacks use commentPosition to find the row.
                         uid = HtDetailActivity.this.data.get(position).getUserId() + "";
-                        uidId = position;
+                        commentPosition = position;
                         isGzUser = isGz;
                         if (isGz) {
                             presenter.cancelCollec(0);
@@ -275,7 +275,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
                     public void isZan(int position, boolean isZan) {
                         type = 2;
                         uid = HtDetailActivity.this.data.get(position).getUserId() + "";
-                        uidId = position;
+                        commentPosition = position;
                         isZanUser = isZan;
                         if (isZan) {
                             presenter.cancleZan(0);
@@ -356,7 +356,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
         // type_zan 0 means a comment. The row state lives in data, so only a list refresh is
         // needed. For the post, type 0 means added and 1 means removed.
         if (type_zan == 0) {//评论
-            boolean isZan = this.data.get(uidId).isIfFabulous();
+            boolean isZan = this.data.get(commentPosition).isIfFabulous();
             adapter.notifyDataSetChanged();
         } else {
             if (type == 0) {//点赞
@@ -386,7 +386,7 @@ public class HtDetailActivity extends BaseActivity<HtDetailContract.IHtDetailVie
         // type2 0 means following a comment author. The toast follows the row's flag as already
         // updated in data.
         if (type2 == 0) {//评论
-            if (data.get(uidId).isIfCollect()) {
+            if (data.get(commentPosition).isIfCollect()) {
                 toast("关注成功!");
             } else {
                 toast("取消关注!");
