@@ -68,8 +68,7 @@ public class DrugRemindBean implements Serializable {
      */
     public String fyDayString() {
         if (takeMedicationStartTime != null && takeMedicationStartTime.length() > 0) {
-            String str = takeMedicationStartTime;
-            String[] split = str.split("-");
+            String[] split = takeMedicationStartTime.split("-");
             String month = split[1];
             String day = split[2];
             return String.format("%s月%s日起服用%d天", month, day, medicationDays);
