@@ -321,6 +321,6 @@ public class LocationUtil {
        /**
         * Receives latitude then longitude, as sent by the geocode listener.
         */
-       void LatLng(t t1,t t2);
+       void LatLng(t latitude,t longitude);
     }
 }
