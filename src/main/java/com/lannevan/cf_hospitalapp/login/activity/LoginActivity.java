@@ -413,8 +413,8 @@ public class LoginActivity extends BaseActivity<LoginContract.ILoginView, LoginP
     public void setData(Object data, int type) {
         // Shows the password update dialog.
         if (type == 10) {
-            PopUpdatePassDialog f = new PopUpdatePassDialog();
-            f.show(getSupportFragmentManager().beginTransaction(), "PopCardViewUDialog");
+            PopUpdatePassDialog dialog = new PopUpdatePassDialog();
+            dialog.show(getSupportFragmentManager().beginTransaction(), "PopCardViewUDialog");
 
         } else if (type == 2) {
             LoginDetailBean loginDetailBean = (LoginDetailBean) JsonUtil.parseJsonTOBean(this, data.toString(), LoginDetailBean.class);
