@@ -39,7 +39,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
     private String htId;
     private int tappedPosition;
     private boolean isGz;
-    private boolean isUser=false;
+    private boolean isFollowTapped=false;
     private boolean isRequesting=false;
 
     @Override
@@ -122,7 +122,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
                 isRequesting=true;
                 // Set before the request is sent, so back reports a change even if the request
                 // fails.
-                isUser=true;
+                isFollowTapped=true;
                // These fields hold only the latest tap. The presenter reads htId through getId(),
                // and the replies update the item at tappedPosition.
                htId=infos.get(position).getId()+"";
@@ -190,7 +190,7 @@ public class TbxlActivity extends BaseActivity<TbxlContract.ITbxlView, TbxlPrese
 
                 break;
             case R.id.back:
-                if (isUser){
+                if (isFollowTapped){
                // Posted only when a toggle was attempted on this screen.
                EventBus.getDefault().post(new TbxlEvevntType("1"));
                setResult(1001);
