@@ -227,10 +227,10 @@ public class ChangePhoneActivity extends BaseActivity<LoginContract.ILoginView, 
                 dialogs.showAtLocation(ivBack, Gravity.CENTER, 0, 0);
                 dialogs.setCallBack(new PopGetImg.callBack() {
                     @Override
-                    public void up(String position) {
-                        // position is the user's answer, sent with the timeImg of the image being
+                    public void up(String imageCode) {
+                        // imageCode is the user's answer, sent with the timeImg of the image being
                         // shown.
-                        presenter.sendCode(ChangePhoneActivity.this, etPhone.getText().toString(),"20","",position,timeImg);
+                        presenter.sendCode(ChangePhoneActivity.this, etPhone.getText().toString(),"20","",imageCode,timeImg);
                     }
 
                     @Override

@@ -246,8 +246,8 @@ public class LoginForCode extends BaseActivity<LoginContract.ILoginView, LoginPr
                 dialogs.setCallBack(new PopGetImg.callBack() {
 
                     @Override
-                    public void up(String type) {
-                        presenter.sendCode(LoginForCode.this, etPhone.getText().toString(), "0", "", type, timeImg);
+                    public void up(String imageCode) {
+                        presenter.sendCode(LoginForCode.this, etPhone.getText().toString(), "0", "", imageCode, timeImg);
                     }
 
                     @Override
