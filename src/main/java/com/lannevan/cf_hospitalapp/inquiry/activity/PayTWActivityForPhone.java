@@ -347,7 +347,7 @@ public class PayTWActivityForPhone extends BaseActivity<PatientContract.IPatient
         startActivityForResult(i, requstCode);
     }
 
-    @OnClick({2131297349, 2131298232, 2131297475, 2131297306, 2131297439})
+    @OnClick({R.id.lin_wzr, R.id.tvNext, R.id.llt, R.id.lin_pay, R.id.ll_frist_time})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lin_pay:
