@@ -61,7 +61,7 @@ public class PatientContract {
 
         void getDocTitle(Context context);
 
-        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex);
+        void subOrder(Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId, String productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds, String firstVisitTime, String firstVisitHospital);
 
         void readToPay(Context context, String[] was);
 
@@ -105,7 +105,7 @@ public class PatientContract {
 
         void getDocTitle(Context context, GetDataCallBack callBack);
 
-        void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex, GetDataCallBack callBack);
+        void subOrder(Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId, String productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds, String firstVisitTime, String firstVisitHospital, GetDataCallBack callBack);
 
         void readToPay(Context context, String[] was, GetDataCallBack callBack);
 

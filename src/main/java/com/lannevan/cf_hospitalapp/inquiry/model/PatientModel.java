@@ -275,29 +275,29 @@ public class PatientModel implements PatientContract.IPatientModel {
     /*提交问诊单：参数依次为 病情描述、电话、医院id/名称、科室id/名称、医生id/姓名、就诊人id、排班id、
       产品id/名称、就诊人姓名、费用类型、问诊类型、用户姓名、期望时间、图片id、初诊时间、初诊医院*/
     @Override
-    public void subOrder(Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm, String ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz, String isEcard, String childIndex, GetDataCallBack callBack) {
+    public void subOrder(Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId, String productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds, String firstVisitTime, String firstVisitHospital, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("describe", yljgdm);
-            object.put("phone", yljgmc);
-            object.put("hospitalId", brlxdh);
-            object.put("hospitalName", htxx);
-            object.put("departId", ksbm);
-            object.put("departName", ksmc);
-            object.put("doctorId", ysbm);
-            object.put("doctorName", ysmc);
-            object.put("patientUserId", zcfl);
-            object.put("schedulingId", ysxm);
-            object.put("productId", ghlb);
-            object.put("productName", ghzf);
-            object.put("patientName", zlzf);
-            object.put("costType", date);
-            object.put("askMode", starttime);
-            object.put("userName", endtime);
-            object.put("expectTime", patid);
-            object.put("fileIds", new JSONArray(zz == null ? new ArrayList<String>() : zz));
-            object.put("firstVisitTime", isEcard);
-            object.put("firstVisitHospital", childIndex);
+            object.put("describe", describe);
+            object.put("phone", phone);
+            object.put("hospitalId", hospitalId);
+            object.put("hospitalName", hospitalName);
+            object.put("departId", departId);
+            object.put("departName", departName);
+            object.put("doctorId", doctorId);
+            object.put("doctorName", doctorName);
+            object.put("patientUserId", patientUserId);
+            object.put("schedulingId", schedulingId);
+            object.put("productId", productId);
+            object.put("productName", productName);
+            object.put("patientName", patientName);
+            object.put("costType", costType);
+            object.put("askMode", askMode);
+            object.put("userName", userName);
+            object.put("expectTime", expectTime);
+            object.put("fileIds", new JSONArray(fileIds == null ? new ArrayList<String>() : fileIds));
+            object.put("firstVisitTime", firstVisitTime);
+            object.put("firstVisitHospital", firstVisitHospital);
             object.put("userId", SaveUtils.get(context, "USER_ID", ""));
         } catch (Exception e) {
             e.printStackTrace();

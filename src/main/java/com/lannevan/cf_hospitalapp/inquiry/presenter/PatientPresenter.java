@@ -721,12 +721,12 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void subOrder(final Context context, String yljgdm, String yljgmc, String brlxdh, String htxx, String ksbm, String ksmc, String ysbm, String ysmc, String zcfl, String ysxm,
+    public void subOrder(final Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId,
                          String
-                                 ghlb, String ghzf, String zlzf, String date, String starttime, String endtime, String patid, List<String> zz,String isEcard,String childIndex) {
+                                 productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds,String firstVisitTime,String firstVisitHospital) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.subOrder(context, yljgdm, yljgmc, brlxdh, htxx, ksbm, ksmc, ysbm, ysmc, zcfl, ysxm, ghlb, ghzf, zlzf,date, starttime, endtime, patid,zz,isEcard,childIndex,new
+            model.subOrder(context, describe, phone, hospitalId, hospitalName, departId, departName, doctorId, doctorName, patientUserId, schedulingId, productId, productName, patientName,costType, askMode, userName, expectTime,fileIds,firstVisitTime,firstVisitHospital,new
                     GetDataCallBack() {
 
                         @Override
