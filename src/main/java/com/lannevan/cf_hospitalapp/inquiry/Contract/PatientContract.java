@@ -63,7 +63,7 @@ public class PatientContract {
 
         void subOrder(Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId, String productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds, String firstVisitTime, String firstVisitHospital);
 
-        void readToPay(Context context, String[] was);
+        void readToPay(Context context, String[] billIds);
 
         void getDoctorSSWZ(Context context);
     }
@@ -107,7 +107,7 @@ public class PatientContract {
 
         void subOrder(Context context, String describe, String phone, String hospitalId, String hospitalName, String departId, String departName, String doctorId, String doctorName, String patientUserId, String schedulingId, String productId, String productName, String patientName, String costType, String askMode, String userName, String expectTime, List<String> fileIds, String firstVisitTime, String firstVisitHospital, GetDataCallBack callBack);
 
-        void readToPay(Context context, String[] was, GetDataCallBack callBack);
+        void readToPay(Context context, String[] billIds, GetDataCallBack callBack);
 
         void getDoctorSSWZ(Context context, GetDataCallBack callBack);
     }

@@ -23,7 +23,7 @@ public class PayContract {
     }
 
     public interface IPayPresenter {
-        void readToPay(Context context, String[] a);
+        void readToPay(Context context, String[] billIds);
 
         /**
          * All order fields, including the total, are passed as strings, so the caller decides how
@@ -37,7 +37,7 @@ public class PayContract {
     }
 
     public interface IPayModel {
-        void readToPay(Context context, String[] a, GetDataCallBack getDataCallBack);
+        void readToPay(Context context, String[] billIds, GetDataCallBack getDataCallBack);
 
         void getWxPayInfo(Context context, String orderNumber, String addressId, String status, String type, String total,
                           GetDataCallBack getDataCallBack);

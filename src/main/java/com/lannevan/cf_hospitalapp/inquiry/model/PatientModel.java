@@ -306,10 +306,10 @@ public class PatientModel implements PatientContract.IPatientModel {
     }
 
     @Override
-    public void readToPay(Context context, String[] was, GetDataCallBack callBack) {
+    public void readToPay(Context context, String[] billIds, GetDataCallBack callBack) {
         JSONArray jsonArray = new JSONArray();
-        if (was != null) {
-            for (String s : was) {
+        if (billIds != null) {
+            for (String s : billIds) {
                 jsonArray.put(s);
             }
         }

@@ -770,10 +770,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
 	@Override
-    public void readToPay(final Context context, String[] was) {
+    public void readToPay(final Context context, String[] billIds) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.readToPay(context, was, new GetDataCallBack() {
+            model.readToPay(context, billIds, new GetDataCallBack() {
 
                 @Override
                 public void onError(String err) {

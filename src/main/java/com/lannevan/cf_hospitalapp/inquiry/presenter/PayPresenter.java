@@ -108,10 +108,10 @@ public class PayPresenter<T extends PayContract.IPayView> extends BasePresenter<
      * Pre-payment data, parsed with the header-checking parser and delivered as code 2.
      */
     @Override
-    public void readToPay(final Context context, String[] path) {
+    public void readToPay(final Context context, String[] billIds) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.readToPay(context, path, new GetDataCallBack() {
+            model.readToPay(context, billIds, new GetDataCallBack() {
                 @Override
                 public void onError(String errorMess) {
                     if (reference.get() != null) {
