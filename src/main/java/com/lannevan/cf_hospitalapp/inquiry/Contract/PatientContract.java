@@ -41,9 +41,9 @@ public class PatientContract {
 
         void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation);
 
-        void getUpDateUser(Context context, String str, String id);
+        void getUpDateUser(Context context, String realName, String idCard);
 
-        void goAuth(Context context, String str, String idCard, String phone);
+        void goAuth(Context context, String realName, String idCard, String phone);
 
         void getMrPatientInfo(Context context);
 
@@ -85,9 +85,9 @@ public class PatientContract {
 
         void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation, GetDataCallBack callBack);
 
-        void getUpDateUser(Context context, String str, String id, GetDataCallBack callBack);
+        void getUpDateUser(Context context, String realName, String idCard, GetDataCallBack callBack);
 
-        void goAuth(Context context, String str, String idCard, String phone, GetDataCallBack callBack);
+        void goAuth(Context context, String realName, String idCard, String phone, GetDataCallBack callBack);
 
         void getMrPatientInfo(Context context, GetDataCallBack callBack);
 

@@ -175,11 +175,11 @@ public class PatientModel implements PatientContract.IPatientModel {
 
     /*实名认证：姓名、身份证号*/
     @Override
-    public void getUpDateUser(Context context, String str, String id, GetDataCallBack callBack) {
+    public void getUpDateUser(Context context, String realName, String idCard, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("realName", str);
-            object.put("idCard", id);
+            object.put("realName", realName);
+            object.put("idCard", idCard);
             object.put("userId", SaveUtils.get(context, "USER_ID", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,10 +188,10 @@ public class PatientModel implements PatientContract.IPatientModel {
     }
 
     @Override
-    public void goAuth(Context context, String str, String idCard, String phone, GetDataCallBack callBack) {
+    public void goAuth(Context context, String realName, String idCard, String phone, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("realName", str);
+            object.put("realName", realName);
             object.put("idCard", idCard);
             object.put("phone", phone);
         } catch (Exception e) {

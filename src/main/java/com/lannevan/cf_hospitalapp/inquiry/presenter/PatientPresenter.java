@@ -343,10 +343,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
         }
     }
     @Override
-    public void getUpDateUser(final Context context,final String str,String id){
+    public void getUpDateUser(final Context context,final String realName,String idCard){
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.getUpDateUser(context,str,id,new GetDataCallBack() {
+            model.getUpDateUser(context,realName,idCard,new GetDataCallBack() {
                 @Override
                 public void onError(String err) {
                     if (reference.get() != null) {
@@ -365,11 +365,11 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                             JSONObject jsonobject=new JSONObject(string);
                             int status=jsonobject.getInt("status");
                             // "realName" is saved only after the view has been told of success,
-                            // and only on status 0. str is the name the caller passed in, not a
+                            // and only on status 0. realName is the name the caller passed in, not a
                             // value read from the response.
                             if(status==0){
                                 reference.get().setData("1",0);
-                                SaveUtils.put(context, "realName", str);
+                                SaveUtils.put(context, "realName", realName);
                             }else{
                                 String message=jsonobject.getString("message");
                                 reference.get().setData(message,12);
@@ -384,10 +384,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void goAuth(final Context context, final String str, String idCard, String phone){
+    public void goAuth(final Context context, final String realName, String idCard, String phone){
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.goAuth(context, str, idCard, phone, new GetDataCallBack() {
+            model.goAuth(context, realName, idCard, phone, new GetDataCallBack() {
                 @Override
                 public void onError(String err) {
                     if (reference.get() != null) {
@@ -407,10 +407,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                             JSONObject object=new JSONObject(string);
                             JSONObject object1=object.getJSONObject("head");
                             // Unlike getUpDateUser, success here is head.code == 0, not "status".
-                            // Both paths store str under "realName" on success.
+                            // Both paths store realName under "realName" on success.
                             if(object1.getInt("code")==0){
                                 reference.get().setData("1",0);
-                                SaveUtils.put(context, "realName", str);
+                                SaveUtils.put(context, "realName", realName);
                             }else{
                                 String msg=object1.getString("msg");
                                 // As in editPatientInfo, a server-side rejection goes to a Toast
