@@ -947,11 +947,11 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                         // locationManager was assigned in startLocation before this request was
                         // made. If neither provider is listed, locationProvider keeps its earlier
                         // value.
-                        List<String> permissions1 = locationManager.getProviders(true);
-                        if (permissions1.contains(LocationManager.NETWORK_PROVIDER)) {
+                        List<String> providers = locationManager.getProviders(true);
+                        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
                             //定位方式网络定位
                             locationProvider = LocationManager.NETWORK_PROVIDER;
-                        } else if (permissions1.contains(LocationManager.GPS_PROVIDER)) {
+                        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
                             //定位方式GPS定位
                             locationProvider = LocationManager.GPS_PROVIDER;
                         }
