@@ -1072,9 +1072,8 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     }
                     bf.close();
                     cityInfos = JsonUtil.getJsonSourceList2(builder.toString(), BeanCityInfo.class, getActivity());
-                    // Despite the variable name, this holds the saved "city" key. Empty means
-                    // first use.
-                    String province = (String) SaveUtils.get(getActivity(), "city", "");
+                    // This holds the saved "city" key. Empty means first use.
+                    String savedCity = (String) SaveUtils.get(getActivity(), "city", "");
                     // cityName and cityCode keep their previous values when no entry matches. On a
                     // first run that is null, which setCityName shows as "定位失败".
                     for (int i = 0; i < cityInfos.size(); i++) {
@@ -1087,7 +1086,7 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     }
                     // On first use the match is saved without asking. "province" stores the
                     // geocoded locality, while "city" stores the list name.
-                    if (TextUtils.isEmpty(province)) {
+                    if (TextUtils.isEmpty(savedCity)) {
                         setCityName(cityName);
                         SaveUtils.put(getActivity(), "city", cityName);
                         SaveUtils.put(getActivity(), "city_code", cityCode);
@@ -1098,8 +1097,8 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     } else {
                         // With a saved city, the label keeps showing it. The geocoded locality
                         // only takes over if the user accepts a switch prompt.
-                        setCityName(province);
-                        if (result.get(0).getLocality().equals(cityLocality) && !result.get(0).getLocality().equals(province)) {
+                        setCityName(savedCity);
+                        if (result.get(0).getLocality().equals(cityLocality) && !result.get(0).getLocality().equals(savedCity)) {
                             String changecity = (String) SaveUtils.get(getActivity(), "changecity", "");
                             boolean changecitytip = (boolean) SaveUtils.get(getActivity(), "changecitytip", true);
                             // An empty "changecity" means the user has never accepted a switch. In
