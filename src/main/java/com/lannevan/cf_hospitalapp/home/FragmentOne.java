@@ -1066,9 +1066,9 @@ public class FragmentOne extends BaseFragment<HomeContract.IHomeView, HomePresen
                     AssetManager assetManager = getActivity().getAssets();
                     BufferedReader bf = new BufferedReader(new InputStreamReader(
                             assetManager.open("citylist_20220211.json")));
-                    String line3;
-                    while ((line3 = bf.readLine()) != null) {
-                        builder.append(line3);
+                    String line;
+                    while ((line = bf.readLine()) != null) {
+                        builder.append(line);
                     }
                     bf.close();
                     cityInfos = JsonUtil.getJsonSourceList2(builder.toString(), BeanCityInfo.class, getActivity());
