@@ -112,59 +112,59 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ExpertBaseEntry data = mDatas.get(pos);
 
         if (holder instanceof Holder) {
-            Holder te = (Holder) holder;
-            te.tv_title.setText(data.getTitle());
+            Holder itemHolder = (Holder) holder;
+            itemHolder.tv_title.setText(data.getTitle());
 
-            te.tv_hos.setText(data.getHospitalname());
+            itemHolder.tv_hos.setText(data.getHospitalname());
             // Doctor and department are joined with "/", so "A" and "B" give "A/B". Every branch
             // sets the text, so a recycled row never keeps an earlier name.
             if (!TextUtils.isEmpty(data.getDoctorname())&&!TextUtils.isEmpty(data.departmentname)){
-                te.tv_name.setText(data.getDoctorname()+"/"+data.departmentname);
+                itemHolder.tv_name.setText(data.getDoctorname()+"/"+data.departmentname);
             }else if (!TextUtils.isEmpty(data.getDoctorname())&&TextUtils.isEmpty(data.departmentname)){
-                te.tv_name.setText(data.getDoctorname());
+                itemHolder.tv_name.setText(data.getDoctorname());
             }else if (TextUtils.isEmpty(data.getDoctorname())&&TextUtils.isEmpty(data.departmentname)){
-                te.tv_name.setText("");
+                itemHolder.tv_name.setText("");
             }else {
-                te.tv_name.setText(data.departmentname);
+                itemHolder.tv_name.setText(data.departmentname);
             }
             // Concatenating with "" makes the count text whatever type the getter returns.
-            te.tv_num1.setText(data.getBrowsecount()+"");
-            te.tv_num2.setText(data.getFabulouscount()+"");
-            te.tv_time.setText(data.getTimedesc());
+            itemHolder.tv_num1.setText(data.getBrowsecount()+"");
+            itemHolder.tv_num2.setText(data.getFabulouscount()+"");
+            itemHolder.tv_time.setText(data.getTimedesc());
             RequestOptions requestOptions = RequestOptions.bitmapTransform(
                     new RoundedCorners(15));
             Glide.with(context)
                     .load(data.getImgurl() )
                     .apply(requestOptions)
-                    .into(te.sdvPic);
+                    .into(itemHolder.sdvPic);
             Glide.with(context)
                     .load(data.getDocimg() )
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(te.iv_header);
+                    .into(itemHolder.iv_header);
 
             //预告状态：0, //直播中状态：1   // 2：隐藏状态栏
             switch (data.getStatus()) {
                 // A status other than 0, 1 or 2 leaves lin_state and tv_state exactly as the
                 // recycled view last had them.
                 case 0:
-                    te.lin_state.setVisibility(View.VISIBLE);
-                    te.tv_state.setText("距开播：" + ConfigureUtils.getDate(data.getUpdatetime()));
+                    itemHolder.lin_state.setVisibility(View.VISIBLE);
+                    itemHolder.tv_state.setText("距开播：" + ConfigureUtils.getDate(data.getUpdatetime()));
                     break;
                 case 1:
-                    te.lin_state.setVisibility(View.VISIBLE);
-                    te.tv_state.setText("直播中");
+                    itemHolder.lin_state.setVisibility(View.VISIBLE);
+                    itemHolder.tv_state.setText("直播中");
                     break;
                 case 2:
-                    te.lin_state.setVisibility(View.GONE);
+                    itemHolder.lin_state.setVisibility(View.GONE);
                     break;
             }
 
             // The divider is hidden under the last data row only. INVISIBLE keeps its space, so
             // every row has the same height.
             if (mDatas.size() - 1 == pos) {
-                te.v_line.setVisibility(View.INVISIBLE);
+                itemHolder.v_line.setVisibility(View.INVISIBLE);
             } else {
-                te.v_line.setVisibility(View.VISIBLE);
+                itemHolder.v_line.setVisibility(View.VISIBLE);
             }
 
             // With no listener, binding stops before a click listener is set. A recycled view can
