@@ -15,10 +15,10 @@ public class VideoContract {
         void getVideoDetail(Context context, String videoId, GetDataCallBack callBack);
         void toComment(Context context,String videoId,String userId,String content,String type,GetDataCallBack callBack);
         /**
-         * All ids, p and type are passed as strings, so any number conversion is left to the
+         * All ids, page and pageSize are passed as strings, so any number conversion is left to the
          * implementation.
          */
-        void getCommentList(Context context,String id,String p,String type,GetDataCallBack callBack);
+        void getCommentList(Context context,String id,String page,String pageSize,GetDataCallBack callBack);
         void isLike(Context context,String userId,String videoId,String type,GetDataCallBack callBack);
         void isDz(Context context,String commentId,String userId,String type,GetDataCallBack callBack);
         void isFollow(Context context,String userId,String docId,String type,GetDataCallBack callBack);
@@ -33,7 +33,7 @@ public class VideoContract {
     public interface IVideoPresenter {
         void getVideoDetail(Context context, String videoId);
         void toComment(Context context,String videoId,String userId,String content,String type);
-        void getCommentList(Context context,String id,String p,String type);
+        void getCommentList(Context context,String id,String page,String pageSize);
         void isLike(Context context,String userId,String videoId,String type);
         void isDz(Context context,String commentId,String userId,String type);
         void isFollow(Context context,String userId,String docId,String type);

@@ -79,8 +79,8 @@ public class VideoModel implements VideoContract.IVideoModel {
     }
 
     @Override
-    public void getCommentList(Context context, String id, String p, String type, GetDataCallBack callBack) {
-        request(service().getCommentList(body("id", id, "liveId", id, "page", p, "size", type)), callBack);
+    public void getCommentList(Context context, String id, String page, String pageSize, GetDataCallBack callBack) {
+        request(service().getCommentList(body("id", id, "liveId", id, "page", page, "size", pageSize)), callBack);
     }
 
     /**
