@@ -199,13 +199,13 @@ public class PhoneDetailActivity extends BaseActivity<PhoneDetailContract.IPhone
                             if (img !=null&&img.length>0){
                                 // The URLs are joined with a trailing comma, so {"a","b"} becomes
                                 // "a,b,". The tapped position is passed as the string "num".
-                                String aa="";
+                                String imgUrls="";
                                 for (int i = 0; i < img.length; i++) {
-                                    aa+=img[i]+",";
+                                    imgUrls+=img[i]+",";
                                 }
                                 Intent intent =new Intent(PhoneDetailActivity.this,ViewPagerImageViewZQUI.class);
                                 intent.putExtra("num",position+"");
-                                intent.putExtra("img",aa);
+                                intent.putExtra("img",imgUrls);
                                 startActivity(intent);
                             }
                         }
