@@ -81,10 +81,10 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                 public void onComplete2(String result) {
                     if(reference.get() != null){
                         try {
-                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Type "6" gets no refresh even when the call succeeds. Every other
                             // type triggers setData(null, 1).
-                            if(adicate && !type.equals("6"))
+                            if(success && !type.equals("6"))
                                 reference.get().setData(null,1);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -285,10 +285,10 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     if(reference.get() != null){
                         reference.get().hideDialog();
                         try {
-                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Code 1 in the (code, payload) overload means the comment was posted;
                             // it fires only when the head reports success.
-                            if(adicate)
+                            if(success)
                                 reference.get().setData(1,null);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -346,10 +346,10 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     if(reference.get() != null){
                         reference.get().hideDialog();
                         try {
-                            boolean adicate = JsonUtil.isCodeSuccessWithHead(result, context);
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result, context);
                             // Code 3 means the reply was posted; it fires only when the head
                             // reports success.
-                            if(adicate)
+                            if(success)
                                 reference.get().setData(3,null);
                         } catch (Exception e) {
                             e.printStackTrace();
