@@ -412,8 +412,8 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                         // The view is told the message was sent only when the head reports
                         // success.
                         try {
-                            boolean b = JsonUtil.isCodeSuccessWithHead(result, context);
-                            if (b) {
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result, context);
+                            if (success) {
                                 reference.get().setData(null,SENDTEAMIM);
                             }
                         } catch (Exception e) {
@@ -759,8 +759,8 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                         try {
                             // refuseInquirySuccess fires only when the head reports success. A
                             // failure code gives the view no callback.
-                            boolean b = JsonUtil.isCodeSuccessWithHead(result, context);
-                            if (b) {
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result, context);
+                            if (success) {
                                 reference.get().refuseInquirySuccess();
                             }
                         } catch (Exception e) {
@@ -789,8 +789,8 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
                     Logger.e("result==" + result);
                     if (reference.get() != null) {
                         try {
-                            boolean b = JsonUtil.isCodeSuccessWithHead(result,context);
-                            if (b) {
+                            boolean success = JsonUtil.isCodeSuccessWithHead(result,context);
+                            if (success) {
                                 reference.get().publicVideoSuccess(state);
                             }
                         } catch (Exception e) {
