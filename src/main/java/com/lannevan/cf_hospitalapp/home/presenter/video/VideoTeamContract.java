@@ -102,7 +102,7 @@ public class VideoTeamContract {
          */
         void sendImMessage(int flag, String imgUrl,String address,String filter,List<String> cmsImgList,long duration,String msg,TeamInfobean.DataBean teamInfo,String uuid,String doctorId,String realName,String headpic,String time);
 
-        void goDocHisOrHys(List<String> partArrsd);
+        void goDocHisOrHys(List<String> prescribeIds);
         
         void getDefaultDialog(String dialogMst,String orderId);
         
@@ -162,7 +162,7 @@ public class VideoTeamContract {
          */
         void sendImMessage(String imgUrl, String address, Context context, String filter, List<String> cmsImgList, long duration, String msg, TeamInfobean.DataBean teamInfo, String uuid, String doctorId, String realName, String headpic, String time, GetDataCallBack callBack);
 
-        void goDocHisOrHys(Context context,List<String> partArrs,GetDataCallBack getDataCallBack);
+        void goDocHisOrHys(Context context,List<String> prescribeIds,GetDataCallBack getDataCallBack);
         
         void getDefaultDialog(Context context,String dialogMsg,String orderId,GetDataCallBack callBack);
         
