@@ -33,7 +33,7 @@ public class PatientContract {
 
         void delPatient(Context context, String id);
 
-        void addPatientInfoOrther(Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople);
+        void addPatientInfoOrther(Context context, String isDefault, String realName, String idCard, String userId, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName);
 
         void getType(Context context, String id, boolean needDialog);
 
@@ -77,7 +77,7 @@ public class PatientContract {
 
         void delPatient(Context context, String id, GetDataCallBack callBack);
 
-        void addPatientInfoOrther(Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople, GetDataCallBack callBack);
+        void addPatientInfoOrther(Context context, String isDefault, String realName, String idCard, String userId, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName, GetDataCallBack callBack);
 
         void getType(Context context, String id, GetDataCallBack callBack);
 

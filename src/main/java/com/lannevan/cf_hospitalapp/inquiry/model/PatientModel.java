@@ -108,23 +108,23 @@ public class PatientModel implements PatientContract.IPatientModel {
 
     /*新增就诊人：参数依次为 是否默认、姓名、身份证、用户id、就诊卡、医保类型、关系、电话、省市区编码与名称*/
     @Override
-    public void addPatientInfoOrther(Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople, GetDataCallBack callBack) {
+    public void addPatientInfoOrther(Context context, String isDefault, String realName, String idCard, String userId, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("isDefault", certificatesNumber);
-            object.put("realName", nation);
-            object.put("idCard", marriage);
-            object.put("userId", birthday);
-            object.put("medicalCardNo", city);
-            object.put("medicalType", sex);
-            object.put("relationshipId", userId);
+            object.put("isDefault", isDefault);
+            object.put("realName", realName);
+            object.put("idCard", idCard);
+            object.put("userId", userId);
+            object.put("medicalCardNo", medicalCardNo);
+            object.put("medicalType", medicalType);
+            object.put("relationshipId", relationshipId);
             object.put("phone", phone);
-            object.put("provinceCode", owerName);
-            object.put("cityCode", relation);
-            object.put("areaCode", hasCivilCard);
-            object.put("provinceName", hasScCard);
-            object.put("cityName", idCards);
-            object.put("areaName", relationPeople);
+            object.put("provinceCode", provinceCode);
+            object.put("cityCode", cityCode);
+            object.put("areaCode", areaCode);
+            object.put("provinceName", provinceName);
+            object.put("cityName", cityName);
+            object.put("areaName", areaName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -198,10 +198,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void addPatientInfoOrther(final Context context, String certificatesNumber, String nation, String marriage, String birthday, String city, String sex, String userId, String phone, String owerName, String relation, String hasCivilCard, String hasScCard, String idCards, String relationPeople) {
+    public void addPatientInfoOrther(final Context context, String isDefault, String realName, String idCard, String userId, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.addPatientInfoOrther(context, certificatesNumber, nation, marriage, birthday, city, sex, userId, phone, owerName, relation, hasCivilCard, hasScCard, idCards, relationPeople,new GetDataCallBack() {
+            model.addPatientInfoOrther(context, isDefault, realName, idCard, userId, medicalCardNo, medicalType, relationshipId, phone, provinceCode, cityCode, areaCode, provinceName, cityName, areaName,new GetDataCallBack() {
 
                 @Override
                 public void onError(String err) {
