@@ -39,7 +39,7 @@ public class PatientContract {
 
         void getPatientInfo(Context context, String id);
 
-        void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation);
+        void editPatientInfo(Context context, String isDefault, String realName, String idCard, String id, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName);
 
         void getUpDateUser(Context context, String realName, String idCard);
 
@@ -83,7 +83,7 @@ public class PatientContract {
 
         void getPatientInfo(Context context, String id, GetDataCallBack callBack);
 
-        void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation, GetDataCallBack callBack);
+        void editPatientInfo(Context context, String isDefault, String realName, String idCard, String id, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName, GetDataCallBack callBack);
 
         void getUpDateUser(Context context, String realName, String idCard, GetDataCallBack callBack);
 

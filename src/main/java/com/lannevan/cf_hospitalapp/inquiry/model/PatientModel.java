@@ -149,24 +149,24 @@ public class PatientModel implements PatientContract.IPatientModel {
 
     /*修改就诊人：参数顺序同新增，第4个为就诊人id*/
     @Override
-    public void editPatientInfo(Context context, String id, String certificatesType, String certNo, String nickName, String ageYear, String ages, String gender, String idNo, String nation, String regisAdress, String phoneNo, String marriage, String userId, String relation, GetDataCallBack callBack) {
+    public void editPatientInfo(Context context, String isDefault, String realName, String idCard, String id, String medicalCardNo, String medicalType, String relationshipId, String phone, String provinceCode, String cityCode, String areaCode, String provinceName, String cityName, String areaName, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("isDefault", id);
-            object.put("realName", certificatesType);
-            object.put("idCard", certNo);
-            object.put("id", nickName);
+            object.put("isDefault", isDefault);
+            object.put("realName", realName);
+            object.put("idCard", idCard);
+            object.put("id", id);
             object.put("userId", SaveUtils.get(context, "USER_ID", ""));
-            object.put("medicalCardNo", ageYear);
-            object.put("medicalType", ages);
-            object.put("relationshipId", gender);
-            object.put("phone", idNo);
-            object.put("provinceCode", nation);
-            object.put("cityCode", regisAdress);
-            object.put("areaCode", phoneNo);
-            object.put("provinceName", marriage);
-            object.put("cityName", userId);
-            object.put("areaName", relation);
+            object.put("medicalCardNo", medicalCardNo);
+            object.put("medicalType", medicalType);
+            object.put("relationshipId", relationshipId);
+            object.put("phone", phone);
+            object.put("provinceCode", provinceCode);
+            object.put("cityCode", cityCode);
+            object.put("areaCode", areaCode);
+            object.put("provinceName", provinceName);
+            object.put("cityName", cityName);
+            object.put("areaName", areaName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -300,11 +300,11 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void editPatientInfo(final Context context,String id,String certificatesType,String certNo,String nickName,String ageYear,String ages,String gender,String
-            idNo,String nation,String regisAdress,String phoneNo,String marriage,String userId,String relation) {
+    public void editPatientInfo(final Context context,String isDefault,String realName,String idCard,String id,String medicalCardNo,String medicalType,String relationshipId,String
+            phone,String provinceCode,String cityCode,String areaCode,String provinceName,String cityName,String areaName) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.editPatientInfo(context,id,certificatesType,certNo,nickName,ageYear,ages,gender,idNo,nation,regisAdress,phoneNo,marriage,userId,relation, new GetDataCallBack() {
+            model.editPatientInfo(context,isDefault,realName,idCard,id,medicalCardNo,medicalType,relationshipId,phone,provinceCode,cityCode,areaCode,provinceName,cityName,areaName, new GetDataCallBack() {
                 @Override
                 public void onError(String err) {
                     if (reference.get() != null) {
