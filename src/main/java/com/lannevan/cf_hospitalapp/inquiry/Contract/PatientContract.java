@@ -49,9 +49,9 @@ public class PatientContract {
 
         void uploadPic(Context context, List<String> file);
 
-        void getDocList(Context context, String name);
+        void getDocList(Context context, String type);
 
-        void getDocList(Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String page);
+        void getDocList(Context context, String type, String departId, String gender, String searchName, String docTitle, String diseaseList, String startDate, String endDate, String page);
 
         void getDepart(Context context);
 
@@ -93,9 +93,9 @@ public class PatientContract {
 
         void uploadPic(Context context, List<String> file, GetDataCallBack callBack);
 
-        void getDocList(Context context, String name, GetDataCallBack callBack);
+        void getDocList(Context context, String type, GetDataCallBack callBack);
 
-        void getDocList(Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String page, GetDataCallBack callBack);
+        void getDocList(Context context, String type, String departId, String gender, String searchName, String docTitle, String diseaseList, String startDate, String endDate, String page, GetDataCallBack callBack);
 
         void getDepart(Context context, GetDataCallBack callBack);
 

@@ -218,10 +218,10 @@ public class PatientModel implements PatientContract.IPatientModel {
 
     /*按类别（type）查医生*/
     @Override
-    public void getDocList(Context context, String name, GetDataCallBack callBack) {
+    public void getDocList(Context context, String type, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("type", name);
+            object.put("type", type);
             object.put("cityName", SaveUtils.get(context, "city", ""));
             object.put("provinceName", SaveUtils.get(context, "province", ""));
             object.put("page", "1");
@@ -233,13 +233,13 @@ public class PatientModel implements PatientContract.IPatientModel {
     }
 
     @Override
-    public void getDocList(Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String page, GetDataCallBack callBack) {
+    public void getDocList(Context context, String type, String departId, String gender, String searchName, String docTitle, String diseaseList, String startDate, String endDate, String page, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("type", name);
-            object.put("departId", id);
+            object.put("type", type);
+            object.put("departId", departId);
             object.put("gender", gender);
-            object.put("searchName", docName);
+            object.put("searchName", searchName);
             object.put("docTitleId", docTitle);
             object.put("diseaseList", diseaseList);
             object.put("startDate", startDate);

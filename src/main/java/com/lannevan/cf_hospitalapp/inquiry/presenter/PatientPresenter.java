@@ -507,10 +507,10 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void getDocList(final Context context, String name) {
+    public void getDocList(final Context context, String type) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.getDocList(context,name, new GetDataCallBack() {
+            model.getDocList(context,type, new GetDataCallBack() {
 
                 @Override
                 public void onError(String err) {
@@ -528,7 +528,7 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
                         try {
                             ArrayList<BeanDocListInfo> docInfolis = JsonUtil.getJsonSourceListWithHead(string, BeanDocListInfo.class, context);
                             if (docInfolis != null) {
-                                // This name-only lookup reports as code 7. The filtered overload
+                                // This type-only lookup reports as code 7. The filtered overload
                                 // below reports as code 0, so a view using both can keep them
                                 // apart.
                                 reference.get().setData(docInfolis, 7);
@@ -544,13 +544,13 @@ public class PatientPresenter<T extends PatientContract.IPatientView> extends Ba
     }
 
     @Override
-    public void getDocList(final Context context, String name, String id, String gender, String docName, String docTitle, String diseaseList, String startDate, String endDate, String
+    public void getDocList(final Context context, String type, String departId, String gender, String searchName, String docTitle, String diseaseList, String startDate, String endDate, String
             page) {
         if (reference.get() != null) {
             reference.get().showDialog();
             // page is passed through as a String. Paging is left entirely to the model and the
             // caller.
-            model.getDocList(context,name, id,gender,docName,docTitle,diseaseList,startDate,endDate,page,new GetDataCallBack() {
+            model.getDocList(context,type, departId,gender,searchName,docTitle,diseaseList,startDate,endDate,page,new GetDataCallBack() {
 
                 @Override
                 public void onError(String err) {
