@@ -94,11 +94,11 @@ public class HomePresenter<T extends HomeContract.IHomeView> extends BasePresent
     }
 
     @Override
-    public void getDocList(final Context context, String cityId, String deptId, String hospital, String doctorName, String goodAtSymptomCod, String isPopularType,
-                           String title, String pageNumber, String pageSize) {
+    public void getDocList(final Context context, String departid, String longitude, String latitude, String searchname, String hosid, String ask,
+                           String type, String pageIndex, String pageSize) {
         if (reference.get() != null) {
             reference.get().showDialog();
-            model.getDocList(context, cityId, deptId, hospital, doctorName, goodAtSymptomCod, isPopularType, title, pageNumber, pageSize, new GetDataCallBack() {
+            model.getDocList(context, departid, longitude, latitude, searchname, hosid, ask, type, pageIndex, pageSize, new GetDataCallBack() {
                 @Override
                 public void onError(String message) {
                     if (reference.get() != null) {
