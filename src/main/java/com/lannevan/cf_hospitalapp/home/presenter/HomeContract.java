@@ -28,7 +28,7 @@ public class HomeContract {
      */
     public interface IHomePresenter{
         //轮播图
-        void getBanner(Context context, String countryId, String areaId, String hospitalId, String bannerType, String departId);
+        void getBanner(Context context, String type, String area, String province, String lon, String lat);
         //科室
         void getDepart(Context context);
         //视频专题
@@ -67,7 +67,7 @@ public class HomeContract {
      */
     public interface IHomeModel {
         //轮播图
-        void getBanner(Context context, String countryId, String areaId, String hospitalId, String bannerType, String departId, GetDataCallBack callBack);
+        void getBanner(Context context, String type, String area, String province, String lon, String lat, GetDataCallBack callBack);
         //科室
         void getDepart(Context context, GetDataCallBack callBack);
         //视频专题

@@ -54,14 +54,14 @@ public class HomeModel implements HomeContract.IHomeModel {
 
     //轮播图：参数依次是 类型、城市、省份、经度、纬度
     @Override
-    public void getBanner(Context context, String countryId, String areaId, String hospitalId, String bannerType, String departId, GetDataCallBack callBack) {
+    public void getBanner(Context context, String type, String area, String province, String lon, String lat, GetDataCallBack callBack) {
         JSONObject object = new JSONObject();
         try {
-            object.put("type", countryId);
-            object.put("cityName", areaId);
-            object.put("provinceName", hospitalId);
-            object.put("longitude", bannerType);
-            object.put("latitude", departId);
+            object.put("type", type);
+            object.put("cityName", area);
+            object.put("provinceName", province);
+            object.put("longitude", lon);
+            object.put("latitude", lat);
         } catch (JSONException e) {
             e.printStackTrace();
         }
