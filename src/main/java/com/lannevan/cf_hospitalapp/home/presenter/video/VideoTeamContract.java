@@ -108,7 +108,7 @@ public class VideoTeamContract {
         
         void isLike(Context context,String articleId,String position,String status);
         
-        void isDz(Context context,String articleId,String position,String status);
+        void isDz(Context context,String articleId,String type,String status);
         
         void getCommentList(Context context,String articleId, String status,String page);
         
@@ -168,7 +168,7 @@ public class VideoTeamContract {
         
         void isLike(Context context,String articleId,String position,String uuid,GetDataCallBack callBack);
         
-        void isDz(Context context,String articleId,String position,String uuid,GetDataCallBack callBack);
+        void isDz(Context context,String articleId,String type,String status,GetDataCallBack callBack);
         
         void getCommentList(Context context,String articleId, String status,String page,GetDataCallBack callBack);
         

@@ -153,8 +153,8 @@ public class VideoTeamModel extends ImTeamModel implements VideoTeamContract.Vid
 
     //点赞
     @Override
-    public void isDz(Context context, String articleId, String position, String uuid, GetDataCallBack callBack) {
-        request(service().isDz(body("userId", (String) SaveUtils.get(context, "USER_ID", ""), "relateId", articleId, "type", position, "status", uuid)), callBack);
+    public void isDz(Context context, String articleId, String type, String status, GetDataCallBack callBack) {
+        request(service().isDz(body("userId", (String) SaveUtils.get(context, "USER_ID", ""), "relateId", articleId, "type", type, "status", status)), callBack);
     }
 
     //评论列表：依次为 讲座id、页码、每页条数
