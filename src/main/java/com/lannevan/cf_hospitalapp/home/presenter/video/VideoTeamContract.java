@@ -110,7 +110,7 @@ public class VideoTeamContract {
         
         void isDz(Context context,String articleId,String type,String status);
         
-        void getCommentList(Context context,String articleId, String status,String page);
+        void getCommentList(Context context,String articleId, String page,String size);
         
         void toComment(Context context,String articleId,String content,String page,String type);
         
@@ -170,7 +170,7 @@ public class VideoTeamContract {
         
         void isDz(Context context,String articleId,String type,String status,GetDataCallBack callBack);
         
-        void getCommentList(Context context,String articleId, String status,String page,GetDataCallBack callBack);
+        void getCommentList(Context context,String articleId, String page,String size,GetDataCallBack callBack);
         
         void toComment(Context context,String articleId,String content,String page,String type,GetDataCallBack callBack);
         

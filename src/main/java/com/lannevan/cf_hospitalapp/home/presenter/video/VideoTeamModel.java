@@ -159,8 +159,8 @@ public class VideoTeamModel extends ImTeamModel implements VideoTeamContract.Vid
 
     //评论列表：依次为 讲座id、页码、每页条数
     @Override
-    public void getCommentList(Context context, String articleId, String status, String page, GetDataCallBack callBack) {
-        request(service().getCommentList(body("id", articleId, "liveId", articleId, "page", status, "size", page)), callBack);
+    public void getCommentList(Context context, String articleId, String page, String size, GetDataCallBack callBack) {
+        request(service().getCommentList(body("id", articleId, "liveId", articleId, "page", page, "size", size)), callBack);
     }
 
     //发表评论：依次为 讲座id、内容、上级评论id、医院id
