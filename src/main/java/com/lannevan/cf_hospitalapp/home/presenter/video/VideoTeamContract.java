@@ -112,7 +112,7 @@ public class VideoTeamContract {
         
         void getCommentList(Context context,String articleId, String page,String size);
         
-        void toComment(Context context,String articleId,String content,String page,String type);
+        void toComment(Context context,String articleId,String content,String parentId,String hospitalInfoId);
         
         void reply(Context context,String commentId, String content);
     }
@@ -172,7 +172,7 @@ public class VideoTeamContract {
         
         void getCommentList(Context context,String articleId, String page,String size,GetDataCallBack callBack);
         
-        void toComment(Context context,String articleId,String content,String page,String type,GetDataCallBack callBack);
+        void toComment(Context context,String articleId,String content,String parentId,String hospitalInfoId,GetDataCallBack callBack);
         
         void reply(Context context,String commentId, String content ,String position,GetDataCallBack callBack);
         

@@ -165,8 +165,8 @@ public class VideoTeamModel extends ImTeamModel implements VideoTeamContract.Vid
 
     //发表评论：依次为 讲座id、内容、上级评论id、医院id
     @Override
-    public void toComment(Context context, String articleId, String content, String page, String type, GetDataCallBack callBack) {
-        request(service().toCommentVideo(body("id", articleId, "liveId", articleId, "content", content, "parentId", page, "hospitalInfoId", type)), callBack);
+    public void toComment(Context context, String articleId, String content, String parentId, String hospitalInfoId, GetDataCallBack callBack) {
+        request(service().toCommentVideo(body("id", articleId, "liveId", articleId, "content", content, "parentId", parentId, "hospitalInfoId", hospitalInfoId)), callBack);
     }
 
     @Override
