@@ -329,10 +329,10 @@ public class VideoTeamPresenter<T extends VideoTeamContract.VideoChatView> exten
     }
 
     @Override
-    public void reply(Context context, String content, String commentId) {
+    public void reply(Context context, String commentId, String content) {
         if(reference.get() != null){
             reference.get().showDialog();
-            model.reply(context, content,commentId, new GetDataCallBack() {
+            model.reply(context, commentId,content, new GetDataCallBack() {
                 @Override
                 public void onError(String msg) {
                     if(reference.get()!=null){
