@@ -120,7 +120,7 @@ public class OldMineTest {
         OldSteps.type(pwd, R.id.et_new_pwd, "new456");
         OldSteps.type(pwd, R.id.et_yes_pwd, "new456");
         OldSteps.tap(pwd, R.id.btn_Updata);
-        assertEquals("旧密码填写有误", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), OldSteps.WAIT));   // the server checks it
         OldSteps.type(pwd, R.id.et_current, "abc123");
         OldSteps.type(pwd, R.id.et_yes_pwd, "new457");
         OldSteps.tap(pwd, R.id.btn_Updata);
@@ -129,6 +129,13 @@ public class OldMineTest {
         OldSteps.tap(pwd, R.id.btn_Updata);
         assertTrue(AppHost.waitFor(pwd::isFinishing, OldSteps.WAIT));
         assertEquals("new456", server.account("13800050002").password);
+        pwd = Robolectric.buildActivity(Mine_UpdataPwd.class).setup().get();   // a second change, from the new password
+        OldSteps.type(pwd, R.id.et_current, "new456");
+        OldSteps.type(pwd, R.id.et_new_pwd, "new789");
+        OldSteps.type(pwd, R.id.et_yes_pwd, "new789");
+        OldSteps.tap(pwd, R.id.btn_Updata);
+        assertTrue(AppHost.waitFor(pwd::isFinishing, OldSteps.WAIT));
+        assertEquals("new789", server.account("13800050002").password);
 
         OldSteps.tap(set, R.id.tv_exit);   // 退出登录
         assertTrue(set.isFinishing());

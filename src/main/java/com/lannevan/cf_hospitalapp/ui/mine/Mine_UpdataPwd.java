@@ -56,11 +56,8 @@ public class Mine_UpdataPwd extends BaseActivity {
     @Event(R.id.btn_Updata)
     private void UpdataOnclick(View view) {
         final String old_pwd = et_current.getText().toString();
-        String login_pwd = Utils.getDataOut(this, "userpwd");
         if (TextUtils.isEmpty(old_pwd)) {
             makeText("请输入旧密码");
-        } else if (!old_pwd.equals(login_pwd)) {
-            makeText("旧密码填写有误");
         } else if (TextUtils.isEmpty(new_pwd.getText().toString().trim())) {
             makeText("请输入新密码");
         } else if (TextUtils.isEmpty(yes_pwd.getText().toString().trim())) {
