@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +126,29 @@ public class OldServicesTest {
                 .filter(o -> o.getString("id").equals(m.getString("id"))).findFirst().get().getString("status")).collect(java.util.stream.Collectors.toList());
         AppHost.waitFor(() -> statuses.get().equals(expected), OldSteps.WAIT);
         assertEquals(expected, statuses.get());
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheReminderAlarms() throws Exception {
+        BackendServer server = AppHost.server();
+        OldSteps.register("13800030010", "abc123");
+        String token = Utils.getDataOut(RuntimeEnvironment.getApplication(), "token");
+        MySteps.post(token, "/api/app/drugremind/adddrugremind", "{\"weekdays\":\"1,3\",\"times\":\"08:00\",\"content\":\"维生素\"}");
+        String uid = String.valueOf(server.account("13800030010").userId);
+        String id = server.rows("oldDrugRemind").stream().filter(o -> uid.equals(o.getString("userId"))).findFirst().get().getString("id");
+        MySteps.post(token, "/api/app/drugremind/upddrugremind", "{\"id\":\"" + id + "\",\"status\":\"0\"}");
+        Home_DrugremindList list = Robolectric.buildActivity(Home_DrugremindList.class).setup().get();
+        ShadowAlarmManager alarms = shadowOf(list.getSystemService(AlarmManager.class));
+        assertTrue(AppHost.waitFor(() -> alarms.getScheduledAlarms().size() == 2, OldSteps.WAIT));
+        // the server refuses the delete: the reminder stays, and so do its alarms
+        server.expireTokens("13800030010");
+        ListView rows = list.findViewById(R.id.drugermind_list);
+        int toasts = ShadowToast.shownToastCount();
+        rows.getChildAt(0).findViewById(R.id.txt_delete).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts, OldSteps.WAIT));
+        AppHost.settle(300);
+        assertTrue(server.rows("oldDrugRemind").stream().anyMatch(o -> id.equals(o.getString("id"))));
+        assertEquals(2, alarms.getScheduledAlarms().size());
     }
 
     @Test

@@ -153,8 +153,8 @@ public class Home_DrugremindList extends BaseActivity {
 
     // 删除用药提醒
     public void delDrugremindData(DrugremindBean.DataBean bean) {
-        // Deletes by id. On code "0" the list is reloaded through "refreshmind", and the desc is
-        // shown whatever the code.
+        // Deletes by id. On code "0" the reminder's alarms are cancelled and the list is reloaded
+        // through "refreshmind"; the desc is shown whatever the code.
         String url = getResources().getString(R.string.host).concat(getString(R.string.deldrugremind));
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("token", Utils.getDataOut(this, "token"));
@@ -167,10 +167,9 @@ public class Home_DrugremindList extends BaseActivity {
                 com.alibaba.fastjson.JSONObject jo = JSON.parseObject(result.toString());
                 if ("0".equals(jo.getString("code"))) {
                     EventBus.getDefault().post(0, "refreshmind");
+                    ClockUtil.cancelClockData(Home_DrugremindList.this, bean);
                 }
                 ToastUtil.showShort(Home_DrugremindList.this, jo.getString("desc"));
-                // Runs for every parsed reply, not only for code "0".
-                ClockUtil.cancelClockData(Home_DrugremindList.this, bean);
             }
 
             @Override
