@@ -141,23 +141,18 @@ public class ClockUtil {
 
 
     /**
-     * 获取闹钟ID，由三部分数字拼接而成
+     * 获取闹钟ID，由三部分数字按固定位数组成：bigId * 1000 + secondId * 10 + (thirdId + 1)
      * 1部分：总的闹钟标记
-     * 2部分：时间的序号
-     * 3部分：星期的序号，-1时省略
+     * 2部分：时间的序号（两位，0-99）
+     * 3部分：星期的序号加1（一位，-1时为0）
+     * 各部分位数固定，bigId不超过2147482时各ID互不相同且不溢出；更大的bigId按int回绕，不会抛异常
      * @param bigId
      * @param secondId 时间序号
      * @param thirdId 星期序号,-1表示一周皆为true
      * @return
      */
     public static int getClockId(int bigId,int secondId,int thirdId){
-        StringBuffer clockId = new StringBuffer();
-        clockId.append(bigId).append(secondId);
-        if(-1==thirdId){
-            return Integer.parseInt(clockId.toString());
-        }else {
-            return Integer.parseInt(clockId.append(thirdId).toString());
-        }
+        return (bigId * 100 + secondId) * 10 + thirdId + 1;
     }
 
 }

@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.bean.DrugremindBean;
@@ -26,6 +28,7 @@ import com.lannevan.cf_hospitalapp.ui.home.Home_FreeshuttleActivity;
 import com.lannevan.cf_hospitalapp.ui.home.Home_FreeshuttleList;
 import com.lannevan.cf_hospitalapp.ui.mine.AddressActivity;
 import com.lannevan.cf_hospitalapp.ui.mine.Mine_UserInfo;
+import com.lannevan.cf_hospitalapp.util.ClockUtil;
 import com.lannevan.cf_hospitalapp.util.widget.WheelView;
 import com.lannevan.cf_hospitalapp.utils.Utils;
 import org.robolectric.shadows.ShadowActivity;
@@ -149,6 +152,21 @@ public class OldServicesTest {
         AppHost.settle(300);
         assertTrue(server.rows("oldDrugRemind").stream().anyMatch(o -> id.equals(o.getString("id"))));
         assertEquals(2, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void remindersWithRelatedIdsGetTheirOwnAlarms() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        // reminder 1 on two days at two times (4 alarms), reminder 11 every day at one time (1 alarm),
+        // and a reminder with a large id on one day (1 alarm)
+        List<DrugremindBean.DataBean> data = new Gson().fromJson("["
+                + "{\"id\":1,\"status\":0,\"weekdays\":\"1,2\",\"times\":\"08:00,09:00\",\"content\":\"甲\"},"
+                + "{\"id\":11,\"status\":0,\"weekdays\":\"1,2,3,4,5,6,7\",\"times\":\"10:00\",\"content\":\"乙\"},"
+                + "{\"id\":300000000,\"status\":0,\"weekdays\":\"5\",\"times\":\"12:00,13:00\",\"content\":\"丙\"}]",
+                new TypeToken<List<DrugremindBean.DataBean>>() {}.getType());
+        ClockUtil.filterClockData(app, data);
+        assertEquals(7, alarms.getScheduledAlarms().size());
     }
 
     @Test
