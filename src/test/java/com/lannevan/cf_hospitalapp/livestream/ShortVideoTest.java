@@ -19,9 +19,13 @@ import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.livestream.activity.ShortVideoActivity;
+import com.lannevan.cf_hospitalapp.livestream.adapter.ShortVideoListAdapter;
+import com.lannevan.cf_hospitalapp.livestream.bean.RecommendLivingBean;
 import com.lannevan.cf_hospitalapp.popular.FragmentTwo;
 import com.lannevan.cf_hospitalapp.server.Account;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tencent.rtmp.TXVodPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +90,58 @@ public class ShortVideoTest {
             assertTrue(AppHost.waitFor(() -> "评论已提交，待审核".equals(ShadowToast.getTextOfLatestToast()), 8000));
             assertTrue(server.rows("comment").stream().anyMatch(r -> "103".equals(r.getString("liveId"))
                     && "调理脾胃的方法很实用".equals(r.getString("content")) && String.valueOf(me.userId).equals(r.getString("userId"))));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bindingAnotherRowLeavesThePlayerOnTheVisibleVideo() throws Exception {
+        AppHost.server();
+        LoginSteps.login("13900000781");
+        Intent open;
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            FragmentTwo two = LiveSteps.openVideosTab(c.get());
+            View shorts = LiveSteps.page(two, 0).getView();
+            assertTrue(LiveSteps.shows(shorts, "中医谈脾胃调理"));
+            LiveSteps.tapRow(shorts.findViewById(R.id.short_video_list), "中医谈脾胃调理");
+            open = shadowOf(c.get()).getNextStartedActivity();
+        }
+        // a second short video below the opened one
+        java.util.ArrayList<RecommendLivingBean> videos = new java.util.ArrayList<>((java.util.List<RecommendLivingBean>) open.getSerializableExtra("shortVideoList"));
+        int shown = open.getIntExtra("videoPosition", 0);
+        RecommendLivingBean next = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(videos.get(shown)), RecommendLivingBean.class);
+        next.videoUrl = "/video/next.mp4";
+        videos.add(shown + 1, next);
+        open.putExtra("shortVideoList", videos);
+        try (ActivityController<ShortVideoActivity> c = Robolectric.buildActivity(ShortVideoActivity.class, open).setup()) {
+            ShortVideoActivity page = c.get();
+            RecyclerView list = page.findViewById(R.id.short_video_list);
+            ShortVideoListAdapter adapter = (ShortVideoListAdapter) list.getAdapter();
+            TXVodPlayer player = field(page, "player");
+            java.util.function.Supplier<View> visible = () -> list.getLayoutManager().findViewByPosition(shown) == null ? null
+                    : list.getLayoutManager().findViewByPosition(shown).findViewById(R.id.video_view);
+            // the opened video's details land and its page takes the player
+            AppHost.settle(400);
+            assertTrue(AppHost.waitFor(() -> visible.get() != null && field(player, "playerView") == visible.get(), 8000));
+            // the next row, visited before, is bound while this page is on screen (as a prefetch does)
+            next = adapter.getItem(shown + 1);
+            next.liveDetail = adapter.getItem(shown).liveDetail;
+            next.docInfo = adapter.getItem(shown).docInfo;
+            BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(shown + 1));
+            adapter.bindViewHolder(row, shown + 1);
+            assertTrue(field(player, "playerView") == visible.get());
+            assertEquals(null, field(player, "url"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -333,6 +333,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
         // One player is shared by every item, so play, pause and resume always act on the single
         // video the adapter attached it to.
         shortVideoListAdapter = new ShortVideoListAdapter(videoDataList, player);
+        shortVideoListAdapter.setCurrentPosition(currentShortVideoPosition);
         shortVideoList.setLayoutManager(layoutManager);
         shortVideoListAdapter.bindToRecyclerView(shortVideoList);
         // The layout scrolls to the opening video before any page-selected callback, and the first
@@ -367,6 +368,7 @@ public class ShortVideoActivity extends BaseActivity<LiveStreamView, LiveStreamP
                 // reloaded when the page actually changes.
                 if (currentShortVideoPosition != position) {
                     currentShortVideoPosition = position;
+                    shortVideoListAdapter.setCurrentPosition(position);
                     // Resetting to 0 makes the next opening of the comment dialog fetch page 1 for
                     // the newly selected video.
                     commentListPage = 0;

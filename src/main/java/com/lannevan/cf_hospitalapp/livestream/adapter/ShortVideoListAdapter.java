@@ -23,14 +23,20 @@ import java.util.List;
 public class ShortVideoListAdapter extends BaseQuickAdapter<RecommendLivingBean, BaseViewHolder> {
 
     /**
-     * One player is shared by all rows. Each bind moves it onto that row's video view, so it plays
-     * the most recently bound item.
+     * One player is shared by all rows. Only a bind of the page on screen (currentPosition) moves it
+     * onto that row's video view, so binding a prefetched or off-screen row leaves it playing the
+     * visible item.
      */
     private TXVodPlayer player;
+    private int currentPosition;
 
     public ShortVideoListAdapter(List<RecommendLivingBean> data, TXVodPlayer player) {
         super(R.layout.item_short_video_list, data);
         this.player = player;
+    }
+
+    public void setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
     }
 
     @Override
@@ -87,10 +93,12 @@ public class ShortVideoListAdapter extends BaseQuickAdapter<RecommendLivingBean,
             TXCloudVideoView cloudView = helper.getView(R.id.video_view);
             cloudView.setRenderMode(0);
             //使用adapter复用视频控件，绑定到不同的控件即可
-            player.setPlayerView(cloudView);
-            // The view must be attached with setPlayerView before startPlay, or the video has no
-            // surface to render on.
-            player.startPlay(item.videoUrl);
+            if (getItem(currentPosition) == item) {
+                player.setPlayerView(cloudView);
+                // The view must be attached with setPlayerView before startPlay, or the video has no
+                // surface to render on.
+                player.startPlay(item.videoUrl);
+            }
         }
     }
 }
