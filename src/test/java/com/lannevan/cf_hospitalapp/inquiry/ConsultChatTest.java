@@ -20,6 +20,9 @@ import com.lannevan.cf_hospitalapp.AppHost;
 import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
+import com.lannevan.cf_hospitalapp.hx.adapter.ChatInfoEnum;
+import com.lannevan.cf_hospitalapp.hx.bean.ChatImBodyBean;
+import com.lannevan.cf_hospitalapp.hx.bean.ChatImDateBean;
 import com.lannevan.cf_hospitalapp.hx.ui.HxImActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
@@ -187,5 +190,12 @@ public class ConsultChatTest {
         try (ActivityController<HxImActivity> c = Robolectric.buildActivity(HxImActivity.class, chat).setup()) {
             assertTrue(AppHost.waitFor(() -> c.get().findViewById(R.id.input_menu).getVisibility() == View.GONE, 8000));
         }
+    }
+
+    @Test
+    public void messageWithoutHeaderIsHidden() {
+        ChatImDateBean noHead = new ChatImDateBean();
+        noHead.setBody(new ChatImBodyBean());
+        assertEquals(100, ChatInfoEnum.getChatType(noHead, "1"));
     }
 }

@@ -33,11 +33,11 @@ public class ChatInfoEnum {
                     }
                 }
             }
+            Logger.e("chatImDate="+chatImDateBean.getHead().getMessageId()+chatImDateBean.getBody().getContent());
         }catch (Exception e){
            Logger.e(e.getMessage());
         }
 
-        Logger.e("chatImDate="+chatImDateBean.getHead().getMessageId()+chatImDateBean.getBody().getContent());
         // This is reached whenever no branch above returned, including after a caught exception.
         return 100;//100代表不显示
     }
