@@ -21,8 +21,10 @@ import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.hx.adapter.ChatInfoEnum;
+import com.lannevan.cf_hospitalapp.hx.adapter.HxImChatAdapter;
 import com.lannevan.cf_hospitalapp.hx.bean.ChatImBodyBean;
 import com.lannevan.cf_hospitalapp.hx.bean.ChatImDateBean;
+import com.lannevan.cf_hospitalapp.hx.bean.ChatImHeadBean;
 import com.lannevan.cf_hospitalapp.hx.ui.HxImActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AskPeopleActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.AuthenticationActivity;
@@ -31,10 +33,15 @@ import com.lannevan.cf_hospitalapp.inquiry.activity.VideoDetileActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -192,10 +199,47 @@ public class ConsultChatTest {
         }
     }
 
+    /** A doctor's message of the type, shown (status 0, visible to all). */
+    static ChatImDateBean message(String id, int type) {
+        ChatImDateBean m = new ChatImDateBean();
+        m.setHead(new ChatImHeadBean());
+        m.setBody(new ChatImBodyBean());
+        m.getHead().setMessageId(id);
+        m.getHead().setType(type);
+        m.getHead().setSender("doctor-1");
+        m.getBody().setContent("内容" + id);
+        return m;
+    }
+
+    /** What the adapter tells its list from now on: "inserted N" or "changed". */
+    static List<String> notices(RecyclerView.Adapter<?> adapter) {
+        List<String> seen = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                seen.add("changed");
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                seen.add("inserted " + start);
+            }
+        });
+        return seen;
+    }
+
     @Test
     public void messageWithoutHeaderIsHidden() {
         ChatImDateBean noHead = new ChatImDateBean();
         noHead.setBody(new ChatImBodyBean());
         assertEquals(100, ChatInfoEnum.getChatType(noHead, "1"));
+    }
+
+    @Test
+    public void appendedMessageIsInsertedAsLastRow() {
+        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(message("m1", 1))));
+        List<String> seen = notices(adapter);
+        adapter.addDateList(message("m2", 1));
+        assertEquals(Arrays.asList("inserted 1"), seen);
     }
 }

@@ -13,7 +13,12 @@ import com.lannevan.cf_hospitalapp.LoginSteps;
 import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.doctor.activity.DoctorDetailActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
+import com.lannevan.cf_hospitalapp.hx.adapter.HxImTeamChatAdapter;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +60,14 @@ public class TeamChatTest {
                     .anyMatch(m -> "请问团队医生，孩子发烧怎么办？".equals(m.getString("content"))
                             && session.getString("sessionId").equals(m.getString("sessionId"))), 8000));
         }
+    }
+
+    @Test
+    public void appendedTeamMessageIsInsertedAsLastRow() {
+        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(ConsultChatTest.message("m1", 1))), "1");
+        List<String> seen = ConsultChatTest.notices(adapter);
+        adapter.addDateList(ConsultChatTest.message("m2", 1));
+        assertEquals(Arrays.asList("inserted 1"), seen);
     }
 }

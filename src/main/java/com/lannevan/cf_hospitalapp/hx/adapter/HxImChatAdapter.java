@@ -97,7 +97,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             chatInfoList.add(dateBean);
             Log.e("addDateList",dateBean.getBody().toString());
-            this.notifyItemInserted(chatInfoList.size());
+            this.notifyItemInserted(chatInfoList.size() - 1);
         } catch (Exception e) {
 
         }

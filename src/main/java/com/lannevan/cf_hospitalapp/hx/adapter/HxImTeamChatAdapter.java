@@ -117,7 +117,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
 
             chatInfoList.add(chatDateBean);
-            notifyItemInserted(chatInfoList.size());
+            notifyItemInserted(chatInfoList.size() - 1);
         } catch (Exception e) {
 
         }

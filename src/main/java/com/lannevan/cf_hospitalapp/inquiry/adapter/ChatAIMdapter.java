@@ -49,7 +49,7 @@ public class ChatAIMdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void addData(int position, MessageListBean.DataBean chatInfo) {
         chatInfoList.add(chatInfoList.size(), chatInfo);
-        notifyItemInserted(chatInfoList.size());
+        notifyItemInserted(chatInfoList.size() - 1);
         notifyDataSetChanged();
     }
 
