@@ -242,4 +242,18 @@ public class ConsultChatTest {
         adapter.addDateList(message("m2", 1));
         assertEquals(Arrays.asList("inserted 1"), seen);
     }
+
+    @Test
+    public void acknowledgementRedrawsWithoutInsert() {
+        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(message("m1", 1), message("m2", 1)));
+        list.get(1).getHead().setMessageStatus(5);
+        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), list);
+        List<String> seen = notices(adapter);
+        ChatImDateBean ack = message("a1", 14);
+        ack.getBody().setMessageId("m2");
+        adapter.synchronizedDateList(ack);
+        assertEquals(0, list.get(1).getHead().getMessageStatus());
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(Arrays.asList("changed"), seen);
+    }
 }

@@ -14,6 +14,7 @@ import com.lannevan.cf_hospitalapp.R;
 import com.lannevan.cf_hospitalapp.doctor.activity.DoctorDetailActivity;
 import com.lannevan.cf_hospitalapp.doctor.activity.HxImTeamActivity;
 import com.lannevan.cf_hospitalapp.hx.adapter.HxImTeamChatAdapter;
+import com.lannevan.cf_hospitalapp.hx.bean.ChatImDateBean;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
 import java.util.ArrayList;
@@ -69,5 +70,19 @@ public class TeamChatTest {
         List<String> seen = ConsultChatTest.notices(adapter);
         adapter.addDateList(ConsultChatTest.message("m2", 1));
         assertEquals(Arrays.asList("inserted 1"), seen);
+    }
+
+    @Test
+    public void teamAcknowledgementRedrawsWithoutInsert() {
+        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(ConsultChatTest.message("m1", 1), ConsultChatTest.message("m2", 1)));
+        list.get(1).getHead().setMessageStatus(5);
+        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(), list, "1");
+        List<String> seen = ConsultChatTest.notices(adapter);
+        ChatImDateBean ack = ConsultChatTest.message("a1", 14);
+        ack.getBody().setMessageId("m2");
+        adapter.synchronizedDateList(ack);
+        assertEquals(0, list.get(1).getHead().getMessageStatus());
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(Arrays.asList("changed"), seen);
     }
 }

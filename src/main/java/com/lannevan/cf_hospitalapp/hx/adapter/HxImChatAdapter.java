@@ -108,8 +108,8 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void synchronizedDateList(ChatImDateBean dateBean) {
         // Clears the send state of every stored message whose head id equals the incoming body's
         // message id, by setting status 0. Status 0 is neither 3 nor 5, so the right row hides
-        // both the spinner and the error icon. A null id or a null list throws and is swallowed,
-        // leaving the list unchanged.
+        // both the spinner and the error icon once the rows are redrawn. A null list skips the
+        // loop; a null id throws and is swallowed, leaving the list unchanged.
         try {
 
             if (chatInfoList!=null) {
@@ -119,7 +119,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
             }
-            this.notifyItemInserted(chatInfoList.size());
+            this.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }

@@ -127,7 +127,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Marks the stored message as sent once the given message arrives. Every row whose head
      * messageId equals the given body messageId gets status 0, which binding treats as normal: no
-     * spinner and no error icon. A null list skips the loop.
+     * spinner and no error icon once the rows are redrawn. A null list skips the loop.
      */
     public void synchronizedDateList(ChatImDateBean chatDateBean) {
         ChatImDateBean date;
@@ -140,7 +140,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             }
-            notifyItemInserted(chatInfoList.size());
+            notifyDataSetChanged();
         } catch (Exception e) {
 
         }
