@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import com.lannevan.cf_hospitalapp.inquiry.activity.VideoDetileActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -228,6 +230,15 @@ public class ConsultChatTest {
         return seen;
     }
 
+    /** A listener for the adapter's row callbacks that records the names of the ones called. */
+    @SuppressWarnings("unchecked")
+    static <T> T calls(Class<T> listener, List<String> called) {
+        return (T) Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[]{listener}, (p, m, a) -> {
+            called.add(m.getName());
+            return null;
+        });
+    }
+
     @Test
     public void messageWithoutHeaderIsHidden() {
         ChatImDateBean noHead = new ChatImDateBean();
@@ -255,5 +266,21 @@ public class ConsultChatTest {
         assertEquals(0, list.get(1).getHead().getMessageStatus());
         assertEquals(2, adapter.getItemCount());
         assertEquals(Arrays.asList("changed"), seen);
+    }
+
+    @Test
+    public void recommendationWithoutGoodsOpensNothing() {
+        ChatImDateBean rec = message("m1", 12);
+        rec.getBody().setTitle("医生推荐");
+        rec.getBody().setGoods(new ArrayList<>());
+        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(rec)));
+        List<String> called = new ArrayList<>();
+        adapter.setItemTypeClick(calls(HxImChatAdapter.itemTypeClick.class, called));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), HxImChatAdapter.LEFT);
+        adapter.onBindViewHolder(row, 0);
+        View card = row.itemView.findViewById(R.id.recommendLayout);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertTrue(called.isEmpty());
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
@@ -84,5 +87,21 @@ public class TeamChatTest {
         assertEquals(0, list.get(1).getHead().getMessageStatus());
         assertEquals(2, adapter.getItemCount());
         assertEquals(Arrays.asList("changed"), seen);
+    }
+
+    @Test
+    public void teamRecommendationWithoutGoodsOpensNothing() {
+        ChatImDateBean rec = ConsultChatTest.message("m1", 12);
+        rec.getBody().setTitle("医生推荐");
+        rec.getBody().setGoods(new ArrayList<>());
+        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(rec)), "1");
+        List<String> called = new ArrayList<>();
+        adapter.setItemTypeClick(ConsultChatTest.calls(HxImTeamChatAdapter.itemTypeClick.class, called));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), HxImTeamChatAdapter.LEFT);
+        adapter.onBindViewHolder(row, 0);
+        View card = row.itemView.findViewById(R.id.recommendLayout);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertTrue(called.isEmpty());
     }
 }

@@ -379,9 +379,9 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 @Override
                                 public void onClick(View v) {
                                     Tracker.onClick(v);
-                                    if (itemTypeClick!=null) {
+                                    if (itemTypeClick!=null&&chatInfoList.get(position).getBody().getGoods().size()>0) {
                                         // Reads the first goods entry at click time, not at bind
-                                        // time.
+                                        // time. A card with no goods entry opens nothing.
                                         itemTypeClick.inquiryDocTRecom(chatInfoList.get(position).getBody().getGoods().get(0).getContent(),chatInfoList.get(position).getBody().getGoods().get(0).getUrl());
                                     }
                                 }

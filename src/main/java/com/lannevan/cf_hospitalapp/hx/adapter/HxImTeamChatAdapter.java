@@ -391,12 +391,12 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 holder.recommendLayout.setVisibility(View.GONE);
                             }
                             // The listener is set even when the card is hidden. A click forwards
-                            // the content and url of the first goods entry.
+                            // the content and url of the first goods entry, if there is one.
                             holder.recommendLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Tracker.onClick(v);
-                                    if (itemTypeClick != null) {
+                                    if (itemTypeClick != null && chatInfoList.get(position).getBody().getGoods().size() > 0) {
                                         itemTypeClick.inquiryDocTRecom(chatInfoList.get(position).getBody().getGoods().get(0).getContent(),
                                                 chatInfoList.get(position).getBody().getGoods().get(0).getUrl());
                                     }
