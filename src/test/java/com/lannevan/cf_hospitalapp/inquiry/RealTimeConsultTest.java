@@ -14,6 +14,7 @@ import com.lannevan.cf_hospitalapp.base.activity.HomeActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.BuyServiceAct;
 import com.lannevan.cf_hospitalapp.inquiry.activity.InquiryOrderDetialActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivityForPhone2;
+import com.lannevan.cf_hospitalapp.inquiry.activity.realtime.SSwzChat;
 import com.lannevan.cf_hospitalapp.my.activity.InquiryEvaulateDoctorActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +98,16 @@ public class RealTimeConsultTest {
             AppHost.settle(300);
             InquirySteps.click(d.get().findViewById(R.id.tv2));
             assertEquals("6", G2Steps.next(d.get(), InquiryEvaulateDoctorActivity.class).getStringExtra("orderType"));
+        }
+    }
+
+    @Test
+    public void realTimeChatScreenOpens() throws Exception {
+        LoginSteps.login("13900000827");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SSwzChat.class).putExtra("type", "6");
+        try (ActivityController<SSwzChat> c = Robolectric.buildActivity(SSwzChat.class, chat).setup()) {
+            AppHost.settle(500);
+            assertTrue(AppHost.texts(c.get()).toString(), AppHost.texts(c.get()).contains("实时问诊"));
         }
     }
 }

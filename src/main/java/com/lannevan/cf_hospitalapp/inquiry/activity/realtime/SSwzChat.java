@@ -86,9 +86,6 @@ public class SSwzChat extends BaseActivity<InquiryDetailContract.InquiryDetailVi
 
     @Override
     public int setViewid() {
-        // Binding here resolves every @BindView against the window's current views. A required id
-        // that is not present yet makes the bind throw.
-        ButterKnife.bind(this);
         return R.layout.act_real_time;
     }
 
@@ -104,7 +101,7 @@ public class SSwzChat extends BaseActivity<InquiryDetailContract.InquiryDetailVi
 
     @Override
     public void initData() {
-        // Binds again so the fields point at the views of the layout now shown. This must come
+        // Binds here, once the layout is shown, so the fields point at its views. This must come
         // before noEdit and setRecycle, which use those fields.
         ButterKnife.bind(this);
         StatusBarUtil.immersive(this);
