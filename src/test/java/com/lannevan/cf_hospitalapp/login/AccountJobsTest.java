@@ -183,6 +183,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void boundAccountsGenderIsSavedToTheProfile() throws Exception {
+        BackendServer server = AppHost.server();
+        String phone = "13800000017";
+        try (ActivityController<HomeActivity> c = loggedInHome(phone)) {
+            tap(c.get(), R.id.tv_my_setting);
+            SettingActivity2 settings = next(c.get(), SettingActivity2.class).get();
+            // what ISettingPres hands over once a bind went through: the account's name, gender and icon
+            settings.bindSuccess("微信用户", "男", "");
+            assertTrue(AppHost.waitFor(() -> "微信用户".equals(server.account(phone).nickName), 10000));
+            assertEquals("1", server.account(phone).sex);
+        }
+    }
+
+    @Test
     public void expiredTokenLogsOutToHomeAndOpensLogin() throws Exception {
         BackendServer server = AppHost.server();
         String phone = "13800000015";

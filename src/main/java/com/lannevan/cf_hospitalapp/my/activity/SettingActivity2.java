@@ -482,9 +482,9 @@ public class SettingActivity2 extends BaseActivity implements View.OnClickListen
 
     @Override
     public void bindSuccess(String name, String gender, String iconUrl) {
-        // The profile is updated from the bound account only when gender is the empty string. A
-        // null gender throws here.
-        if (gender.equals("")) {
+        // The profile is updated from the bound account only when it reports a gender. A null
+        // gender throws here.
+        if (!gender.equals("")) {
             iSettingPres.updateInfo((String) SaveUtils.get(SettingActivity2.this,
                     "paient_token", ""), iconUrl, name, "", "男".equals(gender) ? "1" : "2", "", "");
         }
