@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,28 @@ public class MyCornerTest {
         MySteps.tap(zx.getWindow().getDecorView(), "确定");
         CancellationActivity cancel = MySteps.next(zx, CancellationActivity.class).get();
         assertTrue(AppHost.texts(cancel).toString(), AppHost.texts(cancel).contains("139*****0860"));
+    }
+
+    @Test
+    public void bindTogglesShowTheStateTheyWereTappedTo() throws Exception {
+        String phone = "13900000865";
+        HomeActivity home = MySteps.me(phone);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(home).contains(phone), 10000));
+        AppHost.server().account(phone).unionId = "wx-0865";
+        SettingActivity2 settings = MySteps.started(home, R.id.tv_my_setting, SettingActivity2.class).get();
+        ThreeBindActivity bind = MySteps.started(settings, R.id.wechat, ThreeBindActivity.class).get();
+        ImageView wx = bind.findViewById(R.id.iv_wx), qq = bind.findViewById(R.id.iv_qq);
+        // WeChat is bound, QQ is not
+        assertTrue(AppHost.waitFor(() -> icon(wx) == R.mipmap.ic_close, 10000));
+        assertEquals(R.mipmap.ic_open, icon(qq));
+        MySteps.click(wx);
+        assertEquals(R.mipmap.ic_open, icon(wx));
+        MySteps.click(qq);
+        assertEquals(R.mipmap.ic_close, icon(qq));
+    }
+
+    private static int icon(ImageView v) {
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     @Test

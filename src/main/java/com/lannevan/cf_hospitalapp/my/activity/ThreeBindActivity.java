@@ -116,28 +116,28 @@ public class ThreeBindActivity extends BaseActivity<ThreeBindContract.IThreeBind
                 finish();
                 break;
             case R.id.iv_wx:
+                flag_wx=!flag_wx;
                 if (flag_wx){
                     ivWx.setImageResource(R.mipmap.ic_close);
                 }else {
                     ivWx.setImageResource(R.mipmap.ic_open);
                 }
-                flag_wx=!flag_wx;
                 break;
             case R.id.iv_qq:
+                flag_qq=!flag_qq;
                 if (flag_qq){
                     ivQq.setImageResource(R.mipmap.ic_close);
                 }else {
                     ivQq.setImageResource(R.mipmap.ic_open);
                 }
-                flag_qq=!flag_qq;
                 break;
             case R.id.iv_wb:
+                flag_wb=!flag_wb;
                 if (flag_wb){
                     ivWb.setImageResource(R.mipmap.ic_close);
                 }else {
                     ivWb.setImageResource(R.mipmap.ic_open);
                 }
-                flag_wb=!flag_wb;
                 break;
         }
     }
