@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import com.lannevan.cf_hospitalapp.my.activity.MyNewsListActivity;
 import com.lannevan.cf_hospitalapp.my.activity.SettingActivity2;
 import com.lannevan.cf_hospitalapp.my.activity.ThreeBindActivity;
 import com.lannevan.cf_hospitalapp.my.activity.ZxAccountActivity;
+import com.lannevan.cf_hospitalapp.my.fragment.MyVideoFra;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
 
 import java.util.Arrays;
@@ -73,6 +76,26 @@ public class MyCornerTest {
         AppHost.settle(500);
         RecyclerView phoneList = ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.pager)).getChildAt(1).findViewById(R.id.recyclerView);
         assertTrue(phoneList.getAdapter() == null || phoneList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void videoConsultationsLoadTheirNextPage() throws Exception {
+        HomeActivity home = MySteps.me("13900000866");
+        MySteps.postForId("/api/app/bizPatientInfo/addMyselfPatientInfo", "{\"realName\":\"吴视频\",\"idCard\":\"11010519491231002X\"}", "patient");
+        for (int i = 0; i < 11; i++) {
+            MySteps.postForId("/api/app/bizArrangeInfo/addBizArrangeInfo", "{\"doctorId\":\"" + (201 + i % 6) + "\",\"askType\":\"fw03\",\"describe\":\"视频" + i + "\"}", "arrange");
+        }
+        MyInterrogationActivity mine = MySteps.started(home, R.id.tv_my_interrogation, MyInterrogationActivity.class).get();
+        MySteps.click(mine.findViewById(R.id.lin_video));
+        AppHost.settle(500);
+        MyVideoFra video = (MyVideoFra) mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyVideoFra).findFirst().get();
+        RecyclerView list = video.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000));
+        // scrolled to the end of the first page and pulled up, the second one is fetched
+        list.scrollBy(0, 100000);
+        AppHost.settle(300);
+        pullUp(video.getView().findViewById(R.id.swipeRefreshLayout));
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 11, 10000));
     }
 
     @Test
@@ -125,6 +148,15 @@ public class MyCornerTest {
         assertEquals(R.mipmap.ic_open, icon(wx));
         MySteps.click(qq);
         assertEquals(R.mipmap.ic_close, icon(qq));
+    }
+
+    /** A finger drawn 200 px up the view and lifted. */
+    private static void pullUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 280, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
     private static int icon(ImageView v) {

@@ -212,6 +212,8 @@ public class MyPhoneFra extends BaseFragment<InterrogationContract.Interrogation
             data.addAll((Collection<MyAskReusltList>) t);
             swipView.finishRefresh();
             swipView.finishLoadMore();
+            // A full page may have more behind it; a shorter one is the last.
+            swipView.setNoMoreData(((Collection<MyAskReusltList>) t).size() < Integer.parseInt(ConstantUtils.page));
             // Checked after appending, so the linBlock placeholder shows only when no rows are
             // loaded at all.
             if (data.size() == 0) {

@@ -217,6 +217,8 @@ public class MyVideoFra extends BaseFragment<InterrogationContract.Interrogation
 
             swipView.finishRefresh();
             swipView.finishLoadMore();
+            // A full page may have more behind it; a shorter one is the last.
+            swipView.setNoMoreData(((Collection<MyAskReusltList>) t).size() < Integer.parseInt(ConstantUtils.page));
             if (data.size() == 0) {
                 linBlock.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
