@@ -114,12 +114,14 @@ public class ZhongyaoCfActivity extends BaseActivity<BasicContract.IBasicView, B
                     fos.write(buffer, 0, len);
                 }
                 fos.flush();
-                pdfView.fromFile(new File(cachePdf))
-                        .defaultPage(0)
-                        .enableAnnotationRendering(true)
-                        .scrollHandle(null)
-                        .load();
-                pdfView.resetZoom();
+                runOnUiThread(() -> {
+                    pdfView.fromFile(new File(cachePdf))
+                            .defaultPage(0)
+                            .enableAnnotationRendering(true)
+                            .scrollHandle(null)
+                            .load();
+                    pdfView.resetZoom();
+                });
                 dismissProgressDialog();
             }
         });
