@@ -43,14 +43,7 @@ public class ShortVideoTest {
     public void openShortVideoLikeAndComment() throws Exception {
         BackendServer server = AppHost.server();
         Account me = LoginSteps.login("13900000780");
-        Intent open;
-        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
-            FragmentTwo two = LiveSteps.openVideosTab(c.get());
-            View shorts = LiveSteps.page(two, 0).getView();
-            assertTrue(LiveSteps.shows(shorts, "中医谈脾胃调理"));
-            LiveSteps.tapRow(shorts.findViewById(R.id.short_video_list), "中医谈脾胃调理");
-            open = shadowOf(c.get()).getNextStartedActivity();
-        }
+        Intent open = openFromVideosTab();
         assertEquals(ShortVideoActivity.class.getName(), open.getComponent().getClassName());
 
         try (ActivityController<ShortVideoActivity> c = Robolectric.buildActivity(ShortVideoActivity.class, open).setup()) {
@@ -98,14 +91,7 @@ public class ShortVideoTest {
     public void bindingAnotherRowLeavesThePlayerOnTheVisibleVideo() throws Exception {
         AppHost.server();
         LoginSteps.login("13900000781");
-        Intent open;
-        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
-            FragmentTwo two = LiveSteps.openVideosTab(c.get());
-            View shorts = LiveSteps.page(two, 0).getView();
-            assertTrue(LiveSteps.shows(shorts, "中医谈脾胃调理"));
-            LiveSteps.tapRow(shorts.findViewById(R.id.short_video_list), "中医谈脾胃调理");
-            open = shadowOf(c.get()).getNextStartedActivity();
-        }
+        Intent open = openFromVideosTab();
         // a second short video below the opened one
         java.util.ArrayList<RecommendLivingBean> videos = new java.util.ArrayList<>((java.util.List<RecommendLivingBean>) open.getSerializableExtra("shortVideoList"));
         int shown = open.getIntExtra("videoPosition", 0);
@@ -142,6 +128,17 @@ public class ShortVideoTest {
             return (T) f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the seeded short video on the videos tab and returns the intent that opens it. */
+    private static Intent openFromVideosTab() {
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, AppHost.launchIntent()).setup()) {
+            FragmentTwo two = LiveSteps.openVideosTab(c.get());
+            View shorts = LiveSteps.page(two, 0).getView();
+            assertTrue(LiveSteps.shows(shorts, "中医谈脾胃调理"));
+            LiveSteps.tapRow(shorts.findViewById(R.id.short_video_list), "中医谈脾胃调理");
+            return shadowOf(c.get()).getNextStartedActivity();
         }
     }
 }
