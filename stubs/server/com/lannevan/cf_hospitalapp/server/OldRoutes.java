@@ -199,6 +199,7 @@ class OldRoutes extends Routes {
             o.put("appointtype", clinicType(d));
             o.put("doctorimg", d.getString("userImg"));
             o.put("code", Store.randomDigits(8));   // 挂号编号
+            o.remove("id");   // the doctor's id is not the appointment's
             store.insert("oldAppointment", o);
             o.put("createtime", o.getString("createTime"));
             return obj("id", o.getString("id"));

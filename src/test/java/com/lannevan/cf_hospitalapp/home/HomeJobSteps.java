@@ -28,11 +28,18 @@ final class HomeJobSteps {
 
     /** The intent of the screen the activity started (skipping others the app queued, such as prompts). */
     static Intent started(Activity from, Class<? extends Activity> screen) {
-        AppHost.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 8000);
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (screen.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) {
-                return i;
+        Intent[] found = new Intent[1];
+        AppHost.waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (screen.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
             }
+            return false;
+        }, 8000);
+        if (found[0] != null) {
+            return found[0];
         }
         throw new AssertionError("expected " + screen.getSimpleName() + " to start; last toast: "
                 + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
