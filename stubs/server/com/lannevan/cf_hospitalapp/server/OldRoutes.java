@@ -376,6 +376,7 @@ class OldRoutes extends Routes {
             o.put("screenedtime", r.need("screenedtime", "筛查时间"));
             o.put("type", "1");
             o.put("code", Store.randomDigits(8));   // 预约码
+            o.remove("id");   // the hospital's id is not the screening's
             store.insert("oldScreen", o);
             return "";
         });
