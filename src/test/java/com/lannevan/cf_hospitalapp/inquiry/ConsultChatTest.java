@@ -239,6 +239,36 @@ public class ConsultChatTest {
         });
     }
 
+    /** A shown message m1 and the patient's m2 still sending (status 5). */
+    static List<ChatImDateBean> sentAndSending() {
+        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(message("m1", 1), message("m2", 1)));
+        list.get(1).getHead().setMessageStatus(5);
+        return list;
+    }
+
+    /** The server's acknowledgement (type 14) of the message with the id. */
+    static ChatImDateBean acknowledgementOf(String id) {
+        ChatImDateBean ack = message("a1", 14);
+        ack.getBody().setMessageId(id);
+        return ack;
+    }
+
+    /** A doctor's recommendation card (type 12) that lists no goods. */
+    static ChatImDateBean recommendationWithoutGoods() {
+        ChatImDateBean rec = message("m1", 12);
+        rec.getBody().setTitle("医生推荐");
+        rec.getBody().setGoods(new ArrayList<>());
+        return rec;
+    }
+
+    /** The recommendation card of the adapter's first row, bound in a left-hand (doctor's) row. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View recommendationCard(RecyclerView.Adapter adapter, int leftType) {
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), leftType);
+        adapter.onBindViewHolder(row, 0);
+        return row.itemView.findViewById(R.id.recommendLayout);
+    }
+
     @Test
     public void messageWithoutHeaderIsHidden() {
         ChatImDateBean noHead = new ChatImDateBean();
@@ -256,13 +286,10 @@ public class ConsultChatTest {
 
     @Test
     public void acknowledgementRedrawsWithoutInsert() {
-        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(message("m1", 1), message("m2", 1)));
-        list.get(1).getHead().setMessageStatus(5);
+        List<ChatImDateBean> list = sentAndSending();
         HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), list);
         List<String> seen = notices(adapter);
-        ChatImDateBean ack = message("a1", 14);
-        ack.getBody().setMessageId("m2");
-        adapter.synchronizedDateList(ack);
+        adapter.synchronizedDateList(acknowledgementOf("m2"));
         assertEquals(0, list.get(1).getHead().getMessageStatus());
         assertEquals(2, adapter.getItemCount());
         assertEquals(Arrays.asList("changed"), seen);
@@ -270,15 +297,11 @@ public class ConsultChatTest {
 
     @Test
     public void recommendationWithoutGoodsOpensNothing() {
-        ChatImDateBean rec = message("m1", 12);
-        rec.getBody().setTitle("医生推荐");
-        rec.getBody().setGoods(new ArrayList<>());
-        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(rec)));
+        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(recommendationWithoutGoods())));
         List<String> called = new ArrayList<>();
         adapter.setItemTypeClick(calls(HxImChatAdapter.itemTypeClick.class, called));
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), HxImChatAdapter.LEFT);
-        adapter.onBindViewHolder(row, 0);
-        View card = row.itemView.findViewById(R.id.recommendLayout);
+        View card = recommendationCard(adapter, HxImChatAdapter.LEFT);
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();
         assertTrue(called.isEmpty());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.cf_hospitalapp.AppHost;
@@ -77,13 +75,10 @@ public class TeamChatTest {
 
     @Test
     public void teamAcknowledgementRedrawsWithoutInsert() {
-        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(ConsultChatTest.message("m1", 1), ConsultChatTest.message("m2", 1)));
-        list.get(1).getHead().setMessageStatus(5);
+        List<ChatImDateBean> list = ConsultChatTest.sentAndSending();
         HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(), list, "1");
         List<String> seen = ConsultChatTest.notices(adapter);
-        ChatImDateBean ack = ConsultChatTest.message("a1", 14);
-        ack.getBody().setMessageId("m2");
-        adapter.synchronizedDateList(ack);
+        adapter.synchronizedDateList(ConsultChatTest.acknowledgementOf("m2"));
         assertEquals(0, list.get(1).getHead().getMessageStatus());
         assertEquals(2, adapter.getItemCount());
         assertEquals(Arrays.asList("changed"), seen);
@@ -91,15 +86,11 @@ public class TeamChatTest {
 
     @Test
     public void teamRecommendationWithoutGoodsOpensNothing() {
-        ChatImDateBean rec = ConsultChatTest.message("m1", 12);
-        rec.getBody().setTitle("医生推荐");
-        rec.getBody().setGoods(new ArrayList<>());
-        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(rec)), "1");
+        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(ConsultChatTest.recommendationWithoutGoods())), "1");
         List<String> called = new ArrayList<>();
         adapter.setItemTypeClick(ConsultChatTest.calls(HxImTeamChatAdapter.itemTypeClick.class, called));
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), HxImTeamChatAdapter.LEFT);
-        adapter.onBindViewHolder(row, 0);
-        View card = row.itemView.findViewById(R.id.recommendLayout);
+        View card = ConsultChatTest.recommendationCard(adapter, HxImTeamChatAdapter.LEFT);
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();
         assertTrue(called.isEmpty());
