@@ -23,8 +23,11 @@ import com.lannevan.cf_hospitalapp.inquiry.activity.InquiryOrderDetialActivity;
 import com.lannevan.cf_hospitalapp.inquiry.activity.PayTWActivity;
 import com.lannevan.cf_hospitalapp.register.RegisterJobTest;
 import com.lannevan.cf_hospitalapp.server.BackendServer;
+import com.lannevan.cf_hospitalapp.utils.ISPickActivity;
 import com.lannevan.cf_hospitalapp.utils.SaveUtils;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -141,6 +144,25 @@ public class AskDoctorTest {
                 assertTrue(AppHost.texts(h.get()).contains("张明华"));
             }
 
+        }
+    }
+
+    @Test
+    public void picturePickedFromTheUploadButtonIsUploaded() throws Exception {
+        LoginSteps.login("13900000302");
+        try (ActivityController<PayTWActivity> c = Robolectric.buildActivity(PayTWActivity.class, askIntent()).setup()) {
+            PayTWActivity a = c.get();
+            InquirySteps.click(a.findViewById(R.id.tvUploadPic));
+            Intent picker;
+            do {
+                picker = shadowOf(a).getNextStartedActivity();
+            } while (!String.valueOf(picker.getComponent()).contains(ISPickActivity.class.getName()));
+            File pic = File.createTempFile("case", ".png");
+            shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("result", new ArrayList<>(List.of(pic.getPath()))));
+            RecyclerView pics = a.findViewById(R.id.picRecyclerView);
+            // the picture and the empty slot for the next one
+            assertTrue(AppHost.waitFor(() -> pics.getAdapter().getItemCount() == 2, 8000));
         }
     }
 }

@@ -495,8 +495,9 @@ public class PayTWActivity extends BaseActivity<PatientContract.IPatientView, Pa
     }
 
     private void choosePic() {
-        Intent imageIntent = new Intent(this, ImageGridActivity.class);
-        this.startActivityForResult(imageIntent, IMAGE_PICKER);
+        // The same picker as the grid's add cell, so the paths come back under request code 99.
+        mSelectPath.remove("");
+        ISUtils.setInit(this, 4, true, false, true);
     }
 
 
