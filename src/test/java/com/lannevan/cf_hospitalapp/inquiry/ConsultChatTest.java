@@ -230,11 +230,11 @@ public class ConsultChatTest {
         return seen;
     }
 
-    /** A listener for the adapter's row callbacks that records the names of the ones called. */
+    /** A listener for the adapter's row callbacks that records the ones called, by name and arguments. */
     @SuppressWarnings("unchecked")
     static <T> T calls(Class<T> listener, List<String> called) {
         return (T) Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[]{listener}, (p, m, a) -> {
-            called.add(m.getName());
+            called.add(m.getName() + Arrays.toString(a));
             return null;
         });
     }
@@ -267,6 +267,41 @@ public class ConsultChatTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), leftType);
         adapter.onBindViewHolder(row, 0);
         return row.itemView.findViewById(R.id.recommendLayout);
+    }
+
+    /** A system notice (type 6) of visit v1, a start/end marker (type 13), and visit v2's evaluation invite (type 10). */
+    static List<ChatImDateBean> noticeMarkerInvite() {
+        List<ChatImDateBean> list = new ArrayList<>(Arrays.asList(message("m1", 6), message("m2", 13), message("m3", 10)));
+        list.get(0).getBody().setVisitId("v1");
+        list.get(1).getBody().setContent("问诊结束");
+        list.get(2).getBody().setVisitId("v2");
+        return list;
+    }
+
+    /**
+     * Binds the notice, the marker and the invite in turn into one middle row, then taps the invite's card;
+     * returns the visibility that the notice text had under the marker.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static int recycledMiddleRow(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        View notice = row.itemView.findViewById(R.id.noticeText);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        int underMarker = notice.getVisibility();
+        adapter.onBindViewHolder(row, 2);
+        row.itemView.findViewById(R.id.inquirySumLayout).performClick();
+        return underMarker;
+    }
+
+    @Test
+    public void recycledMiddleRowShowsOnlyItsOwnMessage() {
+        HxImChatAdapter adapter = new HxImChatAdapter(RuntimeEnvironment.getApplication(), noticeMarkerInvite());
+        List<String> called = new ArrayList<>();
+        adapter.setItemTypeClick(calls(HxImChatAdapter.itemTypeClick.class, called));
+        assertEquals(View.GONE, recycledMiddleRow(adapter));
+        assertEquals(Arrays.asList("inquiryInviteEve[v2]"), called);
     }
 
     @Test

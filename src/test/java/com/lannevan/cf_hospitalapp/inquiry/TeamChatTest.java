@@ -95,4 +95,13 @@ public class TeamChatTest {
         card.performClick();
         assertTrue(called.isEmpty());
     }
+
+    @Test
+    public void recycledTeamMiddleRowShowsOnlyItsOwnMessage() {
+        HxImTeamChatAdapter adapter = new HxImTeamChatAdapter(RuntimeEnvironment.getApplication(), ConsultChatTest.noticeMarkerInvite(), "1");
+        List<String> called = new ArrayList<>();
+        adapter.setItemTypeClick(ConsultChatTest.calls(HxImTeamChatAdapter.itemTypeClick.class, called));
+        assertEquals(View.GONE, ConsultChatTest.recycledMiddleRow(adapter));
+        assertEquals(Arrays.asList("inquiryInviteEve[v2]"), called);
+    }
 }

@@ -776,9 +776,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             public void onClick(View v) {
                                 Tracker.onClick(v);
                                 if (itemTypeClick != null) {
-                                    // The visit id is taken from the first message in the list,
-                                    // not from this row.
-                                    itemTypeClick.inquiryInviteEve(chatInfoList.get(0).getBody().getVisitId());
+                                    itemTypeClick.inquiryInviteEve(chatInfoList.get(position).getBody().getVisitId());
                                 }
                             }
                         });
@@ -806,6 +804,7 @@ public class HxImChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else  {
                             holder1.timeLayout.setVisibility(View.GONE);
                         }
+                        holder1.noticeText.setVisibility(View.GONE);
                         holder1.ideaLayout.setVisibility(View.GONE);
                         holder1.inquirySumLayout.setVisibility(View.GONE);
                         holder1.inquiryRefuseLayout.setVisibility(View.GONE);

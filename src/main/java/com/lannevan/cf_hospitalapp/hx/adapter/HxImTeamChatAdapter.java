@@ -819,6 +819,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else {
                                 holder.timeLayout.setVisibility(View.GONE);
                             }
+                            holder.noticeText.setVisibility(View.GONE);
                             holder.ideaLayout.setVisibility(View.GONE);
                             holder.inquirySumLayout.setVisibility(View.GONE);
                             holder.inquiryRefuseLayout.setVisibility(View.GONE);
@@ -846,7 +847,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 public void onClick(View v) {
                                     Tracker.onClick(v);
                                     if (itemTypeClick != null) {
-                                        itemTypeClick.inquiryInviteEve(chatInfoList.get(0).getBody().getVisitId());
+                                        itemTypeClick.inquiryInviteEve(chatInfoList.get(position).getBody().getVisitId());
                                     }
                                 }
                             });
