@@ -939,6 +939,7 @@ public class HxImTeamChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 uPlayer.stopAnimation(audioView);
             }
             uPlayer = null;
+            isPlaying = false;
         }
     }
 
